@@ -1,0 +1,7 @@
+package com.dorlezo.animations;
+
+/**
+ * Has no members here.
+ */
+public class DecipheringAnimation {
+}

@@ -1,0 +1,7 @@
+package com.dorlezo.animations;
+
+/**
+ * Declares no methods here.
+ */
+public interface OnAnimationEndListener {
+}

@@ -1,0 +1,12 @@
+package com.dorlezo.async.broadcasts;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn
+@GeneratedEntryPoint
+@OriginatingElement
+public interface BrazeBroadcastReceiver_GeneratedInjector {
+    void injectBrazeBroadcastReceiver(BrazeBroadcastReceiver brazeBroadcastReceiver);
+}

@@ -1,0 +1,19 @@
+package com.dorlezo.async.broadcasts;
+
+import com.dorlezo.braze.BrazeWrapper;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class BrazeBroadcastReceiver_MembersInjector implements MembersInjector<BrazeBroadcastReceiver> {
+    /**
+     * Assigns the field directly with no null check. The field must stay non-private for this
+     * assignment to compile.
+     */
+    public static void injectBrazeWrapper(BrazeBroadcastReceiver brazeBroadcastReceiver, BrazeWrapper brazeWrapper) {
+        brazeBroadcastReceiver.brazeWrapper = brazeWrapper;
+    }
+}

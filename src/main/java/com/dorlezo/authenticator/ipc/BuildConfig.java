@@ -1,0 +1,4 @@
+package com.dorlezo.authenticator.ipc;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,16 @@
+package com.dorlezo.autofill.actionssources.view;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@InstallIn
+@GeneratedEntryPoint
+public interface ActionsSourcesActivity_GeneratedInjector {
+    /**
+     * Called at most once per activity, from the context-available listener guarded by the
+     * injected flag.
+     */
+    void injectActivity(ActionsSourcesActivity actionsSourcesActivity);
+}

@@ -1,0 +1,13 @@
+package com.dorlezo.autofill.dagger;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.EarlyEntryPoint;
+import dagger.hilt.codegen.OriginatingElement;
+
+@EarlyEntryPoint
+@InstallIn(AutofillApiInternalComponent.class)
+@OriginatingElement(
+    topLevelClass = AutofillApiInternalEntryPoint.class
+)
+public interface HiltWrapper_AutofillApiInternalEntryPoint extends AutofillApiInternalEntryPoint {
+}

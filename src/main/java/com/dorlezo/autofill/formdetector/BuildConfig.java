@@ -1,0 +1,4 @@
+package com.dorlezo.autofill.formdetector;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,20 @@
+package com.dorlezo.autofill.request.save;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Calls inject on the given SaveRequestActivity once its context becomes available.
+ */
+class Hilt_SaveRequestActivity$1 implements OnContextAvailableListener {
+  public final SaveRequestActivity activity;
+
+  public Hilt_SaveRequestActivity$1(SaveRequestActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a(ComponentActivity contextActivity) {
+    activity.inject();
+  }
+}

@@ -1,0 +1,21 @@
+package com.dorlezo.autofill.ui;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Calls inject on the activity once its context is available; the Hilt_AutoFillResponseActivity
+ * constructor registers it.
+ */
+class Hilt_AutoFillResponseActivity$1 implements OnContextAvailableListener {
+  public final AutoFillResponseActivity activity;
+
+  public Hilt_AutoFillResponseActivity$1(AutoFillResponseActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a(ComponentActivity contextActivity) {
+    activity.inject();
+  }
+}

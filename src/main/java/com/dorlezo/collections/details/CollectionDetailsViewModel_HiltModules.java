@@ -1,0 +1,21 @@
+package com.dorlezo.collections.details;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Holds the Hilt modules for CollectionDetailsViewModel. Both nested module bodies are empty.
+ */
+@OriginatingElement
+public final class CollectionDetailsViewModel_HiltModules {
+
+    @dagger.Module
+    @InstallIn
+    public static abstract class BindsModule {
+    }
+
+    @dagger.Module
+    @InstallIn
+    public static final class KeyModule {
+    }
+}

@@ -1,0 +1,11 @@
+package com.dorlezo.core.domain.sharing;
+
+/**
+ * Stored by ordinal in SQL defaults and filters; keep this order.
+ */
+public enum SharingGroupState {
+	
+	VISIBLE,
+	HIDDEN;
+
+}

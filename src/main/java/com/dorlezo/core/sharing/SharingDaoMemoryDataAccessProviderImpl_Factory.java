@@ -1,0 +1,20 @@
+package com.dorlezo.core.sharing;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SharingDaoMemoryDataAccessProviderImpl_Factory implements Factory<SharingDaoMemoryDataAccessProviderImpl> {
+  @Override
+  public SharingDaoMemoryDataAccessProviderImpl get() {
+    throw null;
+  }
+}

@@ -1,0 +1,20 @@
+package com.dorlezo.createaccount;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class AccountCreatorImpl_Factory implements Factory<AccountCreatorImpl> {
+  @Override
+  public AccountCreatorImpl get() {
+    throw null;
+  }
+}

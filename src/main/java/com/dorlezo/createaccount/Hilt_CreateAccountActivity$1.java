@@ -1,0 +1,22 @@
+package com.dorlezo.createaccount;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+class Hilt_CreateAccountActivity$1 implements OnContextAvailableListener {
+  public Hilt_CreateAccountActivity$1(CreateAccountActivity this$0) {
+    this.activity = this$0;
+  }
+
+  public final CreateAccountActivity activity;
+
+  @Override
+  public final void a(ComponentActivity componentActivity) {
+    // The flag is set before injecting, so repeat callbacks skip injection, and a failed injection
+    // is not retried.
+    if (!this.activity.injected) {
+      this.activity.injected = true;
+      ((CreateAccountActivity_GeneratedInjector) this.activity.generatedComponent()).inject(this.activity);
+    }
+  }
+}

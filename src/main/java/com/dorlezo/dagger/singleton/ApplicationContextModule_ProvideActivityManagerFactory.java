@@ -1,0 +1,22 @@
+package com.dorlezo.dagger.singleton;
+
+import android.app.ActivityManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for the ActivityManager binding. Each injection of ActivityManager goes through
+ * get().
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ApplicationContextModule_ProvideActivityManagerFactory implements Factory<ActivityManager> {
+    @Override
+    public final ActivityManager get() {
+        throw null;
+    }
+}

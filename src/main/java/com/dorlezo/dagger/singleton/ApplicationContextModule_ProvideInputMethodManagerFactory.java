@@ -1,0 +1,22 @@
+package com.dorlezo.dagger.singleton;
+
+import android.view.inputmethod.InputMethodManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for the InputMethodManager binding. Each injection of InputMethodManager goes
+ * through get().
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ApplicationContextModule_ProvideInputMethodManagerFactory implements Factory<InputMethodManager> {
+    @Override
+    public final InputMethodManager get() {
+        throw null;
+    }
+}

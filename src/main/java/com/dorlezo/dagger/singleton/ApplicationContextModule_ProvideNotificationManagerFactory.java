@@ -1,0 +1,22 @@
+package com.dorlezo.dagger.singleton;
+
+import android.app.NotificationManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for the NotificationManager binding. Each injection of NotificationManager goes
+ * through get().
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ApplicationContextModule_ProvideNotificationManagerFactory implements Factory<NotificationManager> {
+    @Override
+    public final NotificationManager get() {
+        throw null;
+    }
+}

@@ -1,0 +1,32 @@
+package com.dorlezo.databinding;
+
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.dorlezo.ui.widgets.view.MultiColumnRecyclerView;
+
+/**
+ * Holds the views of the vault list layout, with a frame layout as its root.
+ */
+public final class FragmentVaultListBinding implements ViewBinding {
+    public final FrameLayout rootView;
+
+    public final MultiColumnRecyclerView recyclerView;
+
+    public final ProgressBar progressBar;
+
+    public final SwipeRefreshLayout swipeRefreshLayout;
+
+    /**
+     * Only stores the given views; nothing here checks them for null or looks them up.
+     */
+    public FragmentVaultListBinding(FrameLayout rootView, MultiColumnRecyclerView recyclerView, ProgressBar progressBar, SwipeRefreshLayout swipeRefreshLayout) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+        this.progressBar = progressBar;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+    }
+}

@@ -1,0 +1,19 @@
+package com.dorlezo.debug.broadcast;
+
+import com.dorlezo.debug.services.DaDaDaSecurity;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class ResetAutofillSecurityBroadcastReceiver_MembersInjector implements MembersInjector<ResetAutofillSecurityBroadcastReceiver> {
+    /**
+     * Assigns securityService directly, so that field must stay visible to this class; no null
+     * check is made.
+     */
+    public static void injectSecurityService(ResetAutofillSecurityBroadcastReceiver resetAutofillSecurityBroadcastReceiver, DaDaDaSecurity daDaDaSecurity) {
+        resetAutofillSecurityBroadcastReceiver.securityService = daDaDaSecurity;
+    }
+}

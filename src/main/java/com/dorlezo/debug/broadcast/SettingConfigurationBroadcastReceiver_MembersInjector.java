@@ -1,0 +1,19 @@
+package com.dorlezo.debug.broadcast;
+
+import com.dorlezo.debug.services.DaDaDaBase;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class SettingConfigurationBroadcastReceiver_MembersInjector implements MembersInjector<SettingConfigurationBroadcastReceiver> {
+    /**
+     * Assigns baseService directly, so the field must remain visible to this class; the value is
+     * not checked.
+     */
+    public static void injectBaseService(SettingConfigurationBroadcastReceiver settingConfigurationBroadcastReceiver, DaDaDaBase daDaDaBase) {
+        settingConfigurationBroadcastReceiver.baseService = daDaDaBase;
+    }
+}

@@ -1,0 +1,16 @@
+package com.dorlezo.debug.broadcast;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point on the singleton component; inject() fills the receiver's injected fields.
+ */
+@GeneratedEntryPoint
+@InstallIn(SingletonComponent.class)
+@OriginatingElement(topLevelClass = TriggerCrashBroadcastReceiver.class)
+public interface TriggerCrashBroadcastReceiver_GeneratedInjector {
+    void inject(TriggerCrashBroadcastReceiver triggerCrashBroadcastReceiver);
+}

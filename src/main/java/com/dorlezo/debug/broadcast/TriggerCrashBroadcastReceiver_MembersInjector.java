@@ -1,0 +1,19 @@
+package com.dorlezo.debug.broadcast;
+
+import com.dorlezo.debug.services.DaDaDaSecurity;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class TriggerCrashBroadcastReceiver_MembersInjector implements MembersInjector<TriggerCrashBroadcastReceiver> {
+    /**
+     * Assigns securityService directly, so the field must stay visible here; the value is stored
+     * unchecked.
+     */
+    public static void injectSecurityService(TriggerCrashBroadcastReceiver triggerCrashBroadcastReceiver, DaDaDaSecurity daDaDaSecurity) {
+        triggerCrashBroadcastReceiver.securityService = daDaDaSecurity;
+    }
+}

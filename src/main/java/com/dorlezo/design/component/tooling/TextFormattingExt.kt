@@ -1,0 +1,1 @@
+package com.dorlezo.design.component.tooling

@@ -1,0 +1,21 @@
+package com.dorlezo.ext.application;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+@ScopeMetadata
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class KnownApplicationProvider_Factory implements Factory<KnownApplicationProvider> {
+  @Override
+  public KnownApplicationProvider get() {
+    throw null;
+  }
+
+}

@@ -1,0 +1,20 @@
+package com.dorlezo.followupnotification.services;
+
+import com.dorlezo.followupnotification.api.FollowUpNotificationApiProvider;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class FollowUpNotificationCopyReceiver_MembersInjector implements MembersInjector<FollowUpNotificationCopyReceiver> {
+  /**
+   * Writes the field directly, so apiProvider must stay non-private and visible within this
+   * package.
+   */
+  public static void injectApiProvider(FollowUpNotificationCopyReceiver instance,
+      FollowUpNotificationApiProvider apiProvider) {
+    instance.apiProvider = apiProvider;
+  }
+}

@@ -1,0 +1,24 @@
+package com.dorlezo.followupnotification.services;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+class Hilt_FollowUpNotificationCopyReceiver$1 implements OnContextAvailableListener {
+  Hilt_FollowUpNotificationCopyReceiver$1(FollowUpNotificationCopyReceiver receiver) {
+    this.receiver = receiver;
+  }
+
+  public final FollowUpNotificationCopyReceiver receiver;
+
+  // Injects the receiver once, on the first context availability
+  @Override
+  public final void a(ComponentActivity context) {
+    FollowUpNotificationCopyReceiver receiver = this.receiver;
+    if (!receiver.injected) {
+      // The flag is set before inject runs, so if inject throws, it is never retried on this
+      // instance.
+      receiver.injected = true;
+      ((FollowUpNotificationCopyReceiver_GeneratedInjector) receiver.generatedComponent()).inject(receiver);
+    }
+  }
+}

@@ -1,0 +1,83 @@
+package com.dorlezo.item.linkedwebsites.item;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.dorlezo.ui.activities.fragments.AbstractContentFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Hilt base for LinkedWebsitesItemFragment. It wraps the host context and injects only once, even
+ * when both onAttach overloads run for one attach.
+ */
+public abstract class Hilt_LinkedWebsitesItemFragment extends AbstractContentFragment {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextFixApplied;
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // A repeat attach passes only if the wrapper from the first attach still resolves to this
+        // activity. A retained fragment moved to another activity fails here.
+        Preconditions.a(
+                contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+                        "onAttach called multiple times with different Context! Hilt Fragments"
+                                + " should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void inject() {
+        // The flag is set before the injector runs, so an injection that throws is not retried on
+        // a later attach.
+        if (!injected) {
+            injected = true;
+            ((LinkedWebsitesItemFragment_GeneratedInjector) (generatedComponent())).inject((LinkedWebsitesItemFragment) this);
+        }
+    }
+
+    public final void initContextWrapper() {
+        // The wrapper is built once and kept. The fix flag is read from the base context at that
+        // moment only.
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextFixApplied = FragmentGetContextFix.a(super.getContext());
+        }
+    }
+
+
+    @Override
+    public final Context getContext() {
+        // Before attach, and without the fix flag, this returns null like the base does, instead
+        // of wrapping a null context.
+        if (super.getContext() == null && !contextFixApplied) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each call builds a fresh wrapper tied to this fragment for the views it inflates.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

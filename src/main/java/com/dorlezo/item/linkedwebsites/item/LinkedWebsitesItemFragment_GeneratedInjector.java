@@ -1,0 +1,17 @@
+package com.dorlezo.item.linkedwebsites.item;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in FragmentComponent. Hilt_LinkedWebsitesItemFragment.inject casts
+ * generatedComponent() to this type to inject the fragment.
+ */
+@GeneratedEntryPoint
+@InstallIn({FragmentComponent.class})
+@OriginatingElement(topLevelClass = LinkedWebsitesItemFragment.class)
+public interface LinkedWebsitesItemFragment_GeneratedInjector {
+    void inject(LinkedWebsitesItemFragment linkedWebsitesItemFragment);
+}

@@ -1,0 +1,21 @@
+package com.dorlezo.item.linkedwebsites.old.item;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Both nested modules are empty, so installing them adds no bindings.
+ */
+@OriginatingElement
+public final class LinkedAppsViewModel_HiltModules {
+  @Module
+  @InstallIn
+  public static final class KeyModule {
+  }
+
+  @Module
+  @InstallIn
+  public abstract static class BindsModule {
+  }
+}

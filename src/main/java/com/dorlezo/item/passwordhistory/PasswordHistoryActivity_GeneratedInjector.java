@@ -1,0 +1,15 @@
+package com.dorlezo.item.passwordhistory;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface PasswordHistoryActivity_GeneratedInjector {
+  /**
+   * Entry point the generated component implements to fill the activity's injected fields.
+   */
+  void injectPasswordHistoryActivity(PasswordHistoryActivity passwordHistoryActivity);
+}

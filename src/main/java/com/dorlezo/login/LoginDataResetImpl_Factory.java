@@ -1,0 +1,17 @@
+package com.dorlezo.login;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class LoginDataResetImpl_Factory implements Factory<LoginDataResetImpl> {
+    @Override
+    public LoginDataResetImpl get() {
+        // Throws a NullPointerException on every call, so no instance comes from this factory.
+        throw null;
+    }
+}

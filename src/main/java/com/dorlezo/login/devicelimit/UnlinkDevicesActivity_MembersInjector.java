@@ -1,0 +1,25 @@
+package com.dorlezo.login.devicelimit;
+
+import com.dorlezo.featureflipping.UserFeaturesChecker;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class UnlinkDevicesActivity_MembersInjector implements MembersInjector<UnlinkDevicesActivity> {
+    /**
+     * Assigns the presenter field directly, with no null check on the value.
+     */
+    public static void injectPresenter(UnlinkDevicesActivity instance, UnlinkDevicesPresenter presenter) {
+        instance.presenter = presenter;
+    }
+
+    /**
+     * Assigns the features checker field directly, with no null check on the value.
+     */
+    public static void injectUserFeaturesChecker(UnlinkDevicesActivity instance, UserFeaturesChecker userFeaturesChecker) {
+        instance.userFeaturesChecker = userFeaturesChecker;
+    }
+}

@@ -1,0 +1,25 @@
+package com.dorlezo.login.lock;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+@ScopeMetadata
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class LockMessageHelperImpl_Factory implements Factory<LockMessageHelperImpl> {
+  @Override
+  public LockMessageHelperImpl get() {
+    // Throwing a null reference raises NullPointerException, so get() never returns a
+    // LockMessageHelperImpl.
+    throw null;
+  }
+}

@@ -1,0 +1,27 @@
+package com.dorlezo.login.pages.sso.compose;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+@OriginatingElement(
+    topLevelClass = LoginSsoViewModel.class
+)
+public final class LoginSsoViewModel_HiltModules {
+  /**
+   * Installed in the application-wide SingletonComponent; it declares no bindings.
+   */
+  @dagger.Module
+  @InstallIn(SingletonComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  /**
+   * Installed in ViewModelComponent, so it belongs to the per view model scope.
+   */
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public static final class KeyModule {
+  }
+}

@@ -1,0 +1,24 @@
+package com.dorlezo.login.pages.totp.u2f;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for NfcServiceDetectorImpl; the empty scope and qualifier metadata mark it
+ * unscoped and unqualified.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class NfcServiceDetectorImpl_Factory implements Factory<NfcServiceDetectorImpl> {
+  @Override
+  public final NfcServiceDetectorImpl get() {
+    throw null;
+  }
+}

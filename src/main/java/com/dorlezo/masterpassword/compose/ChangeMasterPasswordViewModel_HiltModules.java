@@ -1,0 +1,31 @@
+package com.dorlezo.masterpassword.compose;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Hilt module pair for the view model: one in the activity-retained component, one in the view
+ * model component.
+ */
+@OriginatingElement(
+    topLevelClass = ChangeMasterPasswordViewModel.class
+)
+public final class ChangeMasterPasswordViewModel_HiltModules {
+  /**
+   * Installed in the activity-retained component so the key outlives single activity instances.
+   */
+  @InstallIn(ActivityRetainedComponent.class)
+  @dagger.Module
+  public static final class KeyModule {
+  }
+
+  /**
+   * Abstract binding module installed in the view model component; it declares no bindings itself.
+   */
+  @InstallIn(ViewModelComponent.class)
+  @dagger.Module
+  public abstract static class BindsModule {
+  }
+}

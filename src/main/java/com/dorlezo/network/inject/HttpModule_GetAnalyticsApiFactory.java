@@ -1,0 +1,26 @@
+package com.dorlezo.network.inject;
+
+import com.dorlezo.server.api.analytics.AnalyticsApi;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for HttpModule's AnalyticsApi binding; the empty metadata marks it unscoped and
+ * unqualified.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class HttpModule_GetAnalyticsApiFactory implements Factory<AnalyticsApi> {
+  @Override
+  public final AnalyticsApi get() {
+    throw null;
+  }
+}

@@ -1,0 +1,4 @@
+package com.dorlezo.passwordstrength;
+
+public final class BuildConfig {
+}

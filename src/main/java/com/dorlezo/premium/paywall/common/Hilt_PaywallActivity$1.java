@@ -1,0 +1,24 @@
+package com.dorlezo.premium.paywall.common;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Context-available listener for PaywallActivity that runs its body at most once.
+ */
+class Hilt_PaywallActivity$1 implements OnContextAvailableListener {
+  public final PaywallActivity activity;
+
+  public Hilt_PaywallActivity$1(PaywallActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a(ComponentActivity componentActivity) {
+    // The activity's injected flag stops later callbacks from repeating the component lookup.
+    if (!activity.injected) {
+      activity.injected = true;
+      ((PaywallActivity_GeneratedInjector) activity.generatedComponent()).getClass();
+    }
+  }
+}

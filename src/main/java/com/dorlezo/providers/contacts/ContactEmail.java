@@ -1,0 +1,7 @@
+package com.dorlezo.providers.contacts;
+
+/**
+ * Holds no fields or methods.
+ */
+public class ContactEmail {
+}

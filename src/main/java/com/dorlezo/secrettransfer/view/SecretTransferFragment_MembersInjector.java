@@ -1,0 +1,13 @@
+package com.dorlezo.secrettransfer.view;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Implements MembersInjector for SecretTransferFragment but declares no members or methods.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class SecretTransferFragment_MembersInjector implements MembersInjector<SecretTransferFragment> {
+}

@@ -1,0 +1,14 @@
+package com.dorlezo.securearchive;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Declares no inject method. Hilt_BackupActivity$1 only casts the component to this type.
+ */
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface BackupActivity_GeneratedInjector {
+}

@@ -1,0 +1,79 @@
+package com.dorlezo.security.identitydashboard.password;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.dorlezo.ui.activities.fragments.AbstractContentFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Base for PasswordAnalysisFragment. It wraps the context and injects once on attach. The cast in
+ * injectIfNeeded requires this instance to be a PasswordAnalysisFragment.
+ */
+public abstract class Hilt_PasswordAnalysisFragment extends AbstractContentFragment {
+  public ViewComponentManager.FragmentContextWrapper componentContext;
+
+  public boolean disableGetContextFix;
+
+  public boolean injected = false;
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    injectIfNeeded();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+    // The condition holds on first attach, when no wrapper exists yet, or when
+    // FragmentComponentManager.b of the kept wrapper is this same activity.
+    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    injectIfNeeded();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    // Each inflation clones the inflater around a new wrapper tied to this fragment.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final void injectIfNeeded() {
+    if (!injected) {
+      // The flag is set before injecting and never reset, so injection happens at most once per
+      // instance, whichever onAttach runs.
+      injected = true;
+      ((PasswordAnalysisFragment_GeneratedInjector) generatedComponent()).injectPasswordAnalysisFragment(((PasswordAnalysisFragment) this));
+    }
+  }
+
+  public final void initContextWrapper() {
+    // Only the first call builds the wrapper and reads the flag. Later calls keep both.
+    if (componentContext == null) {
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // A detached fragment yields null unless disableGetContextFix was read as true.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initContextWrapper();
+    return componentContext;
+  }
+}

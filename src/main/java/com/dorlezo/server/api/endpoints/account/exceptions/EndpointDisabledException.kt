@@ -1,0 +1,19 @@
+package com.dorlezo.server.api.endpoints.account.exceptions
+
+import com.dorlezo.server.api.exceptions.DorlezoApiHttp400BusinessException
+
+/**
+ * Only requestId has no default; message, cause and errorMessage may be null.
+ */
+public class EndpointDisabledException(
+  message: String? = null,
+  cause: Throwable? = null,
+  public override val requestId: String,
+  public override val errorMessage: String?
+) : DorlezoApiHttp400BusinessException(message, cause) {
+  /**
+   * Must equal the "endpoint_disabled" key in UpdateContactInfoServiceImpl's map.
+   */
+  public override val errorCode: String
+    get() = "endpoint_disabled"
+}

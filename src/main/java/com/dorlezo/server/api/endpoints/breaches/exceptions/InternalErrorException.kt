@@ -1,0 +1,17 @@
+package com.dorlezo.server.api.endpoints.breaches.exceptions
+
+import com.dorlezo.server.api.exceptions.DorlezoApiHttp400BusinessException
+
+public class InternalErrorException(
+  message: String? = null,
+  cause: Throwable? = null,
+  public override val requestId: String,
+  public override val errorMessage: String?
+) : DorlezoApiHttp400BusinessException(message, cause) {
+  /**
+   * This fixed code must match the "internal_error" key in GetBreachesServiceImpl's exception
+   * mapping.
+   */
+  public override val errorCode: String
+    get() = "internal_error"
+}

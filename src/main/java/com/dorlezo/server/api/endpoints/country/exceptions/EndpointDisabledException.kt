@@ -1,0 +1,17 @@
+package com.dorlezo.server.api.endpoints.country.exceptions
+
+import com.dorlezo.server.api.exceptions.DorlezoApiHttp400BusinessException
+
+class EndpointDisabledException(
+    message: String? = null,
+    cause: Throwable? = null,
+    override val requestId: String,
+    override val errorMessage: String?,
+) : DorlezoApiHttp400BusinessException(message, cause) {
+    /**
+     * Must equal the "endpoint_disabled" key this class is registered under in
+     * GetIpCountryServiceImpl.
+     */
+    override val errorCode: String
+        get() = "endpoint_disabled"
+}

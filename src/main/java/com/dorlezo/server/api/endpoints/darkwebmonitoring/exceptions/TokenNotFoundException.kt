@@ -1,0 +1,15 @@
+package com.dorlezo.server.api.endpoints.darkwebmonitoring.exceptions
+
+import com.dorlezo.server.api.exceptions.DorlezoApiHttp400BusinessException
+
+class TokenNotFoundException(
+    message: String? = null,
+    cause: Throwable? = null,
+    override val requestId: String,
+    override val errorMessage: String?
+) : DorlezoApiHttp400BusinessException(message, cause) {
+    /**
+     * Fixed server error code. requestId must be supplied; message and cause default to null.
+     */
+    override val errorCode: String = "token_not_found"
+}

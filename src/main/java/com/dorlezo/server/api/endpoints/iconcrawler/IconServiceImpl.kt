@@ -1,0 +1,25 @@
+package com.dorlezo.server.api.endpoints.iconcrawler
+
+import com.dorlezo.server.api.Authorization
+import com.dorlezo.server.api.DorlezoApiClient
+import com.dorlezo.server.api.DorlezoTime
+import com.dorlezo.server.api.Response
+
+class IconServiceImpl(
+    val client: DorlezoApiClient,
+    val appAuthorization: Authorization.App,
+    val time: DorlezoTime,
+) : IconService {
+    /**
+     * Only app authorization is sent, with no extra headers; the clock comes from the injected
+     * DorlezoTime on each call.
+     */
+    override suspend fun execute(request: IconService.Request): Response<IconService.Data> = client.execute(
+        path = "/v1/iconcrawler/GetIcons",
+        request = request,
+        responseClass = IconService.Data::class.java,
+        headers = emptyMap(),
+        clock = time.getClock(),
+        appAuthorization = appAuthorization
+    )
+}

@@ -1,0 +1,16 @@
+package com.dorlezo.server.api.endpoints.iconcrawler.exceptions
+
+import com.dorlezo.server.api.exceptions.DorlezoApiHttp400BusinessException
+
+class EndpointDisabledException(
+    message: String? = null,
+    cause: Throwable? = null,
+    override val requestId: String,
+    override val errorMessage: String?
+) : DorlezoApiHttp400BusinessException(message, cause) {
+    /**
+     * Fixed code for this HTTP 400 business error, whatever the message says.
+     */
+    override val errorCode: String
+        get() = "endpoint_disabled"
+}

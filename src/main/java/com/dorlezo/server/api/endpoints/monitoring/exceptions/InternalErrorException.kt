@@ -1,0 +1,17 @@
+package com.dorlezo.server.api.endpoints.monitoring.exceptions
+
+import com.dorlezo.server.api.exceptions.DorlezoApiHttp400BusinessException
+
+class InternalErrorException(
+    message: String? = null,
+    cause: Throwable? = null,
+    override val requestId: String,
+    override val errorMessage: String?
+) : DorlezoApiHttp400BusinessException(message, cause) {
+
+    /**
+     * Constant code for this HTTP 400 business error, independent of message or cause.
+     */
+    override val errorCode: String
+        get() = "internal_error"
+}

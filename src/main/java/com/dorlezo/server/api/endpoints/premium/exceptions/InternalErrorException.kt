@@ -1,0 +1,16 @@
+package com.dorlezo.server.api.endpoints.premium.exceptions
+
+import com.dorlezo.server.api.exceptions.DorlezoApiHttp400BusinessException
+
+class InternalErrorException(
+    message: String? = null,
+    cause: Throwable? = null,
+    override val requestId: String,
+    override val errorMessage: String?
+) : DorlezoApiHttp400BusinessException(message, cause) {
+    /**
+     * Fixed code matching the internal_error key in GetSubscriptionInfoServiceImpl's transformer
+     * map.
+     */
+    override val errorCode = "internal_error"
+}

@@ -1,0 +1,16 @@
+package com.dorlezo.server.api.endpoints.sharinguserdevice
+
+import com.dorlezo.server.api.Authorization
+import com.dorlezo.server.api.Response
+import com.dorlezo.server.api.pattern.UuidFormat
+import com.google.gson.annotations.SerializedName
+
+interface RenameCollectionService {
+    suspend fun execute(userAuthorization: Authorization.User, request: Request): Response<CollectionServiceResponse>
+
+    data class Request(
+        @SerializedName("collectionUUID") val collectionId: UuidFormat,
+        @SerializedName("updatedName") val updatedName: String,
+        @SerializedName("revision") val revision: Long
+    )
+}

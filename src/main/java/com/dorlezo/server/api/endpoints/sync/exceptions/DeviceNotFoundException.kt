@@ -1,0 +1,16 @@
+package com.dorlezo.server.api.endpoints.sync.exceptions
+
+import com.dorlezo.server.api.exceptions.DorlezoApiHttp400BusinessException
+
+/**
+ * requestId is required and non-null; errorMessage must be passed but may be null.
+ */
+class DeviceNotFoundException(
+  message: String? = null,
+  cause: Throwable? = null,
+  override val requestId: String,
+  override val errorMessage: String?,
+) : DorlezoApiHttp400BusinessException(message, cause) {
+  override val errorCode: String
+    get() = "device_not_found"
+}

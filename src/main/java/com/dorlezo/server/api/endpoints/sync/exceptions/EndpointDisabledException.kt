@@ -1,0 +1,16 @@
+package com.dorlezo.server.api.endpoints.sync.exceptions
+
+import com.dorlezo.server.api.exceptions.DorlezoApiHttp400BusinessException
+
+/**
+ * An HTTP 400 business exception whose code is always endpoint_disabled.
+ */
+class EndpointDisabledException(
+  message: String? = null,
+  cause: Throwable? = null,
+  override val requestId: String,
+  override val errorMessage: String?,
+) : DorlezoApiHttp400BusinessException(message, cause) {
+  override val errorCode: String
+    get() = "endpoint_disabled"
+}

@@ -1,0 +1,16 @@
+package com.dorlezo.server.api.endpoints.teams.exceptions
+
+import com.dorlezo.server.api.exceptions.DorlezoApiHttp400BusinessException
+
+/**
+ * Business error for a team request that names a team the server did not find.
+ */
+class TeamNotFoundException(
+    message: String? = null,
+    cause: Throwable? = null,
+    override val requestId: String,
+    override val errorMessage: String?
+) : DorlezoApiHttp400BusinessException(message, cause) {
+
+    override val errorCode: String get() = "team_not_found"
+}

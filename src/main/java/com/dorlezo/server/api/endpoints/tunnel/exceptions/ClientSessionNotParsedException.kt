@@ -1,0 +1,17 @@
+package com.dorlezo.server.api.endpoints.tunnel.exceptions
+
+import com.dorlezo.server.api.exceptions.DorlezoApiHttp400BusinessException
+
+/**
+ * Fixed server error code. Editing the string breaks the match between the reply and this
+ * exception type.
+ */
+class ClientSessionNotParsedException(
+    message: String? = null,
+    cause: Throwable? = null,
+    override val requestId: String,
+    override val errorMessage: String?
+) : DorlezoApiHttp400BusinessException(message, cause) {
+    override val errorCode: String
+        get() = "client_session_not_parsed"
+}

@@ -1,0 +1,17 @@
+package com.dorlezo.server.api.endpoints.tunnel.exceptions
+
+import com.dorlezo.server.api.exceptions.DorlezoApiHttp400BusinessException
+
+/**
+ * The code string keeps the spelling "statein", matching the class name. Changing either side
+ * breaks the pairing.
+ */
+class ClientStateinNotFoundException(
+    message: String? = null,
+    cause: Throwable? = null,
+    override val requestId: String,
+    override val errorMessage: String?
+) : DorlezoApiHttp400BusinessException(message, cause) {
+    override val errorCode: String
+        get() = "client_statein_not_found"
+}

@@ -1,0 +1,17 @@
+package com.dorlezo.server.api.endpoints.tunnel.exceptions
+
+import com.dorlezo.server.api.exceptions.DorlezoApiHttp400BusinessException
+
+/**
+ * Fixed error code for this exception. Rename it only together with every factory map key that
+ * uses it.
+ */
+class SecureContentNotParsedException(
+    message: String? = null,
+    cause: Throwable? = null,
+    override val requestId: String,
+    override val errorMessage: String?
+) : DorlezoApiHttp400BusinessException(message, cause) {
+    override val errorCode: String
+        get() = "secure_content_not_parsed"
+}

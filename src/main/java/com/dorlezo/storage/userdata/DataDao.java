@@ -1,0 +1,482 @@
+package com.dorlezo.storage.userdata;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import com.dorlezo.app.components.CrashReporter;
+import com.dorlezo.core.domain.search.SearchQuery;
+import com.dorlezo.core.history.saver.DataChangeHistorySaver;
+import com.dorlezo.core.history.saver.DataChangeHistorySaverImpl;
+import com.dorlezo.core.merge.ItemValuesCleaner;
+import com.dorlezo.database.converter.DbConverter;
+import com.dorlezo.database.sql.WhereClauses;
+import com.dorlezo.exception.SessionException;
+import com.dorlezo.logging.Logger;
+import com.dorlezo.sync.ExtraDataDbConverter;
+import com.dorlezo.sync.ExtraDataWrapper;
+import com.dorlezo.teamspaces.manager.TeamspaceAccessor;
+import com.dorlezo.util.CursorUtils;
+import com.dorlezo.util.SessionUtils;
+import com.dorlezo.util.provider.OptionalProvider;
+import com.dorlezo.vault.model.Authentifiant;
+import com.dorlezo.vault.model.DataIdentifier;
+import com.dorlezo.vault.model.DataType;
+import com.dorlezo.vault.model.DataTypeTables;
+import com.dorlezo.vault.model.SpaceItemUtils;
+import com.dorlezo.vault.model.SyncState;
+import com.dorlezo.vault.util.SpaceIdUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads and writes vault items, search-query stats and sync states through the Database supplied
+ * by the provider, which may return null when no database is open.
+ */
+public class DataDao {
+
+    private OptionalProvider<Database> mDatabaseProvider;
+
+    public DataDao(OptionalProvider<Database> databaseProvider) {
+        mDatabaseProvider = databaseProvider;
+    }
+
+    /**
+     * Only Authentifiant items are read back before saving so their change history can be
+     * recorded; the loaded item is then reused as the current row, skipping a second lookup.
+     */
+    public boolean saveItemFromLocalEdit(DataIdentifier item) {
+        DataIdentifier existingItem = null;
+        if (item instanceof Authentifiant) {
+            existingItem = getItemFromDb(item);
+            // An interrupted thread aborts before anything is written; Thread.interrupted() also
+            // clears the flag.
+            if (Thread.interrupted()) {
+                return false;
+            }
+            // Record the credential's change history before saving it
+            DataChangeHistorySaver dataChangeUtil = new DataChangeHistorySaverImpl();
+            dataChangeUtil.saveChanges((Authentifiant) existingItem, (Authentifiant) item);
+        }
+
+        if (Thread.interrupted()) {
+            return false;
+        }
+
+        // userOrigin 2 marks a local edit; personal sync passes 0 and sharing sync passes 1.
+        return insertOrUpdateItem(item, DbConverter.toContentValues(item), existingItem, 2);
+    }
+
+    public boolean saveItemFromPersonalSync(ExtraDataWrapper<? extends DataIdentifier> item) {
+        return saveItemFromSync(item, 0);
+    }
+
+    public boolean saveItemFromSharingSync(ExtraDataWrapper<? extends DataIdentifier> item) {
+        return saveItemFromSync(item, 1);
+    }
+
+    private DataIdentifier getItemFromDb(DataIdentifier item) {
+        DataType type = DataType.forItem(item);
+        String dataId = item.getUid();
+        return getItemFromDb(type, dataId);
+    }
+
+    private boolean saveItemFromSync(ExtraDataWrapper<? extends DataIdentifier> item, int userOrigin) {
+        return insertOrUpdateItem(item.item, ExtraDataDbConverter.toContentValues(item), null, userOrigin);
+    }
+
+    /**
+     * Inserts when no row exists for the item's uid, otherwise updates that row by its _id. Any
+     * exception is logged and reported as false rather than thrown.
+     */
+    private boolean insertOrUpdateItem(DataIdentifier cleanItem, ContentValues cleanItemValues, DataIdentifier currentItem,
+                                       int userOrigin) {
+        try {
+            // currentItem can still be null here for an Authentifiant that has no stored row, so
+            // the lookup runs again.
+            if (currentItem == null) {
+                currentItem = getItemFromDb(cleanItem);
+            }
+
+            // -1 stands for a null item, but DataType.forItem is still called on it below, so a
+            // null item ends in the catch.
+            int dataType = cleanItem == null ? -1 : DataType.forItem(cleanItem).code;
+
+            // When the cleaner applies, the incoming values are merged with the stored ones
+            // according to userOrigin before writing.
+            if (ItemValuesCleaner.shouldClean(currentItem, cleanItem)) {
+
+                cleanItemValues = cleanOverWrittingItem(dataType, currentItem, cleanItem, cleanItemValues, userOrigin);
+            }
+
+            String table = DataTypeTables.getTableName(DataType.forItem(cleanItem));
+
+            Database database = mDatabaseProvider.get();
+            if (currentItem == null) {
+                database.insertItem(table, cleanItemValues);
+            } else {
+                database.update(table, cleanItemValues, "_id = ?",
+                        new String[]{Integer.toString(currentItem.getId())});
+            }
+
+            return true;
+        } catch (Exception e) {
+            Logger.LogEntryBuilder logEntryBuilder = new Logger.LogEntryBuilder();
+            logEntryBuilder.throwable = e;
+            Logger.error(logEntryBuilder.withMessage("AUTHCAT : Failed SAVED, error : " + e.getMessage()));
+            return false;
+        }
+    }
+
+    /**
+     * A null currentItem gives the cleaner null current values.
+     */
+    private ContentValues cleanOverWrittingItem(int dataType, DataIdentifier currentItem, DataIdentifier cleanItem,
+                                                ContentValues cleanItemValues, int userOrigin) {
+
+        ContentValues currentItemValues = null;
+
+        if (currentItem != null) {
+            currentItemValues = DbConverter.toContentValues(currentItem);
+        }
+
+        ItemValuesCleaner cleaner = new ItemValuesCleaner(dataType, currentItemValues, cleanItemValues, userOrigin);
+        cleanItemValues = cleaner.getCleanedValues();
+
+        return cleanItemValues;
+    }
+
+    public Cursor getCursorForTable(String tableName, String whereClause, String[] selectArgs) {
+        Database database = mDatabaseProvider.get();
+        if (database == null) {
+            Logger.error(new Logger.LogEntryBuilder().withMessage("No open database"));
+            return null;
+        }
+
+        // selectArgs is passed in the position right after the table name, so with this overload
+        // it fills the query's second argument, not the where-clause arguments.
+        return database.query(tableName, selectArgs, whereClause, null, null);
+    }
+
+    public Cursor getCursorForTable(String tableName, String whereClause, String[] selectArgs, String[] columnToGroupBy) {
+        Database database = mDatabaseProvider.get();
+        if (database == null) {
+            Logger.error(new Logger.LogEntryBuilder().withMessage("No open database"));
+            return null;
+        }
+
+        return database.query(tableName, selectArgs, whereClause, columnToGroupBy, null);
+    }
+
+    public Cursor getCursorForTable(String tableName, String whereClause, String[] selectArgs, String[] columnToGroupBy, String orderBy) {
+        Database database = mDatabaseProvider.get();
+        if (database == null) {
+            Logger.error(new Logger.LogEntryBuilder().withMessage("No open database"));
+            return null;
+        }
+
+        return database.query(tableName, selectArgs, whereClause, columnToGroupBy, orderBy);
+    }
+
+    public ExtraDataWrapper<DataIdentifier> getItemWithExtraData(String dataId, DataType type) {
+        String table = DataTypeTables.getTableName(type);
+
+        if (table == null) {
+            return null;
+        }
+
+        // Only active rows match, so an item with the uid that is not active is reported as
+        // missing.
+        String whereClause = "uid = ? and " + WhereClauses.ACTIVE_ITEMS;
+        String[] selectArgs = new String[]{dataId};
+
+        // The three-argument positions put selectArgs where group-by goes; the uid therefore
+        // travels as columnToGroupBy here.
+        Cursor cursor = getCursorForTable(table, whereClause, null, selectArgs);
+        ExtraDataWrapper<DataIdentifier> item = null;
+        if (cursor != null && cursor.getCount() > 0) {
+            cursor.moveToFirst();
+            item = ExtraDataDbConverter.fromCursor(cursor, type);
+            cursor.close();
+        }
+        // Also covers the path where the cursor was empty and never closed above.
+        CursorUtils.closeSafely(cursor);
+
+        return item;
+    }
+
+    public void deleteItem(String dataId, DataType type) {
+        Database database = mDatabaseProvider.get();
+        if (database == null) {
+            // Thrown when no database is open, although the message refers to a table.
+            throw new IllegalStateException("No table associated with " + type);
+        }
+
+        deleteItem(dataId, database, type);
+    }
+
+    private void deleteItem(String dataId, Database database, DataType type) {
+        String table = DataTypeTables.getTableName(type);
+        if (table == null) {
+            throw new IllegalArgumentException("No table associated with " + type);
+        }
+
+        String where = "uid = ?";
+        database.delete(table, where, new String[]{dataId});
+        // The item's SearchQuery stats are removed too, so it drops out of the frequently searched
+        // list.
+        deleteSearchQueryEntry(dataId, type);
+    }
+
+    /**
+     * Empties every mapped table; a failure on one table is logged and the rest are still cleared.
+     */
+    public void dropAllTables() {
+        Database database = mDatabaseProvider.get();
+        if (database == null) {
+            Logger.error(new Logger.LogEntryBuilder().withMessage("No open database"));
+            return;
+        }
+
+        for (DataType type : DataType.ALL) {
+            String tableName = DataTypeTables.getTableName(type);
+            if (tableName != null) {
+                try {
+                    database.delete(tableName, null, null);
+                } catch (Exception e) {
+                    Logger.error(new Logger.LogEntryBuilder().withMessage("Unsupported table " + tableName));
+                }
+            }
+        }
+    }
+
+    /**
+     * End of a successful sync: rows deleted during sync are removed for good and rows modified
+     * during sync become Synced, then the sync status is cleared as no longer dirty.
+     */
+    public void markAllItemsAsSynced() {
+        Database database = mDatabaseProvider.get();
+        if (database == null) {
+            Logger.error(new Logger.LogEntryBuilder().withMessage("No open database"));
+            return;
+        }
+
+        ContentValues values = new ContentValues();
+        values.put("itemState", SyncState.Synced.name());
+
+        for (DataType type : DataType.ALL) {
+            String tableName = DataTypeTables.getTableName(type);
+            if (tableName != null) {
+                try {
+                    // Delete items that were deleted while syncing
+                    String where0 = "itemState='" + SyncState.inSync_deleted.name() + "'";
+                    database.delete(tableName, where0, null);
+
+                    // Mark items that were modified while syncing as synced
+                    String where1 = "itemState='" + SyncState.inSync_modified.name() + "'";
+                    database.update(tableName, values, where1, null);
+                } catch (Exception e) {
+                    // Errors on a table are ignored
+                }
+            }
+        }
+        CrashReporter.getSyncStatusStore().setDirty(false);
+    }
+
+    /**
+     * Rolls back a failed sync by returning in-sync states to Deleted or Modified so they are sent
+     * again next time.
+     */
+    public void markAllItemsAsDirty() {
+        Database database = mDatabaseProvider.get();
+        if (database == null) {
+            Logger.error(new Logger.LogEntryBuilder().withMessage("No open database"));
+            return;
+        }
+
+        ContentValues valuesToModifiedSynced = new ContentValues();
+        valuesToModifiedSynced.put("itemState", SyncState.Modified.name());
+
+        ContentValues valuesToDeletedSynced = new ContentValues();
+        valuesToDeletedSynced.put("itemState", SyncState.Deleted.name());
+
+        for (DataType type : DataType.ALL) {
+            // Unlike the other loops there is no null check; an unmapped type fails inside the try
+            // and is skipped.
+            String tableName = DataTypeTables.getTableName(type);
+
+            try {
+                // Items deleted while syncing go back to "Deleted"
+                String where0 = "itemState='" + SyncState.inSync_deleted.name() + "'";
+                database.update(tableName, valuesToDeletedSynced, where0, null);
+
+                // Items modified while syncing go back to "Modified"
+                String where1 = "itemState='" + SyncState.inSync_modified.name() + "'";
+                database.update(tableName, valuesToModifiedSynced, where1, null);
+            } catch (Exception e) {
+                // Errors on a table are ignored
+            }
+        }
+    }
+
+    public DataIdentifier getItemFromDb(DataType type, String dataId) {
+        String table = DataTypeTables.getTableName(type);
+        String where = WhereClauses.uidClause(dataId) + " and " + WhereClauses.ACTIVE_ITEMS;
+
+        Cursor cursor = getCursorForTable(table, where, null);
+        DataIdentifier item = null;
+        // Only the first matching active row is read; null is returned when none match or no
+        // database is open.
+        if (cursor != null && cursor.moveToFirst()) {
+            item = DbConverter.fromCursor(cursor, type);
+        }
+
+        CursorUtils.closeSafely(cursor);
+
+        return item;
+    }
+
+    public String getSettings() {
+        return CrashReporter.getSettingsManager().getSettings();
+    }
+
+    /**
+     * Return the number of items using the password
+     */
+    public int getPasswordReusedTime(String password) {
+        Database database = mDatabaseProvider.get();
+        if (database == null) {
+            Logger.error(new Logger.LogEntryBuilder().withMessage("No open database"));
+            return 0;
+        }
+
+        String where = "auth_password= ? AND " + WhereClauses.ACTIVE_ITEMS;
+        String[] selectArgs = new String[]{password};
+
+        // The password is bound as a query argument; the result is the count of active credentials
+        // holding exactly this value.
+        Cursor cursor = database.query("Authentifiant", new String[]{"uid"}, where, selectArgs, null);
+        int count = cursor != null ? cursor.getCount() : 0;
+
+        CursorUtils.closeSafely(cursor);
+
+        return count;
+    }
+
+    /**
+     * Bumps the hit count and last-used time for an item, creating its row on first use, with the
+     * count starting at 1.
+     */
+    public void saveSearchQuery(DataType type, String dataId) {
+        Database database = mDatabaseProvider.get();
+        if (database == null) {
+            Logger.error(new Logger.LogEntryBuilder().withMessage("No open database"));
+            return;
+        }
+
+        String selection = "datatype = ? AND data_uid = ? ";
+        String[] selectArgs = new String[]{String.valueOf(type.code), dataId};
+
+        Cursor cursor = database.query("SearchQuery", null, selection, selectArgs, null);
+
+        if (cursor != null && cursor.moveToFirst()) {
+            SearchQuery searchQuery = SearchQuery.getItemFromCursor(cursor);
+            searchQuery.setLastUsedToNow();
+            searchQuery.incrementHitCount();
+
+            database.update("SearchQuery", searchQuery.getContentValues(), selection, selectArgs);
+        } else {
+            SearchQuery newSearchQuery = new SearchQuery(type, dataId);
+            newSearchQuery.setLastUsedToNow();
+            newSearchQuery.incrementHitCount();
+
+            database.insert("SearchQuery", newSearchQuery.getContentValues());
+        }
+
+        CursorUtils.closeSafely(cursor);
+    }
+
+    /**
+     * Returns up to numberOfItems items ranked by hit count, ties broken by most recent use. Fewer
+     * come back when rows are missing, inactive or in an unresolvable space; an empty list is
+     * returned with no database or session.
+     */
+    public List<DataIdentifier> getFrequentlySearchedItems(int numberOfItems) {
+        List<DataIdentifier> dataIdentifiers = new ArrayList<>(numberOfItems);
+
+        Database database = mDatabaseProvider.get();
+        if (database == null) {
+            Logger.error(new Logger.LogEntryBuilder().withMessage("No open database"));
+            return dataIdentifiers;
+        }
+
+        TeamspaceAccessor masterKey;
+        try {
+            masterKey = SessionUtils.getTeamspaceAccessor();
+        } catch (SessionException e) {
+            return dataIdentifiers;
+        }
+
+        // Get data from Database
+        SqlQuery query = new SqlQuery.Builder("SearchQuery")
+                .columns("datatype", "data_uid")
+                .orderBy("hit_count DESC, last_used DESC")
+                .limit(0 + ", " + numberOfItems)
+                .build();
+
+        Cursor cursor = database.query(query);
+
+        if (cursor != null && cursor.moveToFirst()) {
+            do {
+                DataType type = DataType.forCode(cursor.getInt(cursor.getColumnIndex("datatype")));
+                String dataId = cursor.getString(cursor.getColumnIndex("data_uid"));
+                DataIdentifier dataIdentifier = getItemFromDb(type, dataId);
+
+                // Skip space items whose space cannot be resolved
+                if (dataIdentifier != null && SpaceItemUtils.isSpaceItem(dataIdentifier)
+                        && masterKey.get(SpaceIdUtils.getSpaceId(dataIdentifier)) == null) {
+                    dataIdentifier = null;
+                }
+
+                if (dataIdentifier != null) {
+                    dataIdentifiers.add(dataIdentifier);
+                }
+            } while (cursor.moveToNext());
+        }
+
+        CursorUtils.closeSafely(cursor);
+
+        return dataIdentifiers;
+    }
+
+    /**
+     * Unlike the other writers there is no null check on the database here.
+     */
+    public void updateItems(ContentValues contentValue, String tableName, String selection, String[] selectionArgs) {
+        Database database = mDatabaseProvider.get();
+
+        database.update(tableName, contentValue, selection, selectionArgs);
+    }
+
+    private void deleteSearchQueryEntry(String dataId, DataType type) {
+        Database database = mDatabaseProvider.get();
+        if (database == null) {
+            Logger.error(new Logger.LogEntryBuilder().withMessage("No open database"));
+            return;
+        }
+
+        String selection = "data_uid = ? AND datatype = ? ";
+
+        String[] selectionArg = new String[]{dataId, String.valueOf(type.code)};
+
+        database.delete("SearchQuery", selection, selectionArg);
+    }
+
+    /**
+     * Resolves the instance from the app component on each call.
+     */
+    public static DataDao getInstance() {
+        CrashReporter.Holder crashReporter = CrashReporter.Holder.get();
+        return crashReporter.component.getDataDao();
+    }
+}

@@ -1,0 +1,16 @@
+package com.dorlezo.ui.activities;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@InstallIn
+@GeneratedEntryPoint
+public interface DorlezoWrapperActivity_GeneratedInjector {
+  /**
+   * Hilt entry point that the generated component implements to fill the activity's injected
+   * fields.
+   */
+  void inject(DorlezoWrapperActivity dorlezoWrapperActivity);
+}

@@ -1,0 +1,23 @@
+package com.dorlezo.ui.activities;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+class Hilt_SplashScreenActivity$1 implements OnContextAvailableListener {
+  public final SplashScreenActivity activity;
+
+  public Hilt_SplashScreenActivity$1(SplashScreenActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a(ComponentActivity componentActivity) {
+    // Prevents a second injection if the listener runs again. The flag is set before inject, and
+    // the cast fails if the component lacks this injector.
+    if (activity.injected) {
+      return;
+    }
+    activity.injected = true;
+    ((SplashScreenActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
+  }
+}

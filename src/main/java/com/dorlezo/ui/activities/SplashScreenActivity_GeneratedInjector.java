@@ -1,0 +1,15 @@
+package com.dorlezo.ui.activities;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@InstallIn
+@GeneratedEntryPoint
+public interface SplashScreenActivity_GeneratedInjector {
+  /**
+   * Reached at most once per activity instance, because of the listener's injected flag.
+   */
+  void inject(SplashScreenActivity splashScreenActivity);
+}

@@ -1,0 +1,14 @@
+package com.dorlezo.ui.activities.debug;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point for DebugActivity; it declares no inject method.
+ */
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface DebugActivity_GeneratedInjector {
+}

@@ -1,0 +1,50 @@
+package com.dorlezo.ui.adapters.sharing;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import com.dorlezo.R;
+
+/**
+ * Row views plus avatar-load state for one recycled member row.
+ */
+class SharingCenterLevel2UsersForItemCursorAdapter$ViewHolder {
+
+        AvatarLoadTask avatarTask;
+        String avatarKey;
+        /**
+         * -1 marks a holder never bound, which starts a load without cancelling one.
+         */
+        int boundPosition = -1;
+
+        @InjectView(R.id.header_text)
+        TextView headerText;
+
+        @InjectView(R.id.header_separator)
+        View headerSep;
+
+        @InjectView(R.id.list_item_header)
+        View header;
+
+        @InjectView(R.id.header_easy_spacing)
+        View headerEasySpacing;
+
+        @InjectView(R.id.icon)
+        ImageView icon;
+
+        @InjectView(R.id.item_line1)
+        TextView line1;
+
+        @InjectView(R.id.item_line2)
+        TextView line2;
+
+        SharingCenterLevel2UsersForItemCursorAdapter$ViewHolder(View view) {
+            // Fills all annotated fields from this row view; it must run before any bind uses
+            // them.
+            ButterKnife.inject(this, view);
+        }
+    }

@@ -1,0 +1,7 @@
+package com.dorlezo.ui.controllers.interfaces;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface DorlezoBubblePositionController {
+}

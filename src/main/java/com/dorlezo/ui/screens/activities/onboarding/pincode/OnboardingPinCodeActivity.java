@@ -1,0 +1,28 @@
+package com.dorlezo.ui.screens.activities.onboarding.pincode;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+
+import com.dorlezo.R;
+import com.dorlezo.logging.usage.ActionTracker;
+import com.dorlezo.ui.screens.fragments.onboarding.pincode.OnboardingPinCodeFragment;
+
+public class OnboardingPinCodeActivity extends FragmentActivity {
+   @Override
+   public void onBackPressed() {
+      // The cancel is logged before super, which may finish the activity.
+      ActionTracker.create().setOrigin("FROM_MOBILE").setSubType("callToEnablePinCodePopup").setAction("cancel").send(false);
+      super.onBackPressed();
+   }
+
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(R.layout.activity_onboarding_pin_code);
+      // Skipped on recreation because the fragment manager restores the existing fragment.
+      if (savedInstanceState == null) {
+         this.getSupportFragmentManager().beginTransaction().add(R.id.content_frame, OnboardingPinCodeFragment.newInstance()).commit();
+      }
+
+   }
+}

@@ -1,0 +1,10 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Empty marker class: Hilt's processor reads only the annotation, so the body stays empty.
+ */
+@AggregatedDeps
+public class _com_dorlezo_vpn_thirdparty_activate_VpnThirdPartySetupEmailFragment_GeneratedInjector {
+}
