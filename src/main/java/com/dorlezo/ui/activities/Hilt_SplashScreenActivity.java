@@ -49,9 +49,9 @@ public abstract class Hilt_SplashScreenActivity extends FragmentActivity impleme
     super.onCreate(savedInstanceState);
     // Holder setup happens only when the application hosts Hilt's generated component.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = this.componentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -62,7 +62,7 @@ public abstract class Hilt_SplashScreenActivity extends FragmentActivity impleme
 
     // Null when onCreate skipped the holder setup.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -73,6 +73,6 @@ public abstract class Hilt_SplashScreenActivity extends FragmentActivity impleme
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

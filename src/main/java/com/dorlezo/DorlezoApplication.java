@@ -1,0 +1,11 @@
+package com.dorlezo;
+
+import dagger.hilt.android.HiltAndroidApp;
+
+/**
+ * The program's application: the root of the Hilt graph that DorlezoApplication_HiltComponents
+ * declares.
+ */
+@HiltAndroidApp
+public class DorlezoApplication extends Hilt_DorlezoApplication {
+}
