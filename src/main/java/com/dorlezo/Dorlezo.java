@@ -21,6 +21,7 @@ import com.dorlezo.cache.application.analysis.maintenance.AnalysisCacheLoader;
 import com.dorlezo.core.CoreProvider;
 import com.dorlezo.core.NDK;
 import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.logging.LogFlusher;
 import com.dorlezo.logging.Logger;
 import com.dorlezo.managers.ManagerHub;
@@ -58,7 +59,7 @@ public class Dorlezo
   
   public static Context getAppContext()
   {
-    return CoreSessionFactory.getContext();
+    return CurrentSession.getContext();
   }
   
   /**
@@ -189,7 +190,7 @@ public class Dorlezo
     CoreSessionFactory.setSessionTracker(sessionTracker);
     // The context and trackers must be set before the managers and storage below read them from
     // CoreSessionFactory.
-    CoreSessionFactory.setContext(getApplicationContext());
+    CurrentSession.setContext(getApplicationContext());
     CoreSessionFactory.setStartTime(System.currentTimeMillis());
     DeviceUtils.init();
     // DebugUtils.init runs here and again inside initAppState; the isDebugBuild checks in
@@ -219,7 +220,7 @@ public class Dorlezo
     // Shutdown order: storage closes first, then the core shuts down, logs flush, and receivers
     // and trackers are released.
     UserDataStorage.close();
-    CoreProvider.get(CoreSessionFactory.getContext()).shutdown(getApplicationContext());
+    CoreProvider.get(CurrentSession.getContext()).shutdown(getApplicationContext());
     flushLogs();
     unregisterTraceReceiver();
     activityTracker.d(activityTracker);

@@ -3,7 +3,7 @@ package com.dorlezo.browser;
 import android.content.Intent;
 import android.database.Cursor;
 
-import com.dorlezo.core.CoreSessionFactory.CurrentSession;
+import com.dorlezo.core.CurrentSession;
 import com.dorlezo.core.StringRes;
 import com.dorlezo.core.domain.AuthCategory;
 import com.dorlezo.exceptions.DorlezoException;

@@ -2,7 +2,7 @@ package com.dorlezo.browser;
 
 import android.content.Intent;
 
-import com.dorlezo.core.CoreSessionFactory.CurrentSession;
+import com.dorlezo.core.CurrentSession;
 import com.dorlezo.logging.Logger;
 import com.dorlezo.security.DorlezoIntent;
 

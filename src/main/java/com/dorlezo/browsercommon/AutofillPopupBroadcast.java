@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.dorlezo.core.CoreSessionFactory.CurrentSession;
+import com.dorlezo.core.CurrentSession;
 import com.dorlezo.logging.Logger;
 import com.dorlezo.util.DebugUtils;
 

@@ -3,7 +3,7 @@ package com.dorlezo.browsercommon;
 import android.content.Context;
 
 import com.dorlezo.core.ResIds;
-import com.dorlezo.core.CoreSessionFactory.CurrentSession;
+import com.dorlezo.core.CurrentSession;
 import com.dorlezo.core.domain.Authentifiant;
 import com.dorlezo.core.domain.Identity;
 import com.dorlezo.core.domain.ItemType;

@@ -2,7 +2,7 @@ package com.dorlezo.cryptography;
 
 import androidx.annotation.Keep;
 
-import u0.v.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Keep
 public final class ReproducedCryptoError extends Exception {
@@ -14,7 +14,7 @@ public final class ReproducedCryptoError extends Exception {
     }
 
     // Default-arguments constructor: bit 1 of the mask drops the message, bit 2 drops the cause.
-    public ReproducedCryptoError(String message, Throwable cause, int mask, f marker) {
+    public ReproducedCryptoError(String message, Throwable cause, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : message, (mask & 2) != 0 ? null : cause);
     }
 

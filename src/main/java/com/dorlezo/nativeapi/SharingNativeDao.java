@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Static bridge between the sharing and emergency-bundle tables and callers that pass records as
- * String[] token arrays. Every query runs against CurrentSession.get(). Most methods log a
+ * String[] token arrays. Every query runs against CurrentSession.getContext(). Most methods log a
  * DorlezoException and return null instead of throwing, so callers must treat null as "failed or
  * not found".
  */
@@ -81,7 +81,7 @@ public class SharingNativeDao {
                 + " version:" + fromVersion);
         try {
             // The cursor is closed in both branches and never on the exception path.
-            c = DataDao.getInstance().getSharingKey(CurrentSession.get(), itemUid, username, fromVersion);
+            c = DataDao.getInstance().getSharingKey(CurrentSession.getContext(), itemUid, username, fromVersion);
             if (c != null && c.getCount() > 0) {
                 c.moveToFirst();
                 keyTokens = SharingKey.fromCursor(c).toStringArray();
@@ -110,7 +110,7 @@ public class SharingNativeDao {
         try {
             Logger.info("DataDao", "Storing public key:" + accountLogin + ":" + publicKey);
 
-            DataDao.getInstance().savePublicKeyInCacheForMember(CurrentSession.get(), accountLogin, publicKey);
+            DataDao.getInstance().savePublicKeyInCacheForMember(CurrentSession.getContext(), accountLogin, publicKey);
 
             Logger.info("DataDao", "Storing public key:DONE");
         } catch (DorlezoException e) {
@@ -128,7 +128,7 @@ public class SharingNativeDao {
 
         Logger.info("DataDao", "Query public key:" + accountLogin);
         try {
-            result = DataDao.getInstance().getPublicKeyFromCacheForMember(CurrentSession.get(), accountLogin);
+            result = DataDao.getInstance().getPublicKeyFromCacheForMember(CurrentSession.getContext(), accountLogin);
 
             Logger.info("DataDao", "Found public key:" + accountLogin);
 
@@ -146,7 +146,7 @@ public class SharingNativeDao {
         Logger.info("DataDao", "getAllSharingKeysFromCache:");
         List<String> auxListCache = new LinkedList<String>();
         try {
-            auxListCache = DataDao.getInstance().getallPublicKeysFromCache(CurrentSession.get());
+            auxListCache = DataDao.getInstance().getallPublicKeysFromCache(CurrentSession.getContext());
         } catch (DorlezoException e) {
             Logger.error(e);
         }
@@ -162,7 +162,7 @@ public class SharingNativeDao {
 	public static String[] getAllSharingUsers() {
 		String[] result = null;
 		try {
-			Cursor c = DataDao.getInstance().getSharingMembers(CurrentSession.get());
+			Cursor c = DataDao.getInstance().getSharingMembers(CurrentSession.getContext());
 			if (c != null && c.getCount() > 0) {
 				c.moveToFirst();
 				result = new String[c.getCount()];
@@ -191,7 +191,7 @@ public class SharingNativeDao {
         DebugUtils.logMethodEntry(uuid);
         String[] result = null;
         try {
-            final SharingGroup group = DataDao.getInstance().getSharingGroup(CurrentSession.get(), uuid);
+            final SharingGroup group = DataDao.getInstance().getSharingGroup(CurrentSession.getContext(), uuid);
 
             if (group != null) {
                 result = group.toStringArray();
@@ -217,7 +217,7 @@ public class SharingNativeDao {
         Cursor c = null;
         SharingKey tRowItem2SharingKey = null;
         try {
-            c = DataDao.getInstance().getSharingKeyWithUID(CurrentSession.get(), uuid);
+            c = DataDao.getInstance().getSharingKeyWithUID(CurrentSession.getContext(), uuid);
 
             // The empty array is set after the query succeeds, so a thrown query still ends in
             // null.
@@ -248,7 +248,7 @@ public class SharingNativeDao {
         List<String> newArray = new ArrayList<String>();
         String[] result = null;
         try {
-            c = DataDao.getInstance().getGroupIncludingSharedItem(CurrentSession.get(), string);
+            c = DataDao.getInstance().getGroupIncludingSharedItem(CurrentSession.getContext(), string);
             if (c != null && c.getCount() > 0) {
                 c.moveToFirst();
                 do {
@@ -282,7 +282,7 @@ public class SharingNativeDao {
 		DebugUtils.logMethodEntry(username);
 		String[] result = null;
 		try {
-			Cursor c = DataDao.getInstance().getSharingGroupsWithUser(CurrentSession.get(), username);
+			Cursor c = DataDao.getInstance().getSharingGroupsWithUser(CurrentSession.getContext(), username);
 			if (c != null && c.getCount() > 0) {
 				List<String> newArray = new ArrayList<String>();
 				c.moveToFirst();
@@ -315,7 +315,7 @@ public class SharingNativeDao {
 		Logger.info("DataDao", "getMemberForGroupUidAndLogin:" + uid + ":" + accountLogin);
 
 		try {
-			final Cursor c = DataDao.getInstance().getSharingGroupMembers(CurrentSession.get(), uid);
+			final Cursor c = DataDao.getInstance().getSharingGroupMembers(CurrentSession.getContext(), uid);
 			if ((c != null) && c.moveToFirst()) {
 				final String itemLogin = c.getString(c.getColumnIndex("sharing_group_member_email"));
 				// itemLogin.equals throws a NullPointerException if the email column is null. That
@@ -345,7 +345,7 @@ public class SharingNativeDao {
 		String[] result = null;
 		try {
 
-			Cursor c = DataDao.getInstance().getSharingGroupMember(CurrentSession.get(), groupId, email);
+			Cursor c = DataDao.getInstance().getSharingGroupMember(CurrentSession.getContext(), groupId, email);
 			if (c != null && c.getCount() > 0) {
 				c.moveToFirst();
 				result = SharingGroupMember.fromCursor(c).toTokens();
@@ -368,7 +368,7 @@ public class SharingNativeDao {
         DebugUtils.logMethodEntry(uid);
         String[] resultTokens = null;
         try {
-            final Cursor c = DataDao.getInstance().getSharingGroupMembers(CurrentSession.get(), uid);
+            final Cursor c = DataDao.getInstance().getSharingGroupMembers(CurrentSession.getContext(), uid);
             if (c != null && c.getCount() > 0) {
                 List<String> membersList = new ArrayList<String>();
                 c.moveToFirst();
@@ -448,7 +448,7 @@ public class SharingNativeDao {
         Cursor c = null;
         EmergencyBundleItemContent content;
         try {
-            c = DataDao.getInstance().getCursorEmergencyBundleItemContentForBundle(CurrentSession.get(), bundleUid);
+            c = DataDao.getInstance().getCursorEmergencyBundleItemContentForBundle(CurrentSession.getContext(), bundleUid);
             if (c != null && c.moveToFirst()) {
                 c.moveToPosition(position);
                 content = EmergencyBundleItemContent.fromCursor(c);
@@ -474,7 +474,7 @@ public class SharingNativeDao {
         String[] result = null;
         DebugUtils.logMethodEntry();
         try {
-            final List<EmergencyBundleItem> list = DataDao.getInstance().getListEmergencyBundleItemsForBundle(CurrentSession.get(), bundleUid);
+            final List<EmergencyBundleItem> list = DataDao.getInstance().getListEmergencyBundleItemsForBundle(CurrentSession.getContext(), bundleUid);
             // The array is sized to the list, so an empty bundle gives a zero-length array and not
             // null.
             result = new String[list.size()];
@@ -498,7 +498,7 @@ public class SharingNativeDao {
         int entriesCount = 0;
         Cursor c = null;
         try {
-            c = DataDao.getInstance().getCursorEmergencyBundleItemContentForBundle(CurrentSession.get(), bundle_uid_store_item_type);
+            c = DataDao.getInstance().getCursorEmergencyBundleItemContentForBundle(CurrentSession.getContext(), bundle_uid_store_item_type);
             if(c != null){
                 entriesCount = c.getCount();
             }
@@ -514,7 +514,7 @@ public class SharingNativeDao {
         DebugUtils.logMethodEntry();
         String[] result = null;
         try {
-            result = DataDao.getInstance().getEmergencyBundlesUIDs(CurrentSession.get());
+            result = DataDao.getInstance().getEmergencyBundlesUIDs(CurrentSession.getContext());
         } catch (DorlezoException e) {
             Logger.error(e);
         }
@@ -528,7 +528,7 @@ public class SharingNativeDao {
     public static void removeEmergencyBundleWithUID(String uid) {
         try {
             DebugUtils.logMethodEntry(uid);
-            EmergencyBundle emergencyBundle = DataDao.getInstance().getEmergencyBundleWithUID(CurrentSession.get(), uid);
+            EmergencyBundle emergencyBundle = DataDao.getInstance().getEmergencyBundleWithUID(CurrentSession.getContext(), uid);
             if (emergencyBundle != null) {
                 emergencyBundle.setSyncState(SyncState.Deleted);
                 DataDao.getInstance().saveItem(emergencyBundle, true);
@@ -543,7 +543,7 @@ public class SharingNativeDao {
         DebugUtils.logMethodEntry();
         String[] result = null;
         try {
-            EmergencyBundle emergencyBundle = DataDao.getInstance().getEmergencyBundleWithUID(CurrentSession.get(), uid);
+            EmergencyBundle emergencyBundle = DataDao.getInstance().getEmergencyBundleWithUID(CurrentSession.getContext(), uid);
             if(emergencyBundle != null){
                 result = emergencyBundle.toStringArray();
             }
@@ -557,7 +557,7 @@ public class SharingNativeDao {
         DebugUtils.logMethodEntry();
         String[] result = null;
         try {
-            EmergencyBundleItem emergencyBundleItem = DataDao.getInstance().getEmergencyBundleItemHavingUIDInBundle(CurrentSession.get(), uid, item_uid);
+            EmergencyBundleItem emergencyBundleItem = DataDao.getInstance().getEmergencyBundleItemHavingUIDInBundle(CurrentSession.getContext(), uid, item_uid);
             if(emergencyBundleItem != null){
                 result = emergencyBundleItem.toTokens();
             }
@@ -571,7 +571,7 @@ public class SharingNativeDao {
     public static void removeEmergencyBundleItemWithUIDFromBundle(String uid, String item_uid) {
         try {
             DebugUtils.logMethodEntry(uid);
-            DataDao.getInstance().deleteBundleItemFromBundle(CurrentSession.get(), uid, item_uid);
+            DataDao.getInstance().deleteBundleItemFromBundle(CurrentSession.getContext(), uid, item_uid);
             Logger.debug("-> REMOVED EMERGENCY BUNDLE ITEM: Method end");
         } catch (DorlezoException e) {
             Logger.error(e);
@@ -581,7 +581,7 @@ public class SharingNativeDao {
     public static void removeAllEmergencyBundleItemsForBundle(String bundleUid) {
         try {
             DebugUtils.logMethodEntry(bundleUid);
-            DataDao.getInstance().deleteAllBundleItemFromBundle(CurrentSession.get(), bundleUid);
+            DataDao.getInstance().deleteAllBundleItemFromBundle(CurrentSession.getContext(), bundleUid);
             Logger.debug("-> REMOVED ALL EMERGENCY BUNDLE ITEM: Method end");
         } catch (DorlezoException e) {
             Logger.error(e);
@@ -595,8 +595,8 @@ public class SharingNativeDao {
      */
     public static void triggerSync() {
         DebugUtils.logMethodEntry();
-        CoreProvider.forSession(CurrentSession.get()).cancelPendingSync();
-        CoreProvider.forSession(CurrentSession.get()).sync(CurrentSession.get(), true);
+        CoreProvider.forSession(CurrentSession.getContext()).cancelPendingSync();
+        CoreProvider.forSession(CurrentSession.getContext()).sync(CurrentSession.getContext(), true);
     }
 
     /**
@@ -606,7 +606,7 @@ public class SharingNativeDao {
     public static void removeSharingKeyForObject(String uid, boolean isFromCore) {
         DebugUtils.logMethodEntry();
         try {
-            Cursor c = DataDao.getInstance().getSharingKeysForItem(CurrentSession.get(), uid);
+            Cursor c = DataDao.getInstance().getSharingKeysForItem(CurrentSession.getContext(), uid);
             if (c != null && c.getCount() > 0) {
                 c.moveToFirst();
                 do {
@@ -638,7 +638,7 @@ public class SharingNativeDao {
         DebugUtils.logMethodEntry();
         String[] result = null;
         try {
-            final Cursor c = DataDao.getInstance().getAllRemoteSharingTransactionIds(CurrentSession.get());
+            final Cursor c = DataDao.getInstance().getAllRemoteSharingTransactionIds(CurrentSession.getContext());
             List<String> toReturn = new LinkedList<String>();
             if (c != null && c.moveToFirst()) {
                 Logger.debug("DataDao", "returning:" + c.getString(c.getColumnIndex("_id")));
@@ -664,7 +664,7 @@ public class SharingNativeDao {
         Cursor c = null;
         String[] result = null;
         try {
-            c = DataDao.getInstance().getRemoteSharingTransaction(CurrentSession.get(), itemUUid, groupUUid);
+            c = DataDao.getInstance().getRemoteSharingTransaction(CurrentSession.getContext(), itemUUid, groupUUid);
             if (c != null) {
                 c.moveToFirst();
                 final RemoteSharingTransaction result2 = RemoteSharingTransaction.fromCursor(c);
@@ -703,7 +703,7 @@ public class SharingNativeDao {
     public static void removeSharingKey(String uid, boolean isFromCore) {
         DebugUtils.logMethodEntry(uid);
         try {
-            Cursor c = DataDao.getInstance().getSharingKeysForItem(CurrentSession.get(), uid);
+            Cursor c = DataDao.getInstance().getSharingKeysForItem(CurrentSession.getContext(), uid);
             if (c != null && c.getCount() > 0) {
                 c.moveToFirst();
                 do {
@@ -722,7 +722,7 @@ public class SharingNativeDao {
         String result = null;
         DebugUtils.logMethodEntry();
         try {
-            result = DataDao.getInstance().getSharingGroupAutoCreatedForItem(CurrentSession.get(), objectUid);
+            result = DataDao.getInstance().getSharingGroupAutoCreatedForItem(CurrentSession.getContext(), objectUid);
         } catch (DorlezoException e) {
             Logger.error(e);
         }
@@ -738,7 +738,7 @@ public class SharingNativeDao {
 		DebugUtils.logMethodEntry(itemDbId);
 		try {
 			Logger.debug("About to get remote transaction");
-            final Cursor c = DataDao.getInstance().getRemoteSharingTransactionByDbId(CurrentSession.get(), itemDbId);
+            final Cursor c = DataDao.getInstance().getRemoteSharingTransactionByDbId(CurrentSession.getContext(), itemDbId);
 
 			if ((c != null) && c.moveToFirst()) {
 				Logger.debug("c.count =" + c.getCount());
@@ -764,7 +764,7 @@ public class SharingNativeDao {
         DebugUtils.logMethodEntry(uidIn);
         String[] result = null;
         try {
-            final Cursor c = DataDao.getInstance().getSharedItemsForGroup(CurrentSession.get(), uidIn);
+            final Cursor c = DataDao.getInstance().getSharedItemsForGroup(CurrentSession.getContext(), uidIn);
             if (c != null && c.getCount() > 0) {
                 List<String> newArray = new ArrayList<String>();
                 c.moveToFirst();
@@ -793,7 +793,7 @@ public class SharingNativeDao {
     public static void removeGroup(String uid, boolean isFromCore) {
         try {
             DebugUtils.logMethodEntry(uid);
-            final SharingGroup group = DataDao.getInstance().getSharingGroup(CurrentSession.get(), uid);
+            final SharingGroup group = DataDao.getInstance().getSharingGroup(CurrentSession.getContext(), uid);
 
             if (group != null) {
                 group.setSyncState(SyncState.Deleted);
@@ -827,7 +827,7 @@ public class SharingNativeDao {
             Logger.debug("jni", "getModifiedGroupUIDs");
             Logger.debug("jni", "0");
             Logger.debug("jni", "0");
-            Cursor c = DataDao.getInstance().getModifiedSharingGroups(CurrentSession.get());
+            Cursor c = DataDao.getInstance().getModifiedSharingGroups(CurrentSession.getContext());
             Logger.debug("jni", "1");
             if (c != null && c.getCount() > 0) {
                 Logger.debug("jni", "2");
@@ -879,15 +879,15 @@ public class SharingNativeDao {
 	public static void markAllAsClean() {
 		DebugUtils.logMethodEntry();
 		try {
-			List<SharingGroup> listToRemove = DataDao.getInstance().getSharingGroupToDelete(CurrentSession.get());
+			List<SharingGroup> listToRemove = DataDao.getInstance().getSharingGroupToDelete(CurrentSession.getContext());
 			for (SharingGroup currentItemToRemove : listToRemove) {
 				DataDao.getInstance().deleteJniItem(currentItemToRemove.getUid(),ItemType2.SharingGroup.ordinal());
 			}
-			List<SharingKey> listToRemove2 = DataDao.getInstance().getSharingKeyToDelete(CurrentSession.get());
+			List<SharingKey> listToRemove2 = DataDao.getInstance().getSharingKeyToDelete(CurrentSession.getContext());
 			for (SharingKey currentItemToRemove : listToRemove2) {
 				DataDao.getInstance().deleteJniItem(currentItemToRemove.getUid(),ItemType2.SharingKey.ordinal());
 			}
-			Cursor listItems = DataDao.getInstance().getModifiedSharingGroups(CurrentSession.get());
+			Cursor listItems = DataDao.getInstance().getModifiedSharingGroups(CurrentSession.getContext());
             if (listItems != null && listItems.getCount() > 0) {
                 listItems.moveToFirst();
                 do {
@@ -900,7 +900,7 @@ public class SharingNativeDao {
 
             // false is passed here, while getAllModifiedSharingKeysUids passes true. The flag
             // selects which modified keys are returned.
-            Cursor listItems2 = DataDao.getInstance().getModifiedSharingKeys(CurrentSession.get(),false);
+            Cursor listItems2 = DataDao.getInstance().getModifiedSharingKeys(CurrentSession.getContext(),false);
             if (listItems2 != null && listItems2.getCount() > 0) {
                 listItems2.moveToFirst();
                 do {
@@ -923,7 +923,7 @@ public class SharingNativeDao {
         DebugUtils.logMethodEntry();
         String[] result = null;
         try {
-            final Cursor c = DataDao.getInstance().getModifiedSharingKeys(CurrentSession.get(), true);
+            final Cursor c = DataDao.getInstance().getModifiedSharingKeys(CurrentSession.getContext(), true);
             List<String> toReturn = new ArrayList<String>();
             if (c != null && c.getCount() > 0) {
                 c.moveToFirst();
@@ -957,7 +957,7 @@ public class SharingNativeDao {
         DebugUtils.logMethodEntry(uid, groupUid);
         String[] result = null;
         try {
-            final Cursor c = DataDao.getInstance().getSharedItemWithUID(CurrentSession.get(), uid, groupUid);
+            final Cursor c = DataDao.getInstance().getSharedItemWithUID(CurrentSession.getContext(), uid, groupUid);
 
             if (c != null && c.getCount() > 0) {
                 c.moveToFirst();
@@ -991,7 +991,7 @@ public class SharingNativeDao {
         DebugUtils.logMethodEntry();
         String[] result = null;
         try {
-            final Cursor c = DataDao.getInstance().getSharingKeysUIDs(CurrentSession.get());
+            final Cursor c = DataDao.getInstance().getSharingKeysUIDs(CurrentSession.getContext());
 
             List<String> toReturn = null;
             if (c != null && c.getCount() > 0) {
@@ -1023,7 +1023,7 @@ public class SharingNativeDao {
         String[] result = null;
         DebugUtils.logMethodEntry();
         try {
-            Cursor c = DataDao.getInstance().getSharingGroups(CurrentSession.get());
+            Cursor c = DataDao.getInstance().getSharingGroups(CurrentSession.getContext());
             if (c != null && c.getCount() > 0) {
                 List<String> newArray = new ArrayList<String>();
                 c.moveToFirst();
@@ -1053,7 +1053,7 @@ public class SharingNativeDao {
         DebugUtils.logMethodEntry(username);
         String result = null;
         try {
-            final Cursor c = DataDao.getInstance().getSharingKeysForUser(CurrentSession.get(), username);
+            final Cursor c = DataDao.getInstance().getSharingKeysForUser(CurrentSession.getContext(), username);
             if (c != null && c.getCount() > 0) {
                 c.moveToFirst();
                 SharingKey tempResult = SharingKey.fromCursor(c);

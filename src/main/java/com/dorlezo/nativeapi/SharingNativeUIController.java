@@ -16,7 +16,7 @@ public class SharingNativeUIController {
      * already made ready.
      */
     private static void prepareSession() {
-        CoreProvider.sessionFor(CurrentSession.get()).ensureReady();
+        CoreProvider.sessionFor(CurrentSession.getContext()).ensureReady();
     }
 
     /**

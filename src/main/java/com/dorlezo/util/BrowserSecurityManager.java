@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.dorlezo.android.browser.BrowserActivity;
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.exceptions.DorlezoException;
 import com.dorlezo.logging.Logger;
 import com.dorlezo.ui.dialogs.lock.LockDialog;
@@ -26,7 +26,7 @@ public class BrowserSecurityManager {
 		{
 			// Logging in clears any forced lock for the current user, so isLocked then depends
 			// only on the timeout.
-			PreferenceStore.remove(CoreSessionFactory.CurrentSession.getContext(), CredentialsManager.getUsername(), "lockForced");
+			PreferenceStore.remove(CurrentSession.getContext(), CredentialsManager.getUsername(), "lockForced");
 		}
 		catch (DorlezoException ex)
 		{
@@ -45,7 +45,7 @@ public class BrowserSecurityManager {
         
 		try
 		{
-			isLockedByApp = PreferenceStore.getBoolean(CoreSessionFactory.CurrentSession.getContext(), CredentialsManager.getUsername(), "lockForced");
+			isLockedByApp = PreferenceStore.getBoolean(CurrentSession.getContext(), CredentialsManager.getUsername(), "lockForced");
 		}
 		catch (DorlezoException ex)
 		{

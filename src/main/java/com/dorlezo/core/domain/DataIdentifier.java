@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.text.TextUtils;
 
 import com.dorlezo.annotations.VersionnableField;
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.core.domain.history.ChangeSet;
 import com.dorlezo.core.domain.history.ChangeSetChange;
 import com.dorlezo.core.domain.history.DataChangeHistory;
@@ -146,7 +146,7 @@ public abstract class DataIdentifier {
 		if (object == null)
 			return null;
 
-		object.prefillSelf(CoreSessionFactory.CurrentSession.get());
+		object.prefillSelf(CurrentSession.getContext());
 		return object;
 	}
 

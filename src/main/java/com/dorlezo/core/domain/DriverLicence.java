@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.exceptions.DorlezoException;
 import com.dorlezo.storage.userdata.DataDao;
 import com.dorlezo.util.StringUtils;
@@ -169,7 +169,7 @@ public class DriverLicence extends TimedDocument {
 		if (StringUtils.isNotEmpty(identity)) {
 			DataDao dao = DataDao.getInstance();
 			try {
-				Identity i = (Identity) dao.getItemFromDb(CoreSessionFactory.CurrentSession.get(), ItemType2.Identity, identity);
+				Identity i = (Identity) dao.getItemFromDb(CurrentSession.getContext(), ItemType2.Identity, identity);
 				if (i != null && StringUtils.isNotEmpty(i.getDisplayName())) {
 					return i.getDisplayName();
 				}

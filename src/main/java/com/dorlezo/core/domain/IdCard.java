@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.exceptions.DorlezoException;
 import com.dorlezo.logging.Logger;
 import com.dorlezo.storage.userdata.DataDao;
@@ -189,7 +189,7 @@ public class IdCard extends TimedDocument {
 				}
 				// A missing linked identity or a lookup exception falls through to the stored full
 				// name.
-				Identity currentIdentityData = (Identity) DataDao.getInstance().getItemFromDb(CoreSessionFactory.CurrentSession.getSession(), ItemType2.Identity, identity);
+				Identity currentIdentityData = (Identity) DataDao.getInstance().getItemFromDb(CurrentSession.getContext(), ItemType2.Identity, identity);
 				if (currentIdentityData != null && StringUtils.isNotBlank(currentIdentityData.getDisplayName())) {
 					return currentIdentityData.getDisplayName();
 				}

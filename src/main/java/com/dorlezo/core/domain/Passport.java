@@ -219,7 +219,7 @@ public class Passport extends TimedDocument {
     public String getResolvedFullName() {
         if (StringUtils.isNotEmpty(identity)) {
             try {
-                Identity identityData = (Identity) DataDao.getInstance().getItemFromDb(CurrentSession.get(),
+                Identity identityData = (Identity) DataDao.getInstance().getItemFromDb(CurrentSession.getContext(),
                         ItemType2.Identity, identity);
                 if (identityData != null && StringUtils
                         .isNotEmpty(identityData.getDisplayName())) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.exceptions.DorlezoException;
 import com.dorlezo.ui.dialogs.fragment.PasswordUnlockDialogFragment;
 import com.dorlezo.ui.dialogs.fragment.PincodeUnlockDialogFragment;
@@ -26,8 +26,8 @@ public class LockDialogHolderActivity extends FragmentActivity {
             UnlockDialogListener unlockDialogListener = new UnlockDialogListener(this, tabId);
 
             try {
-                boolean hasPincode = PreferenceStore.getBoolean(CoreSessionFactory.get(), CredentialsManager.getUsername(),"pincodeOn");
-                boolean shouldUsePinCode = PreferenceStore.getBoolean(CoreSessionFactory.get(), CredentialsManager.getUsername(),"unlockItemsWithPincode");
+                boolean hasPincode = PreferenceStore.getBoolean(CurrentSession.getContext(), CredentialsManager.getUsername(),"pincodeOn");
+                boolean shouldUsePinCode = PreferenceStore.getBoolean(CurrentSession.getContext(), CredentialsManager.getUsername(),"unlockItemsWithPincode");
                 DialogFragment dialog;
                 // The PIN dialog is used only when a PIN is set and the PIN is also enabled for
                 // unlocking items; otherwise the password dialog is used.

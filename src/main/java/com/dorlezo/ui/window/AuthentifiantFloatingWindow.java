@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import com.dorlezo.R;
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.http.logs.LabsAction;
 import com.dorlezo.http.logs.LogAction;
 import com.dorlezo.http.logs.UsageLogger;
@@ -213,7 +213,7 @@ public class AuthentifiantFloatingWindow extends StandOutWindow {
         // any other close counts as from the notification.
         if (closedByButton) {
             if (!BuildFlags.useEventBuilder) {
-                UsageLogger.logLabsAction(CoreSessionFactory.CurrentSession.getContext(),
+                UsageLogger.logLabsAction(CurrentSession.getContext(),
                         LabsAction.floating_window_close_from_button);
             } else {
                 LogEventBuilder2.create().setType(LogAction.Labs.name())
@@ -221,7 +221,7 @@ public class AuthentifiantFloatingWindow extends StandOutWindow {
             }
         } else {
             if (!BuildFlags.useEventBuilder) {
-                UsageLogger.logLabsAction(CoreSessionFactory.CurrentSession.getContext(),
+                UsageLogger.logLabsAction(CurrentSession.getContext(),
                         LabsAction.floating_window_close_from_notif);
             } else {
                 LogEventBuilder2.create().setType(LogAction.Labs.name())

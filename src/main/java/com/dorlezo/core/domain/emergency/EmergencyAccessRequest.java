@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorlezo.contacts.lookup.ContactLookup;
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.core.R;
 import com.dorlezo.core.domain.sharing.SharingGroup;
 import com.dorlezo.core.domain.sharing.SharingGroupMember;
@@ -40,11 +40,11 @@ public class EmergencyAccessRequest {
         try {
             // Looks up the contact row for this group and the current username; an empty or null
             // cursor leaves emergencyContact, contactName and avatar null.
-            Cursor c = DataDao.getInstance().getEmergencyContactFromGroup(CoreSessionFactory.CurrentSession.get(), this.sharingGroup.getUid(), CredentialsManager.getUsername());
+            Cursor c = DataDao.getInstance().getEmergencyContactFromGroup(CurrentSession.getContext(), this.sharingGroup.getUid(), CredentialsManager.getUsername());
             if ((c != null) && (c.moveToFirst())) {
                 emergencyContact = SharingGroupMember.fromCursor(c);
-                contactName = ContactLookup.getName(CoreSessionFactory.CurrentSession.get(), this.emergencyContact.getUserId());
-                avatar = ContactLookup.getAvatar(CoreSessionFactory.CurrentSession.get(), this.emergencyContact.getUserId());
+                contactName = ContactLookup.getName(CurrentSession.getContext(), this.emergencyContact.getUserId());
+                avatar = ContactLookup.getAvatar(CurrentSession.getContext(), this.emergencyContact.getUserId());
             }
             // Closed outside the if so a cursor with no rows is released too; a DorlezoException
             // thrown before this line skips the close.
@@ -80,8 +80,8 @@ public class EmergencyAccessRequest {
                     titleText.setText(this.emergencyContact.getUserId());
                 }
 
-                descriptionText.setText(StringUtils.getEmergencyAccessRequestDescription(CoreSessionFactory.CurrentSession.get(), this.sharingGroup, this.emergencyContact));
-                noticePeriodText.setText(StringUtils.getEmergencyNoticePeriodText(CoreSessionFactory.CurrentSession.get(), this.sharingGroup, this.emergencyContact));
+                descriptionText.setText(StringUtils.getEmergencyAccessRequestDescription(CurrentSession.getContext(), this.sharingGroup, this.emergencyContact));
+                noticePeriodText.setText(StringUtils.getEmergencyNoticePeriodText(CurrentSession.getContext(), this.sharingGroup, this.emergencyContact));
 
                 if (this.avatar != null) {
                     RoundedAvatarDrawable avatarValue = new RoundedAvatarDrawable(this.avatar);

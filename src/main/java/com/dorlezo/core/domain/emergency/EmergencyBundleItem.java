@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.dorlezo.annotations.DoNotObfuscate;
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.core.domain.Authentifiant;
 import com.dorlezo.core.domain.DataIdentifier;
 import com.dorlezo.core.domain.ItemType2;
@@ -178,7 +178,7 @@ public class EmergencyBundleItem {
 
     // Inserts this item, replacing any conflicting row
     public int count() {
-        UserDataStorage dataStorage = UserDataStorage.getInstance(CoreSessionFactory.CurrentSession.get());
+        UserDataStorage dataStorage = UserDataStorage.getInstance();
         return (int) dataStorage.insertWithOnConflict(tableName, null, this.toContentValues(), SQLiteDatabase.CONFLICT_REPLACE);
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorlezo.contacts.lookup.ContactLookup;
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.core.R;
 import com.dorlezo.core.domain.sharing.SharingGroup;
 import com.dorlezo.core.domain.sharing.SharingGroupMember;
@@ -33,8 +33,8 @@ public class EmergencyPendingInvite {
         this.sharingGroup = sharingGroup;
         // Name and avatar are taken from the group creator, not from member; member is only used
         // in the description.
-        this.name = ContactLookup.getName(CoreSessionFactory.CurrentSession.get(), this.sharingGroup.getGroupCreator());
-        this.avatar = ContactLookup.getAvatar(CoreSessionFactory.CurrentSession.get(), this.sharingGroup.getGroupCreator());
+        this.name = ContactLookup.getName(CurrentSession.getContext(), this.sharingGroup.getGroupCreator());
+        this.avatar = ContactLookup.getAvatar(CurrentSession.getContext(), this.sharingGroup.getGroupCreator());
     }
 
 
@@ -53,7 +53,7 @@ public class EmergencyPendingInvite {
             title.setText(this.sharingGroup.getGroupCreator());
         }
         try {
-            description.setText(StringUtils.getEmergencyInviteDescription(CoreSessionFactory.CurrentSession.get(), this.sharingGroup, this.member));
+            description.setText(StringUtils.getEmergencyInviteDescription(CurrentSession.getContext(), this.sharingGroup, this.member));
         } catch (DorlezoException e) {
             // A failed description is only logged; the card still shows with an empty description.
             e.log();

@@ -139,7 +139,7 @@ public class RemoteSharingTransaction {
         }
         String[] whereArgs = new String[]{String.valueOf( itemType ), itemUid};
 
-        cursor = UserDataStorage.getInstance( CurrentSession.get() ).query( RemoteSharingTransaction.TABLE_NAME, columns, whereClause, whereArgs, null );
+        cursor = UserDataStorage.getInstance().query( RemoteSharingTransaction.TABLE_NAME, columns, whereClause, whereArgs, null );
 
         if ( cursor != null ) {
             count = cursor.getCount();
@@ -148,10 +148,10 @@ public class RemoteSharingTransaction {
 
         if ( count > 0 ) {
             Logger.debug( "DATADAO: Updating existing item" );
-            result = result + UserDataStorage.getInstance( CurrentSession.get() ).update( RemoteSharingTransaction.TABLE_NAME, toContentValues(), whereClause, whereArgs );
+            result = result + UserDataStorage.getInstance().update( RemoteSharingTransaction.TABLE_NAME, toContentValues(), whereClause, whereArgs );
         } else {
             Logger.debug( "DATADAO: Inserting new item" );
-            result = result + ( int ) UserDataStorage.getInstance( CurrentSession.get() ).insert( RemoteSharingTransaction.TABLE_NAME, toContentValues() );
+            result = result + ( int ) UserDataStorage.getInstance().insert( RemoteSharingTransaction.TABLE_NAME, toContentValues() );
         }
         return result;
     }
@@ -171,7 +171,7 @@ public class RemoteSharingTransaction {
             whereClause = "sharing_unwanted_item_type = ? AND sharing_unwanted_item_uid = ? ";
         }
         String[] whereClauseValues = new String[]{String.valueOf( itemType ), itemUid};
-        result = result + UserDataStorage.getInstance( CurrentSession.get() ).delete( RemoteSharingTransaction.TABLE_NAME, whereClause, whereClauseValues );
+        result = result + UserDataStorage.getInstance().delete( RemoteSharingTransaction.TABLE_NAME, whereClause, whereClauseValues );
         return result;
     }
 

@@ -599,6 +599,6 @@ public class SharedItem {
         final ContentValues values = toContentValues();
         // The 5 is SQLite's CONFLICT_REPLACE, so a duplicate of an existing item, group and type
         // triple replaces the old row. The return value is the row id cast to int.
-        return (int) UserDataStorage.getInstance(CurrentSession.get()).insertWithOnConflict(TABLE_NAME, null, values, 5);
+        return (int) UserDataStorage.getInstance().insertWithOnConflict(TABLE_NAME, null, values, 5);
     }
 }

@@ -695,7 +695,7 @@ public class SharingGroup
 
     public int getSharingGroupMembersCount2()
     {
-        return DataDao.getInstance().getSharingGroupMembersCount(CurrentSession.get(), getUid());
+        return DataDao.getInstance().getSharingGroupMembersCount(CurrentSession.getContext(), getUid());
     }
 
     /**
@@ -717,27 +717,27 @@ public class SharingGroup
                 SharingGroupMember sharingGroupMember;
                 if (shouldGetAllMembers)
                 {
-                    sharingGroupMember = DataDao.getInstance().getSharingGroupMemberObject(CurrentSession.get(), getUid(), member);
+                    sharingGroupMember = DataDao.getInstance().getSharingGroupMemberObject(CurrentSession.getContext(), getUid(), member);
                 }
                 else
                 {
                     if (CredentialsManager.getUsername().equals(getGroupCreator())) {
-                        sharingGroupMember = DataDao.getInstance().getAutocreatedGroupMember(CurrentSession.get(), getUid(), getGroupCreator());
+                        sharingGroupMember = DataDao.getInstance().getAutocreatedGroupMember(CurrentSession.getContext(), getUid(), getGroupCreator());
                     } else {
-                        sharingGroupMember = DataDao.getInstance().getAutocreatedGroupMember(CurrentSession.get(), getUid(), CredentialsManager.getUsername());
+                        sharingGroupMember = DataDao.getInstance().getAutocreatedGroupMember(CurrentSession.getContext(), getUid(), CredentialsManager.getUsername());
                     }
                 }
 
                 // Throws if no member row was found, since the member is used without a null
                 // check.
                 ArrayList sharingAutogroupsForUser = DataDao.getInstance().getSharingAutogroupsForUser(
-                        CurrentSession.get(), sharingGroupMember.getMemberEmail(), false);
+                        CurrentSession.getContext(), sharingGroupMember.getMemberEmail(), false);
 
                 for (ItemType2 item : SharedItemTypes.ALL)
                 {
                     itemCounts.put(item,
                             DataDao.getInstance().getSharedItemCountForGroups
-                                    (CurrentSession.get(), sharingAutogroupsForUser, item));
+                                    (CurrentSession.getContext(), sharingAutogroupsForUser, item));
                 }
             }
             else
@@ -746,7 +746,7 @@ public class SharingGroup
                 for (ItemType2 item : SharedItemTypes.ALL)
                 {
                     cursor = DataDao.getInstance().getCursorEmergencyBundleItemsForBundleAndType(
-                            CurrentSession.get(), getEmergencyBundleLiteUid(), item);
+                            CurrentSession.getContext(), getEmergencyBundleLiteUid(), item);
 
                     if (cursor != null)
                     {
@@ -767,7 +767,7 @@ public class SharingGroup
             {
                 itemCounts.put(item,
                         DataDao.getInstance().getSharedItemsCountForGroupAndType
-                                (CurrentSession.get(), getUid(), item));
+                                (CurrentSession.getContext(), getUid(), item));
             }
         }
 

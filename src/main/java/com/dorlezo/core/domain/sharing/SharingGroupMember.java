@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.logger.Logger;
 import com.dorlezo.storage.userdata.DataDao;
 import com.dorlezo.storage.userdata.UserDataStorage;
@@ -172,7 +172,7 @@ public class SharingGroupMember
 		boolean isAdmin = false;
 
 		Cursor groupMemberCursor = DataDao.getInstance().getSharingGroupMember(
-				CoreSessionFactory.CurrentSession.getSession(), sharingGroupId, login);
+				CurrentSession.getContext(), sharingGroupId, login);
 
 		if (groupMemberCursor != null && groupMemberCursor.getCount() > 0) {
 			groupMemberCursor.moveToFirst();
@@ -335,7 +335,7 @@ public class SharingGroupMember
 	 */
 	public int save()
 	{
-		return (int) UserDataStorage.getInstance(CoreSessionFactory.CurrentSession.getSession())
+		return (int) UserDataStorage.getInstance()
 				.insertWithOnConflict(TABLE_NAME, null, getContentValues(), SQLiteDatabase.CONFLICT_REPLACE);
 	}
 

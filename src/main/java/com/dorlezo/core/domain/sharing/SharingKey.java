@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.core.domain.DataIdentifier;
 import com.dorlezo.storage.userdata.UserDataStorage;
 
@@ -219,8 +219,7 @@ public class SharingKey extends DataIdentifier
 	 */
 	public int save(boolean anonymous)
 	{
-		return (int) UserDataStorage.getInstance(CoreSessionFactory.CurrentSession
-				.getSession()).insertWithOnConflict(TABLE_NAME, null,
+		return (int) UserDataStorage.getInstance().insertWithOnConflict(TABLE_NAME, null,
 				getContentValues(), SQLiteDatabase.CONFLICT_REPLACE);
 	}
 }

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.storage.userdata.UserDataStorage;
 
 /**
@@ -61,7 +61,7 @@ public class SharingMember
      */
     public int save()
     {
-        return (int) UserDataStorage.getInstance(CoreSessionFactory.CurrentSession.getSession())
+        return (int) UserDataStorage.getInstance()
                 .insertWithOnConflict(TABLE_NAME,null, getContentValues(), SQLiteDatabase.CONFLICT_IGNORE);
     }
 

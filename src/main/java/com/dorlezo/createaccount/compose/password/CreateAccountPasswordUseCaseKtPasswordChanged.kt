@@ -13,7 +13,7 @@ internal fun passwordChanged(
     flow<CreateAccountPasswordEvent> {
         // Evaluates the raw text only; cursor and selection of the field play no part in the
         // score.
-        val passwordStrengthResult = passwordStrengthEvaluator.evaluate(password = checkPasswordStrength.data.password.text)
+        val passwordStrengthResult = passwordStrengthEvaluator.getPasswordStrength(password = checkPasswordStrength.data.password.text)
         val score = passwordStrengthResult.score
         val passwordStrength = score.passwordStrengthToUi()
         emit(CreateAccountPasswordEvent.PasswordStrengthChanged(score, passwordStrength))

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.dorlezo.R;
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.core.domain.DriverLicence;
 import com.dorlezo.core.domain.FiscalStatement;
 import com.dorlezo.core.domain.IdCard;
@@ -321,9 +321,9 @@ public class IDsTabletCursorAdapter extends SectionedCursorAdapter implements t 
     // The header is an empty spacer; building it also hides the placeholder view.
     @Override
     public View a(int section, View convertView, ViewGroup parent, boolean isSticky) {
-        FrameLayout answer = new FrameLayout(CoreSessionFactory.CurrentSession.getContext());
+        FrameLayout answer = new FrameLayout(CurrentSession.getContext());
         answer.setLayoutParams(new FrameLayout.LayoutParams(0,
-                CoreSessionFactory.CurrentSession.getContext().getResources()
+                CurrentSession.getContext().getResources()
                         .getDimensionPixelSize(R.dimen.list_payments_gridview_padding_top)));
         if (placeholderView != null) {
             placeholderView.setVisibility(View.GONE);

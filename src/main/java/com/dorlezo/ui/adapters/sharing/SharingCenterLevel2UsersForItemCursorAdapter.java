@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dorlezo.R;
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.core.domain.sharing.SharingGroup;
 import com.dorlezo.core.domain.sharing.SharingGroupMember;
 import com.dorlezo.core.domain.sharing.SharingStatus;
@@ -82,7 +82,7 @@ public class SharingCenterLevel2UsersForItemCursorAdapter extends com.dorlezo.ui
             // The initials avatar is drawn only when the row moves to a new position, so a loaded
             // avatar is not replaced on a rebind of the same row.
             if(viewHolder.boundPosition != position) {
-                viewHolder.icon.setImageDrawable(BitmapUtils.createAvatarDrawable(CoreSessionFactory.CurrentSession.getContext(), R.drawable.default_avatar, StringUtils.getInitial(login), login.hashCode()));
+                viewHolder.icon.setImageDrawable(BitmapUtils.createAvatarDrawable(CurrentSession.getContext(), R.drawable.default_avatar, StringUtils.getInitial(login), login.hashCode()));
             }
 
             if(currentSharingGroupMember.getStatus() == SharingStatus.PENDING) {

@@ -17,7 +17,7 @@ import android.widget.SectionIndexer;
 
 import com.dorlezo.R;
 import com.dorlezo.async.ImageLoader;
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.core.domain.Authentifiant;
 import com.dorlezo.core.domain.DataIdentifier;
 import com.dorlezo.core.domain.CallaFen;
@@ -253,7 +253,7 @@ public class SharingCenterListOrderedByItemCursorAdapter extends CursorAdapter
             case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
                 // Posts on idle only; fling and touch scroll do nothing, so work waiting on this
                 // event is held off during motion.
-                CoreSessionFactory.getEventBus().post(new MainThreadEvent());
+                CurrentSession.getEventBus().post(new MainThreadEvent());
                 break;
             case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
             case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:

@@ -15,7 +15,7 @@ import android.widget.AlphabetIndexer;
 import android.widget.SectionIndexer;
 
 import com.dorlezo.R;
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.core.domain.sharing.SharingGroup;
 import com.dorlezo.events.ui.MainThreadEvent;
 import com.dorlezo.ui.widgets.view.RoundedAvatarDrawable;
@@ -121,7 +121,7 @@ public class SharingCenterListOrderedByUserCursorAdapter extends CursorAdapter
             // Rebuilds the initials avatar only when the row moved, so a rebind at the same
             // position keeps the current drawable.
             if (viewHolder.boundPosition != position) {
-                viewHolder.icon.setImageDrawable(BitmapUtils.createAvatarDrawable(CoreSessionFactory.getAppContext(),
+                viewHolder.icon.setImageDrawable(BitmapUtils.createAvatarDrawable(CurrentSession.getContext(),
                         R.drawable.default_avatar, StringUtils.getInitials(memberLogin), memberLogin.hashCode()));
             }
         } else {
@@ -175,7 +175,7 @@ public class SharingCenterListOrderedByUserCursorAdapter extends CursorAdapter
         switch (scrollState) {
             case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
                 // Posts on idle only; fling and touch scroll do nothing.
-                CoreSessionFactory.getEventBus().post(new MainThreadEvent());
+                CurrentSession.getEventBus().post(new MainThreadEvent());
                 break;
             case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
             case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:

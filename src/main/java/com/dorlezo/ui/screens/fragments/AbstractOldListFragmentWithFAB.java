@@ -355,8 +355,8 @@ public abstract class AbstractOldListFragmentWithFAB extends BaseDataFragment im
     public void onPause() {
         // Unregisters in onPause and registers in onStart, with isRegistered guards, so double
         // registration is avoided across lifecycle repeats.
-        if (CurrentSession.getInstance().isRegistered(this)) {
-            CurrentSession.getInstance().unregister(this);
+        if (CurrentSession.getEventBus().isRegistered(this)) {
+            CurrentSession.getEventBus().unregister(this);
         }
         super.onPause();
     }
@@ -374,8 +374,8 @@ public abstract class AbstractOldListFragmentWithFAB extends BaseDataFragment im
     @Override
     public void onStart() {
         super.onStart();
-        if (!CurrentSession.getInstance().isRegistered(this)) {
-            CurrentSession.getInstance().register(this);
+        if (!CurrentSession.getEventBus().isRegistered(this)) {
+            CurrentSession.getEventBus().register(this);
         }
     }
 

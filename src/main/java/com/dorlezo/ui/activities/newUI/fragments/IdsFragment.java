@@ -16,7 +16,7 @@ import com.dorlezo.R;
 import com.dorlezo.core.domain.DataIdentifier;
 import com.dorlezo.core.domain.ItemType2;
 import com.dorlezo.core.domain.SocialSecurityStatement;
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.exceptions.DorlezoException;
 import com.dorlezo.locking.events.ItemUnlockedEvent;
 import com.dorlezo.locking.manager.LockManager;
@@ -75,7 +75,7 @@ public class IdsFragment extends AbstractOldListFragmentWithFAB implements Adapt
 
         try {
             setActionBarTitle(titleRes);
-            setListSpacing(ListSpacing.create(CoreSessionFactory.getContext(), this));
+            setListSpacing(ListSpacing.create(CurrentSession.getContext(), this));
 
             mPinnedListView.setPinnedHeaderView(LayoutInflater.from(getActivity())
                                                     .inflate(R.layout.list_item_header_matching_parent,
@@ -191,9 +191,9 @@ public class IdsFragment extends AbstractOldListFragmentWithFAB implements Adapt
         super.onStart();
         // Registration is guarded because onStart can run again after onPause without an onStop,
         // and double registration would deliver unlock events twice.
-        if (!CoreSessionFactory.getLockEventBus()
+        if (!CurrentSession.getLockEventBus()
                 .isRegistered(this)) {
-            CoreSessionFactory.getLockEventBus()
+            CurrentSession.getLockEventBus()
                     .register(this);
         }
     }
@@ -201,9 +201,9 @@ public class IdsFragment extends AbstractOldListFragmentWithFAB implements Adapt
     @Override
     public void onPause() {
         super.onPause();
-        if (CoreSessionFactory.getLockEventBus()
+        if (CurrentSession.getLockEventBus()
                 .isRegistered(this)) {
-            CoreSessionFactory.getLockEventBus()
+            CurrentSession.getLockEventBus()
                     .unregister(this);
         }
     }
@@ -279,7 +279,7 @@ public class IdsFragment extends AbstractOldListFragmentWithFAB implements Adapt
     public void onEventMainThread(ItemUnlockedEvent signal) {
         // The unlock event is sticky; removing it stops it from reopening the item the next time
         // any subscriber registers.
-        CoreSessionFactory.getLockEventBus()
+        CurrentSession.getLockEventBus()
                 .removeStickyEvent(signal);
 
         // Rebuilds the type from its ordinal, which must match the ordinal sent with

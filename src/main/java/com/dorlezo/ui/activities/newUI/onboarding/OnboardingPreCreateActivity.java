@@ -483,7 +483,7 @@ public class OnboardingPreCreateActivity extends FragmentActivity implements Vie
     public void startCreateAccountScreen()
     {
         // The session is reset before any tap or page logs are sent.
-        PreferenceStore.resetSession(CurrentSession.get());
+        PreferenceStore.resetSession(CurrentSession.getContext());
 
         // The page the user was on when tapping create is logged with the install-source-specific
         // event.
@@ -500,7 +500,7 @@ public class OnboardingPreCreateActivity extends FragmentActivity implements Vie
         createAccountIntent.putExtra("AutoScrollToPage", mPager.getCurrentItem());
         startActivity(createAccountIntent);
 
-        AccountCreationLogger.logCreateAccountButtonTapped(CurrentSession.get());
+        AccountCreationLogger.logCreateAccountButtonTapped(CurrentSession.getContext());
 
         // This screen closes after handing off, so back navigation does not return to the
         // onboarding pager.
@@ -511,9 +511,9 @@ public class OnboardingPreCreateActivity extends FragmentActivity implements Vie
     @OnClick(R.id.onboarding_preinstall_login)
     public void startLoginScreen()
     {
-        PreferenceStore.resetSession(CurrentSession.get());
+        PreferenceStore.resetSession(CurrentSession.getContext());
 
-        AccountCreationLogger.logLoginButtonTapped(CurrentSession.get());
+        AccountCreationLogger.logLoginButtonTapped(CurrentSession.getContext());
         AccountCreationLogger.logLoginScreenOpened(getApplicationContext());
 
         // The login page event is logged before the intent is built, using the page shown at tap

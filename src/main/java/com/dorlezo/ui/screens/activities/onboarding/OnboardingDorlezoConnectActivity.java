@@ -161,7 +161,7 @@ public class OnboardingDorlezoConnectActivity extends FragmentActivity implement
    public void onDorlezoConnectChoice(boolean sendNow)
    {
       // Clears a stale email link event so it is not delivered again to new subscribers.
-      CurrentSession.getInstance().removeStickyEvent(EmailLinkEvent.class);
+      CurrentSession.getEventBus().removeStickyEvent(EmailLinkEvent.class);
       sendDownloadLink();
       if( sendNow )
       {
@@ -191,10 +191,10 @@ public class OnboardingDorlezoConnectActivity extends FragmentActivity implement
    public void onBackPressed()
    {
       // Clears all sticky connect events so a later visit does not start from old state.
-      CurrentSession.getInstance().removeStickyEvent(CodeReceivedEvent.class);
-      CurrentSession.getInstance().removeStickyEvent(EmailLinkEvent.class);
-      CurrentSession.getInstance().removeStickyEvent(DorlezoConnectInstallEvent.class);
-      CurrentSession.getInstance().removeStickyEvent(DorlezoConnectStepEvent.class);
+      CurrentSession.getEventBus().removeStickyEvent(CodeReceivedEvent.class);
+      CurrentSession.getEventBus().removeStickyEvent(EmailLinkEvent.class);
+      CurrentSession.getEventBus().removeStickyEvent(DorlezoConnectInstallEvent.class);
+      CurrentSession.getEventBus().removeStickyEvent(DorlezoConnectStepEvent.class);
 
       ActivityNavigator.handleExit(this);
       ActivityNavigator.resetState(this);
@@ -239,9 +239,9 @@ public class OnboardingDorlezoConnectActivity extends FragmentActivity implement
       super.onPause();
       // Unregisters in onPause but registers in onStart, so an activity paused and resumed without
       // stopping receives no events.
-      if( CurrentSession.getInstance().isRegistered(this) )
+      if( CurrentSession.getEventBus().isRegistered(this) )
       {
-         CurrentSession.getInstance().unregister(this);
+         CurrentSession.getEventBus().unregister(this);
       }
    }
 
@@ -249,9 +249,9 @@ public class OnboardingDorlezoConnectActivity extends FragmentActivity implement
    protected void onStart()
    {
       super.onStart();
-      if( !CurrentSession.getInstance().isRegistered(this) )
+      if( !CurrentSession.getEventBus().isRegistered(this) )
       {
-         CurrentSession.getInstance().register(this);
+         CurrentSession.getEventBus().register(this);
       }
    }
 }

@@ -467,7 +467,7 @@ public class MenuFragment extends BaseDataFragment implements DashboardCountList
         mButtonBrowser.setEnabled(false);
         if (getActivity() instanceof HomeActivity) {
             if (!BuildFlags.useNewUsageLogs) {
-                UsageLogger.logBrowserAction(CurrentSession.getAppContext(), BrowserAction.open, BrowserSubaction.fromMenu);
+                UsageLogger.logBrowserAction(CurrentSession.getContext(), BrowserAction.open, BrowserSubaction.fromMenu);
             } else {
                 LogEventBuilder.create()
                         .setType(LogAction.Browser.name())
@@ -486,7 +486,7 @@ public class MenuFragment extends BaseDataFragment implements DashboardCountList
         // newInstance(0). Any lookup failure falls back to false.
         boolean isOnAlphabeticalMode = false;
         try {
-            isOnAlphabeticalMode = SecureStorage.getBoolean(CurrentSession.getAppContext(), CredentialsManager.getUserEmail(), "authentifiants_prefered_order_category");
+            isOnAlphabeticalMode = SecureStorage.getBoolean(CurrentSession.getContext(), CredentialsManager.getUserEmail(), "authentifiants_prefered_order_category");
         } catch (DorlezoException e) {
             e.log();
         }

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.dorlezo.R;
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.locking.event.LockEvent;
 import com.dorlezo.locking.event.MasterPasswordEvent;
 import com.dorlezo.ui.activities.newUI.HomeActivity;
@@ -203,7 +203,7 @@ public class SettingsFragment
     */
    public void onEventMainThread(LockEvent lockEvent)
    {
-      CoreSessionFactory.CurrentSession.getEventBus().removeStickyEvent(lockEvent);
+      CurrentSession.getEventBus().removeStickyEvent(lockEvent);
    }
 
    /**
@@ -213,7 +213,7 @@ public class SettingsFragment
     */
    public void onEventMainThread(MasterPasswordEvent masterPasswordEvent)
    {
-      CoreSessionFactory.CurrentSession.getEventBus().removeStickyEvent(masterPasswordEvent);
+      CurrentSession.getEventBus().removeStickyEvent(masterPasswordEvent);
       masterPasswordRequired = false;
       lockSectionPresenter.onItemClicked(masterPasswordEvent.getSettingId());
       miscSectionPresenter.onSettingClicked(masterPasswordEvent.getSettingId());
@@ -224,9 +224,9 @@ public class SettingsFragment
    {
       // The registration check keeps unregister from being called twice when onPause runs without
       // a matching onResume.
-      if (CoreSessionFactory.CurrentSession.getEventBus().isRegistered(this))
+      if (CurrentSession.getEventBus().isRegistered(this))
       {
-         CoreSessionFactory.CurrentSession.getEventBus().unregister(this);
+         CurrentSession.getEventBus().unregister(this);
       }
       lockSectionPresenter.resumeSections();
       super.onPause();
@@ -238,9 +238,9 @@ public class SettingsFragment
       super.onResume();
       // Registering here delivers any sticky LockEvent or MasterPasswordEvent posted while the
       // screen was paused.
-      if (!CoreSessionFactory.CurrentSession.getEventBus().isRegistered(this))
+      if (!CurrentSession.getEventBus().isRegistered(this))
       {
-         CoreSessionFactory.CurrentSession.getEventBus().register(this);
+         CurrentSession.getEventBus().register(this);
       }
       lockSectionPresenter.pauseSections();
       inAppLoginSectionPresenter.pauseSections();

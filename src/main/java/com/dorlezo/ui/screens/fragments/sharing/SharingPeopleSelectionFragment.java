@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.dorlezo.R;
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.core.domain.ItemType2;
 import com.dorlezo.core.domain.sharing.SharingContact;
 import com.dorlezo.core.domain.sharing.SharingEmergencyType;
@@ -275,7 +275,7 @@ public class SharingPeopleSelectionFragment
         {
             // The matched event is posted again on the same bus. Since this fragment is
             // registered, a SharingEvent with the same id will reach this method again.
-            CoreSessionFactory.getEventBus().post(event);
+            CurrentSession.getEventBus().post(event);
 
             switch (event.getType())
             {
@@ -310,7 +310,7 @@ public class SharingPeopleSelectionFragment
 
                 case UPDATE_WAITER_MESSAGE:
                     ProgressDialog.updateMessage(getFragmentManager(), event.getMessage());
-                    ToastUtils.makeText(CoreSessionFactory.getContext(), "[HJ UPDATING WAITER TEXT]", Toast.LENGTH_SHORT).show();
+                    ToastUtils.makeText(CurrentSession.getContext(), "[HJ UPDATING WAITER TEXT]", Toast.LENGTH_SHORT).show();
                     break;
 
                 case SHOW_ERROR:
@@ -376,9 +376,9 @@ public class SharingPeopleSelectionFragment
 
         // The bus is unregistered here but registered in onStart, so events may be missed between
         // a pause and the next start.
-        if (CoreSessionFactory.getEventBus().isRegistered(this))
+        if (CurrentSession.getEventBus().isRegistered(this))
         {
-            CoreSessionFactory.getEventBus().unregister(this);
+            CurrentSession.getEventBus().unregister(this);
         }
 
         if (mTokenEmailAddresses != null)
@@ -402,9 +402,9 @@ public class SharingPeopleSelectionFragment
     {
         super.onStart();
 
-        if (!CoreSessionFactory.getEventBus().isRegistered(this))
+        if (!CurrentSession.getEventBus().isRegistered(this))
         {
-            CoreSessionFactory.getEventBus().register(this);
+            CurrentSession.getEventBus().register(this);
         }
     }
 

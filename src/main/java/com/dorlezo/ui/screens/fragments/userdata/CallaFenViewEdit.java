@@ -21,7 +21,7 @@ import com.dorlezo.analytics.usagelog.UsageLogAction;
 import com.dorlezo.analytics.usagelog.UsageLogEvent;
 import com.dorlezo.analytics.usagelog.UsageLogFeature;
 import com.dorlezo.analytics.usagelog.UsageLogOrigin;
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.core.domain.DataIdentifier;
 import com.dorlezo.core.domain.CallaFen;
 import com.dorlezo.core.domain.CallaFenCategory;
@@ -162,7 +162,7 @@ public class CallaFenViewEdit extends BaseViewEditFragment implements View.OnTou
                 String[][] details = {{"color", getString(getNote().getType().getNameResId())},
                         {"size", String.valueOf(getNote().getContent().length())},
                         {"secure", String.valueOf(getNote().isSecured())}};
-                UsageLogger.logItemActionDetailed(CoreSessionFactory.CurrentSession.get(), dataType,
+                UsageLogger.logItemActionDetailed(CurrentSession.getContext(), dataType,
                         LogItemAction.add, false, "custom", null, details);
             } else {
                 UsageLogEvent.create()
@@ -181,7 +181,7 @@ public class CallaFenViewEdit extends BaseViewEditFragment implements View.OnTou
             String[][] details = {{"color", getString(getNote().getType().getNameResId())},
                     {"size", String.valueOf(getNote().getContent().length())},
                     {"secure", String.valueOf(getNote().isSecured())}};
-            UsageLogger.logItemActionDetailed(CoreSessionFactory.CurrentSession.get(), dataType,
+            UsageLogger.logItemActionDetailed(CurrentSession.getContext(), dataType,
                     LogItemAction.edit, false, "linked", null, details);
         } else {
             UsageLogEvent.create()
@@ -204,7 +204,7 @@ public class CallaFenViewEdit extends BaseViewEditFragment implements View.OnTou
                 {"size", String.valueOf(getNote().getContent().length())},
                 {"secure", String.valueOf(getNote().isSecured())}};
         if(!BuildFlags.usageLogV2) {
-            UsageLogger.logItemActionDetailed(CoreSessionFactory.CurrentSession.get(), dataType,
+            UsageLogger.logItemActionDetailed(CurrentSession.getContext(), dataType,
                     LogItemAction.remove, false, "", null, details);
         } else {
             UsageLogEvent.create()

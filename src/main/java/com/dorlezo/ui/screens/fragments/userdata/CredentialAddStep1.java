@@ -27,7 +27,7 @@ import butterknife.Optional;
 
 import com.dorlezo.R;
 import com.dorlezo.core.domain.ItemType2;
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.loaders.CredentialsLoader;
 import com.dorlezo.ui.activities.newUI.fragments.BaseFragment;
 import com.dorlezo.ui.activities.newUI.fragments.ItemFragmentFactory;
@@ -133,7 +133,7 @@ public class CredentialAddStep1 extends BaseFragment implements LoaderManager.Lo
 
 		// Autocomplete view
 		WebsiteAutoCompleteAdapter autocompleteAdapter = new WebsiteAutoCompleteAdapter(
-			CoreSessionFactory.getContext(),
+			CurrentSession.getContext(),
 			R.layout.autocomplete_textview_websites_adapter,
 			R.id.listTextView,
 			getResources().getStringArray(R.array.websites_suggestions));
@@ -249,7 +249,7 @@ public class CredentialAddStep1 extends BaseFragment implements LoaderManager.Lo
 			titleUrl = mWebsiteUrlInput.getText();
 		}
 
-		ToastUtils.makeText(CoreSessionFactory.getContext(), titleUrl, Toast.LENGTH_SHORT).show();
+		ToastUtils.makeText(CurrentSession.getContext(), titleUrl, Toast.LENGTH_SHORT).show();
 
 		showStep2ForUrl(titleUrl);
 	}
@@ -268,7 +268,7 @@ public class CredentialAddStep1 extends BaseFragment implements LoaderManager.Lo
 
 		Fragment fragment = ItemFragmentFactory.create(ItemType2.Authentifiant);
 		fragment.setArguments(arguments);
-		if (DeviceUtils.isTablet(CoreSessionFactory.getContext())) {
+		if (DeviceUtils.isTablet(CurrentSession.getContext())) {
 			// The tag lets a second tap find an already shown step-two dialog instead of stacking
 			// another.
 			Fragment potentialExistingTabletUpdate = getFragmentManager().findFragmentByTag("TAG_CREDENTIAL_ADD_STEP2");

@@ -300,7 +300,7 @@ public class CredentialViewEdit extends BaseViewEditFragment implements AdapterV
             if (!BuildFlags.useNewUsageLogs) {
                 // Adds are logged with source "custom", while edits and removes use an empty
                 // source.
-                UsageLogger.logItemActionWithWebsite(CurrentSession.getSession(), itemType, LogItemAction.add, hasNote, "custom", StringUtils.nullToEmpty(((Authentifiant) dataItem).getAutologinUrl()));
+                UsageLogger.logItemActionWithWebsite(CurrentSession.getContext(), itemType, LogItemAction.add, hasNote, "custom", StringUtils.nullToEmpty(((Authentifiant) dataItem).getAutologinUrl()));
             } else {
                 //New usage log
                 UsageLogEvent usageLogEvent = UsageLogEvent.newBuilder()
@@ -353,7 +353,7 @@ public class CredentialViewEdit extends BaseViewEditFragment implements AdapterV
             }
         } else {
             if (!BuildFlags.useNewUsageLogs) {
-                UsageLogger.logItemActionWithWebsite(CurrentSession.getSession(), itemType, LogItemAction.edit, hasNote, "", StringUtils.nullToEmpty(((Authentifiant) dataItem).getAutologinUrl()));
+                UsageLogger.logItemActionWithWebsite(CurrentSession.getContext(), itemType, LogItemAction.edit, hasNote, "", StringUtils.nullToEmpty(((Authentifiant) dataItem).getAutologinUrl()));
             } else {
                 //New usage log
                 UsageLogEvent usageLogEvent = UsageLogEvent.newBuilder()
@@ -427,7 +427,7 @@ public class CredentialViewEdit extends BaseViewEditFragment implements AdapterV
         }
 
         if (!BuildFlags.useNewUsageLogs) {
-            UsageLogger.logItemActionWithWebsite(CurrentSession.getSession(), itemType, LogItemAction.remove, hasNote, "", StringUtils.nullToEmpty(((Authentifiant) dataItem).getAutologinUrl()));
+            UsageLogger.logItemActionWithWebsite(CurrentSession.getContext(), itemType, LogItemAction.remove, hasNote, "", StringUtils.nullToEmpty(((Authentifiant) dataItem).getAutologinUrl()));
         } else {
             //New usage log
             UsageLogEvent usageLogEvent = UsageLogEvent.newBuilder()
@@ -880,21 +880,21 @@ public class CredentialViewEdit extends BaseViewEditFragment implements AdapterV
                 // then nothing.
                 if (passwordCopied) {
                     if (!BuildFlags.useNewUsageLogs) {
-                        UsageLogger.logTypeAction(CurrentSession.getSession(), LogAction.credential, LogSubAction.gotoBrowserAfterCopyPassword);
+                        UsageLogger.logTypeAction(CurrentSession.getContext(), LogAction.credential, LogSubAction.gotoBrowserAfterCopyPassword);
                     } else {
                         ActionUsageEvent.newBuilder().setType(LogAction.credential.name())
                                 .setAction(LogSubAction.gotoBrowserAfterCopyPassword.name()).setSuccess(false);
                     }
                 } else if (loginCopied) {
                     if (!BuildFlags.useNewUsageLogs) {
-                        UsageLogger.logTypeAction(CurrentSession.getSession(), LogAction.credential, LogSubAction.gotoBrowserAfterCopyLogin);
+                        UsageLogger.logTypeAction(CurrentSession.getContext(), LogAction.credential, LogSubAction.gotoBrowserAfterCopyLogin);
                     } else {
                         ActionUsageEvent.newBuilder().setType(LogAction.credential.name())
                                 .setAction(LogSubAction.gotoBrowserAfterCopyLogin.name()).setSuccess(false);
                     }
                 } else {
                     if (!BuildFlags.useNewUsageLogs) {
-                        UsageLogger.logTypeAction(CurrentSession.getSession(), LogAction.credential, LogSubAction.gotoBrowser);
+                        UsageLogger.logTypeAction(CurrentSession.getContext(), LogAction.credential, LogSubAction.gotoBrowser);
                     } else {
                         ActionUsageEvent.newBuilder().setType(LogAction.credential.name())
                                 .setAction(LogSubAction.gotoBrowser.name()).setSuccess(false);

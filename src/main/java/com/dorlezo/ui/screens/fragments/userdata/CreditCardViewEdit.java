@@ -1232,7 +1232,7 @@ public class CreditCardViewEdit extends BaseViewEditFragment implements AdapterV
    * the number, 2 shows the code, 3 copies the code and 1 copies the number.
    */
   public void onEventMainThread(LockEvent2 e) {
-    CurrentSession.getInstance().onLockEvent(e);
+    CurrentSession.getEventBus().onLockEvent(e);
     switch (e.getType()) {
       case 0:
         toggleVisibility(mShowNumberButton, mCreditcardNumber.getEditText());

@@ -180,7 +180,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
         try {
             // If reading the flag throws, the error is reported and the per-list empty view is
             // kept, and the button's visibility is left as it was.
-            if (SecureStorage.getBoolean(CurrentSession.getAppContext(), CredentialsManager.getSessionCredentials(), "initial_sync_running")) {
+            if (SecureStorage.getBoolean(CurrentSession.getContext(), CredentialsManager.getSessionCredentials(), "initial_sync_running")) {
                 //if we are currently filling up the database, we should display a special statemessage for the user
                 emptyView = InitialSyncEmptyStateView.create(getActivity(), null);
 
@@ -325,7 +325,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
                             getString(errorCode.getMessageResId()),
                             getFragmentManager());
 
-                    ToastUtils.makeText(CurrentSession.getAppContext(), "[ZK SHARING ERROR]", Toast.LENGTH_SHORT).show();
+                    ToastUtils.makeText(CurrentSession.getContext(), "[ZK SHARING ERROR]", Toast.LENGTH_SHORT).show();
 
                     // Reloads after a failure, so the list reflects the server state rather than
                     // the attempted change.
@@ -335,7 +335,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
                 case UPDATE_WAITER_MESSAGE:
                     ProgressDialog.updateMessage(getFragmentManager(), sharingEvent.getMessage());
 
-                    ToastUtils.makeText(CurrentSession.getAppContext(), "[ZK UPDATING WAITER TEXT]", Toast.LENGTH_SHORT).show();
+                    ToastUtils.makeText(CurrentSession.getContext(), "[ZK UPDATING WAITER TEXT]", Toast.LENGTH_SHORT).show();
                     break;
 
                 case SHARING_SUCCESS:
@@ -426,7 +426,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
             Cursor membersCursor = null;
 
             try {
-                membersCursor = DataDao.getInstance().getSharingGroupMember(CurrentSession.getAppContext(), groupUid, login);
+                membersCursor = DataDao.getInstance().getSharingGroupMember(CurrentSession.getContext(), groupUid, login);
                 if ((membersCursor != null) && (membersCursor.moveToFirst())) {
                     SharingGroupMember member = SharingGroupMember.fromCursor(membersCursor);
 
@@ -537,7 +537,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
             for (EmergencyAccessRequest request : requests) {
                 request.setListener(this);
 
-                View requestView = request.createView(CurrentSession.getAppContext());
+                View requestView = request.createView(CurrentSession.getContext());
                 headerHolder.addView(requestView);
             }
         }
@@ -550,7 +550,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
             for (EmergencyPendingInvite invite : invites) {
                 invite.setCallback(this);
 
-                View inviteView = invite.createView(CurrentSession.getAppContext());
+                View inviteView = invite.createView(CurrentSession.getContext());
                 headerHolder.addView(inviteView);
             }
         }
@@ -567,7 +567,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
         // The returned id is matched by handleSharingEvent, which then dismisses the progress
         // dialog.
         pendingRequestId = EmergencyNativeUIController.acceptInvite(groupId);
-        ToastUtils.makeText(CurrentSession.getAppContext(), "ACCEPT INVITE", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "ACCEPT INVITE", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -604,12 +604,12 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
 
     @Override
     public void onUnsupportedAction(String groupId, String email) {
-        ToastUtils.makeText(CurrentSession.getAppContext(), "MISSING CALL TO C++", Toast.LENGTH_LONG).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "MISSING CALL TO C++", Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onDeclineInviteCancelled(String groupId) {
-        ToastUtils.makeText(CurrentSession.getAppContext(), "CANCEL DECLINE INVITE", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "CANCEL DECLINE INVITE", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -621,12 +621,12 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
                 getFragmentManager());
 
         pendingRequestId = EmergencyNativeUIController.declineInvite(groupId);
-        ToastUtils.makeText(CurrentSession.getAppContext(), "CONFIRM DECLINE INVITE", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "CONFIRM DECLINE INVITE", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onCancelInviteCancelled(String groupId, String email) {
-        ToastUtils.makeText(CurrentSession.getAppContext(), "[ZK CANCEL INVITE CANCELATION]", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "[ZK CANCEL INVITE CANCELATION]", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -638,12 +638,12 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
                 getFragmentManager());
 
         pendingUid = EmergencyNativeUIController.cancelInvite(groupId);
-        ToastUtils.makeText(CurrentSession.getAppContext(), "CONFIRM CANCEL INVITE", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "CONFIRM CANCEL INVITE", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onCancelRequestCancelled(String requestId) {
-        ToastUtils.makeText(CurrentSession.getAppContext(), "CANCEL CANCEL ACCESS REQUEST", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "CANCEL CANCEL ACCESS REQUEST", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -655,12 +655,12 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
                 getFragmentManager());
 
         pendingUid = EmergencyNativeUIController.cancelRequest(requestId);
-        ToastUtils.makeText(CurrentSession.getAppContext(), "CONFIRM CANCEL ACCESS REQUEST", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "CONFIRM CANCEL ACCESS REQUEST", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onResignCancelled(String requestId) {
-        ToastUtils.makeText(CurrentSession.getAppContext(), "CANCEL RESIGN ACCESS", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "CANCEL RESIGN ACCESS", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -672,12 +672,12 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
                 getFragmentManager());
 
         pendingUid = EmergencyNativeUIController.resignInvite(requestId);
-        ToastUtils.makeText(CurrentSession.getAppContext(), "CONFIRM RESIGN ACCESS", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "CONFIRM RESIGN ACCESS", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onRequestAccessCancelled(String requestId) {
-        ToastUtils.makeText(CurrentSession.getAppContext(), "CANCEL ACCESS REQUEST", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "CANCEL ACCESS REQUEST", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -687,7 +687,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
             seeDetailDialog.show(getFragmentManager(), AccessRequestDetailsDialog.TAG);
         }
 
-        ToastUtils.makeText(CurrentSession.getAppContext(), "SEE DETAILS", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "SEE DETAILS", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -699,7 +699,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
                 getFragmentManager());
 
         pendingUid = EmergencyNativeUIController.requestAccess(requestId);
-        ToastUtils.makeText(CurrentSession.getAppContext(), "CONFIRM ACCESS REQUEST", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "CONFIRM ACCESS REQUEST", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -721,7 +721,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
                 getFragmentManager());
 
         pendingRequestId = EmergencyNativeUIController.declineAccess(groupId);
-        ToastUtils.makeText(CurrentSession.getAppContext(), "CONFIRM DECLINE ACCESS REQUEST", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "CONFIRM DECLINE ACCESS REQUEST", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -731,7 +731,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
 
     @Override
     public void onViewPasswords(String groupId, String email) {
-        ToastUtils.makeText(CurrentSession.getAppContext(), "VIEW EMERGENCY DATA PASSWORD ?", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "VIEW EMERGENCY DATA PASSWORD ?", Toast.LENGTH_SHORT).show();
 
         showFragment(EmergencyPasswordsFragment.newInstance(groupId), true, false);
         EmergencyNativeUIController.signalViewMetaDataAccessed(groupId);
@@ -739,7 +739,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
 
     @Override
     public void onViewSecureNotes(String groupId, String email) {
-        ToastUtils.makeText(CurrentSession.getAppContext(), "VIEW EMERGENCY DATA CALLAFEN ?", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "VIEW EMERGENCY DATA CALLAFEN ?", Toast.LENGTH_SHORT).show();
 
         showFragment(EmergencySecureNotesFragment.newInstance(groupId), true, false);
         EmergencyNativeUIController.signalViewMetaDataAccessed(groupId);
@@ -747,7 +747,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
 
     @Override
     public void onViewActivity(String requestId, String email) {
-        ToastUtils.makeText(CurrentSession.getAppContext(), "VIEW ACTIVITY DATA", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "VIEW ACTIVITY DATA", Toast.LENGTH_SHORT).show();
 
         showFragment(EmergencyActivityFragment.newInstance(requestId), true, false);
     }
@@ -761,23 +761,23 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
                 getFragmentManager());
 
         pendingRequestId = EmergencyNativeUIController.acceptAccess(groupId);
-        ToastUtils.makeText(CurrentSession.getAppContext(), "CONFIRM ACCEPT ACCESS REQUEST", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "CONFIRM ACCEPT ACCESS REQUEST", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onAcceptAccessRequestCancelled(String groupId, String email) {
-        ToastUtils.makeText(CurrentSession.getAppContext(), "CANCEL ACCEPT ACCESS REQUEST", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "CANCEL ACCEPT ACCESS REQUEST", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onDeclineAccessRequestCancelled(String groupId, String email) {
-        ToastUtils.makeText(CurrentSession.getAppContext(), "CANCEL DECLINE ACCESS REQUEST", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "CANCEL DECLINE ACCESS REQUEST", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onEditSharedItems(String groupId, String email) {
         try {
-            SharingGroup sharingGroup = DataDao.getInstance().getSharingGroup(CurrentSession.getAppContext(), groupId);
+            SharingGroup sharingGroup = DataDao.getInstance().getSharingGroup(CurrentSession.getContext(), groupId);
 
             boolean tabletMode = DeviceUtils.isTablet(getActivity());
             boolean tabletFastTrack = BuildFlags.TABLET_FAST_TRACK;
@@ -815,7 +815,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
         // resend.
         resendPending = true;
         pendingUid = EmergencyNativeUIController.resendInvite(groupId);
-        ToastUtils.makeText(CurrentSession.getAppContext(), "CONFIRM RESEND INVITE", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "CONFIRM RESEND INVITE", Toast.LENGTH_SHORT).show();
     }
 
     @Override

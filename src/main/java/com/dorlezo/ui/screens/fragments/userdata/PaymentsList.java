@@ -193,7 +193,7 @@ public class PaymentsList extends AbstractDataListFragment implements FloatingBu
                 R.dimen.list_payments_gridview_padding_left,
                 R.dimen.list_payments_gridview_padding_right,
                 R.dimen.list_payments_column_width,
-                FloatingButtonFactory.create(CurrentSession.getSession(), this)
+                FloatingButtonFactory.create(CurrentSession.getContext(), this)
         );
         // On tablets section headers do not stick and the shade is kept invisible.
         if(DeviceUtils.isTablet(getActivity())) {

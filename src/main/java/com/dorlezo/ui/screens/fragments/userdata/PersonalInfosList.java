@@ -265,7 +265,7 @@ public class PersonalInfosList extends AbstractDataListFragment {
 
         configureGrid(R.dimen.list_personal_info_horizontal_spacing, R.dimen.list_personal_info_vertical_spacing,
                 R.dimen.list_personal_info_gridview_padding_left, R.dimen.list_personal_info_gridview_padding_right,
-                R.dimen.list_payments_column_width, ItemViewHelper.create(CurrentSession.get(),null), true);
+                R.dimen.list_payments_column_width, ItemViewHelper.create(CurrentSession.getContext(),null), true);
         
         // The add-item menu exists only in single-pane layout; in two-pane layout the optional
         // button fields stay null.

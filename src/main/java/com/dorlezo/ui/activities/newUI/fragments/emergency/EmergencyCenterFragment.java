@@ -17,7 +17,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.dorlezo.R;
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.eventbus.events.MainThreadEvent;
 import com.dorlezo.eventbus.events.NavigationEvent;
 import com.dorlezo.eventbus.events.SharingChangedEvent;
@@ -254,7 +254,7 @@ public class EmergencyCenterFragment extends BaseDataFragment implements IClicka
     @Override
     public void onStart() {
         super.onStart();
-        CoreSessionFactory.getEventBus()
+        CurrentSession.getEventBus()
                           .register(this);
 
         // Without arguments the data is loaded on a background thread; each onStart starts a new
@@ -269,7 +269,7 @@ public class EmergencyCenterFragment extends BaseDataFragment implements IClicka
         super.onPause();
         // Unregisters in onPause though registration is in onStart, so events are received only
         // while the fragment is in front.
-        CoreSessionFactory.getEventBus().unregister(this);
+        CurrentSession.getEventBus().unregister(this);
     }
 
     @Override
@@ -316,7 +316,7 @@ public class EmergencyCenterFragment extends BaseDataFragment implements IClicka
                                                                                           listType),
                                                                        true,
                                                                        true);
-                ToastUtils.makeText(CoreSessionFactory.getContext(),
+                ToastUtils.makeText(CurrentSession.getContext(),
                                                  "EmptyScreen",
                                                  Toast.LENGTH_SHORT)
                         .show();
@@ -339,7 +339,7 @@ public class EmergencyCenterFragment extends BaseDataFragment implements IClicka
                                                                   true,
                                                                   true);
 
-            ToastUtils.makeText(CoreSessionFactory.getContext(),
+            ToastUtils.makeText(CurrentSession.getContext(),
                                                  "SYNC DONE NEED TO REFRESH THE UI",
                                                  Toast.LENGTH_SHORT)
                         .show();
@@ -352,7 +352,7 @@ public class EmergencyCenterFragment extends BaseDataFragment implements IClicka
 
     public void onEventMainThread(SharingChangedEvent e) {
         refreshEmptyState();
-        ToastUtils.makeText(CoreSessionFactory.getContext(),
+        ToastUtils.makeText(CurrentSession.getContext(),
                                 "SYNC DONE NEED TO REFRESH THE UI",
                                 Toast.LENGTH_SHORT)
                    .show();
@@ -370,7 +370,7 @@ public class EmergencyCenterFragment extends BaseDataFragment implements IClicka
         // When the check throws, false is assumed, meaning the non-empty screen.
         boolean emptyScreenForEmergency = false;
         try {
-            emptyScreenForEmergency = DataDao.getInstance().shouldDisplayEmptyScreenForEmergency(CoreSessionFactory.getContext(), CredentialsManager.getUsername());
+            emptyScreenForEmergency = DataDao.getInstance().shouldDisplayEmptyScreenForEmergency(CurrentSession.getContext(), CredentialsManager.getUsername());
         } catch (DorlezoException exception) {
         }
 

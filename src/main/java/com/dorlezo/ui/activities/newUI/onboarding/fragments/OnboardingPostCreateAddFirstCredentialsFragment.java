@@ -171,7 +171,7 @@ public class OnboardingPostCreateAddFirstCredentialsFragment extends Fragment im
                 // log
                 if (!BuildFlags.usageLogsV2) {
                     UsageLogger.logItemActionDetailed(
-                            CurrentSession.getSession(), ItemType2.Authentifiant, LogItemAction.add, false, "custom", StringUtils.extractDomain(authentifiant.getAutologinUrl()),
+                            CurrentSession.getContext(), ItemType2.Authentifiant, LogItemAction.add, false, "custom", StringUtils.extractDomain(authentifiant.getAutologinUrl()),
                             new String[][]{{"from", event.isCustom() ? "ANDROID_ONBOARDING_CUSTOM" : "ANDROID_ONBOARDING"}});
                 } else {
                     ItemUsageLogBuilder.create()

@@ -518,7 +518,7 @@ public class OnboardingAddPasswordList extends Fragment implements LoaderManager
                 BatteryStateHolder.itemsChanged = true;
 
                 if(!BuildFlags.newUsageLogs) {
-                    UsageLogger.logItemActionDetailed(CurrentSession.getSession(),
+                    UsageLogger.logItemActionDetailed(CurrentSession.getContext(),
                             ItemType.Authentifiant,
                             LogItemAction.add,
                             false,

@@ -262,7 +262,7 @@ public class OnboardingHardwareAuthFragment
     public void onEventMainThread(HardwareAuthResultEvent event) {
         // The result is removed once handled so a later registration does not deliver the same
         // sticky result again.
-        CurrentSession.getInstance().removeStickyEvent(event);
+        CurrentSession.getEventBus().removeStickyEvent(event);
         if (event.isSuccess()) {
             onAuthSuccess();
         } else {
@@ -280,8 +280,8 @@ public class OnboardingHardwareAuthFragment
      */
     @Override
     public void onPause() {
-        if (CurrentSession.getInstance().isRegistered(this)) {
-            CurrentSession.getInstance().unregister(this);
+        if (CurrentSession.getEventBus().isRegistered(this)) {
+            CurrentSession.getEventBus().unregister(this);
         }
         super.onPause();
         biometricController.stopIdentification();
@@ -297,8 +297,8 @@ public class OnboardingHardwareAuthFragment
     @Override
     public void onStart() {
         super.onStart();
-        if (!CurrentSession.getInstance().isRegistered(this)) {
-            CurrentSession.getInstance().register(this);
+        if (!CurrentSession.getEventBus().isRegistered(this)) {
+            CurrentSession.getEventBus().register(this);
         }
         // Casts select the setter overloads, since this fragment implements both listener
         // interfaces.

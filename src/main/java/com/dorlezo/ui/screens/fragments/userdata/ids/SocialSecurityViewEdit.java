@@ -19,7 +19,7 @@ import com.dorlezo.core.domain.Identity;
 import com.dorlezo.core.domain.ItemType2;
 import com.dorlezo.core.domain.SocialSecurityStatement;
 import com.dorlezo.core.domain.SyncState;
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.exceptions.DorlezoException;
 import com.dorlezo.locking.events.LockEvent2;
 import com.dorlezo.locking.manager.LockManager;
@@ -106,7 +106,7 @@ public class SocialSecurityViewEdit extends AbstractIDViewEdit {
     public void onEventMainThread(LockEvent2 event) {
         // The session sees every lock event before the pending action runs. Type 0 and type 1
         // match the codes passed to requestUnlock.
-        CoreSessionFactory.getCurrentSession().onLockEvent(event);
+        CurrentSession.getEventBus().onLockEvent(event);
         switch ((event.getType())) {
             case 0:
                 toggleFieldVisibility(mShowSSN, mFloatSocialSecurityNumber.getEditText());

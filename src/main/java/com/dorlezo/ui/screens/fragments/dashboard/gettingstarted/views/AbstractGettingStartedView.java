@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.dorlezo.R;
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.events.bus.DataChangeEvent;
 import com.dorlezo.exceptions.DorlezoException;
 import com.dorlezo.ui.styling.ToolbarItemStyler;
@@ -65,9 +65,9 @@ public abstract class AbstractGettingStartedView
         boolean result = true;
 
         try {
-            int num = PreferenceStore.getInt(CoreSessionFactory.CurrentSession.getContext(),
+            int num = PreferenceStore.getInt(CurrentSession.getContext(),
                 CredentialsManager.getUsername(), "num");
-            int min = PreferenceStore.getInt(CoreSessionFactory.CurrentSession.getContext(),
+            int min = PreferenceStore.getInt(CurrentSession.getContext(),
                 CredentialsManager.getUsername(), "home_page_getting_wait_until_login_count");
             if (min <= num) {
                 result = false;
@@ -127,7 +127,7 @@ public abstract class AbstractGettingStartedView
      */
     public void hide() {
         ((View) viewRef.get()).setVisibility(View.GONE);
-        CoreSessionFactory.CurrentSession.getEventBus().post(new DataChangeEvent());
+        CurrentSession.getEventBus().post(new DataChangeEvent());
     }
 
     public void show() {

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.dorlezo.R;
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.events.bus.NotificationDismissedEvent;
 import com.dorlezo.events.bus.NotificationsLoadedEvent;
 import com.dorlezo.exceptions.DorlezoException;
@@ -55,14 +55,14 @@ public class DashboardNotificationPresenter {
     }
 
     public void register() {
-        if (!CoreSessionFactory.CurrentSession.getEventBus().isRegistered(this)) {
-            CoreSessionFactory.CurrentSession.getEventBus().register(this);
+        if (!CurrentSession.getEventBus().isRegistered(this)) {
+            CurrentSession.getEventBus().register(this);
         }
     }
 
     public void unregister() {
-        if (CoreSessionFactory.CurrentSession.getEventBus().isRegistered(this)) {
-            CoreSessionFactory.CurrentSession.getEventBus().unregister(this);
+        if (CurrentSession.getEventBus().isRegistered(this)) {
+            CurrentSession.getEventBus().unregister(this);
         }
     }
 

@@ -71,16 +71,16 @@ public class OnboardingDorlezoConnectCodeFragment extends Fragment implements Co
     @Override
     public void onPause() {
         super.onPause();
-        if (CurrentSession.getInstance().isRegistered(this)) {
-            CurrentSession.getInstance().unregister(this);
+        if (CurrentSession.getEventBus().isRegistered(this)) {
+            CurrentSession.getEventBus().unregister(this);
         }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        if (!CurrentSession.getInstance().isRegistered(this)) {
-            CurrentSession.getInstance().register(this);
+        if (!CurrentSession.getEventBus().isRegistered(this)) {
+            CurrentSession.getEventBus().register(this);
         }
     }
 
@@ -104,7 +104,7 @@ public class OnboardingDorlezoConnectCodeFragment extends Fragment implements Co
     public void onEventMainThread(DorlezoConnectInstallEvent event) {
         // The sticky install event is removed first, so it is not delivered again when the
         // fragment re-registers. The tag check keeps the dialog from being shown twice.
-        CurrentSession.getInstance().removeSticky(event);
+        CurrentSession.getEventBus().removeSticky(event);
 
         Fragment connectDialog = getFragmentManager().findFragmentByTag("tag_connect_dialog");
         if (connectDialog == null) {
@@ -138,7 +138,7 @@ public class OnboardingDorlezoConnectCodeFragment extends Fragment implements Co
 
         // Choosing yes ends the connect flow through the session bus, not by calling the activity
         // directly.
-        CurrentSession.getInstance().post(new DorlezoConnectDoneEvent());
+        CurrentSession.getEventBus().post(new DorlezoConnectDoneEvent());
     }
 
     private void showProgress() {

@@ -57,16 +57,16 @@ public class OnboardingDorlezoConnectCodeSuccessFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        if (CurrentSession.getInstance().isRegistered(this)) {
-            CurrentSession.getInstance().unregister(this);
+        if (CurrentSession.getEventBus().isRegistered(this)) {
+            CurrentSession.getEventBus().unregister(this);
         }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        if (!CurrentSession.getInstance().isRegistered(this)) {
-            CurrentSession.getInstance().register(this);
+        if (!CurrentSession.getEventBus().isRegistered(this)) {
+            CurrentSession.getEventBus().register(this);
         }
     }
 
@@ -77,6 +77,6 @@ public class OnboardingDorlezoConnectCodeSuccessFragment extends Fragment {
     @OnClick(R.id.next)
     public void onNextButtonClicked() {
         // Ends the connect flow through the session bus.
-        CurrentSession.getInstance().post(new DorlezoConnectDoneEvent());
+        CurrentSession.getEventBus().post(new DorlezoConnectDoneEvent());
     }
 }

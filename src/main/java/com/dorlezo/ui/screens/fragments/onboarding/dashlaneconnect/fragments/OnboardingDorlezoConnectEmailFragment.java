@@ -86,7 +86,7 @@ public class OnboardingDorlezoConnectEmailFragment extends Fragment implements B
     public void onPositiveButtonClicked() {
         // Drops the sticky email-link event so this screen is not shown again when someone
         // re-registers.
-        CurrentSession.getInstance().removeStickyOfType(EmailLinkEvent.class);
+        CurrentSession.getEventBus().removeStickyOfType(EmailLinkEvent.class);
         DorlezoConnectUsageLogBuilder.create()
                 .setAction(DorlezoConnectPopupAction.CLICDONE)
                 .setStep(OnboardingStep.SPECIALLINK)

@@ -13,7 +13,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.dorlezo.R;
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.events.onboarding.hardware.HardwareRegistrationRequestedEvent;
 import com.dorlezo.ui.dialogs.fragment.BaseDialogFragment;
 import com.dorlezo.ui.widgets.view.shapelayout.MaskableFrameLayout;
@@ -121,6 +121,6 @@ public class OnboardingHardwareRegisterationProposalDialogFragment extends BaseD
 
         // Posted after dismissing, so whatever handles the event runs with the dialog already
         // gone.
-        CoreSessionFactory.getCurrentSession().post(new HardwareRegistrationRequestedEvent());
+        CurrentSession.getEventBus().post(new HardwareRegistrationRequestedEvent());
     }
 }
