@@ -5,6 +5,6 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Empty marker class: Hilt's processor reads only the annotation, so the body stays empty.
  */
-@AggregatedDeps
+@AggregatedDeps(components = "dagger.hilt.android.components.ViewModelComponent", modules = "com.dorlezo.ui.screens.settings.SettingsViewModel_HiltModules.BindsModule")
 public class _com_dorlezo_ui_screens_settings_SettingsViewModel_HiltModules_BindsModule {
 }

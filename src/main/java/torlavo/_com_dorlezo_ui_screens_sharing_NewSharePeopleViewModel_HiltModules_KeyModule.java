@@ -5,6 +5,6 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Empty marker class: Hilt's processor reads only the annotation, so the body stays empty.
  */
-@AggregatedDeps
+@AggregatedDeps(components = "dagger.hilt.android.components.ActivityRetainedComponent", modules = "com.dorlezo.ui.screens.sharing.NewSharePeopleViewModel_HiltModules.KeyModule")
 public class _com_dorlezo_ui_screens_sharing_NewSharePeopleViewModel_HiltModules_KeyModule {
 }

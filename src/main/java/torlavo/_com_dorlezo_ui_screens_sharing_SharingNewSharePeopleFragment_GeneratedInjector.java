@@ -5,6 +5,6 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Empty marker class: Hilt's processor reads only the annotation, so the body stays empty.
  */
-@AggregatedDeps
+@AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.dorlezo.ui.screens.sharing.SharingNewSharePeopleFragment_GeneratedInjector")
 public class _com_dorlezo_ui_screens_sharing_SharingNewSharePeopleFragment_GeneratedInjector {
 }

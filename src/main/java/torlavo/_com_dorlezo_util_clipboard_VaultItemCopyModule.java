@@ -5,6 +5,6 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Empty marker class: Hilt's processor reads only the annotation, so the body stays empty.
  */
-@AggregatedDeps
+@AggregatedDeps(components = "dagger.hilt.components.SingletonComponent", modules = "com.dorlezo.util.clipboard.VaultItemCopyModule")
 public class _com_dorlezo_util_clipboard_VaultItemCopyModule {
 }

@@ -5,6 +5,6 @@ import dagger.hilt.android.internal.earlyentrypoint.AggregatedEarlyEntryPoint;
 /**
  * Memberless; Hilt's early entry point aggregation reads only its annotation.
  */
-@AggregatedEarlyEntryPoint
+@AggregatedEarlyEntryPoint(earlyEntryPoint = "com.dorlezo.autofill.dagger.HiltWrapper_AutofillApiInternalEntryPoint")
 public class _com_dorlezo_autofill_dagger_HiltWrapper_AutofillApiInternalEntryPoint {
 }

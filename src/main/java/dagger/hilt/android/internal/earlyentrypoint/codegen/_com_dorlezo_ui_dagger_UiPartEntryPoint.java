@@ -5,6 +5,6 @@ import dagger.hilt.android.internal.earlyentrypoint.AggregatedEarlyEntryPoint;
 /**
  * Memberless; Hilt's early entry point aggregation reads only its annotation.
  */
-@AggregatedEarlyEntryPoint
+@AggregatedEarlyEntryPoint(earlyEntryPoint = "com.dorlezo.ui.dagger.UiPartEntryPoint")
 public class _com_dorlezo_ui_dagger_UiPartEntryPoint {
 }
