@@ -18,18 +18,19 @@ public final class NotificationDialogClickListener implements DialogInterface.On
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        // Variant 0 calls X and every other value calls V. Both then call K(false, false).
+        // Variant 0 is the positive button and every other value the negative one; both then close
+        // the dialog.
         switch (this.variant) {
             case 0: {
                 NotificationDialogFragment dialogFragment = this.fragment;
-                dialogFragment.X();
-                dialogFragment.K(false, false);
+                dialogFragment.onClickPositiveButton();
+                dialogFragment.dismiss();
                 return;
             }
             default: {
                 NotificationDialogFragment dialogFragment = this.fragment;
-                dialogFragment.V();
-                dialogFragment.K(false, false);
+                dialogFragment.onClickNegativeButton();
+                dialogFragment.dismiss();
                 return;
             }
         }

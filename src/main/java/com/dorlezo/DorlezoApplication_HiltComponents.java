@@ -1,6 +1,8 @@
 package com.dorlezo;
 
 import com.dorlezo.ui.activities.SplashScreenActivity_GeneratedInjector;
+import com.dorlezo.ui.dialogs.fragments.NotificationDialogFragment_GeneratedInjector;
+import com.dorlezo.ui.fragments.BaseDialogFragment_GeneratedInjector;
 
 import dagger.Binds;
 import dagger.Component;
@@ -230,6 +232,8 @@ public final class DorlezoApplication_HiltComponents {
   public static abstract class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+      NotificationDialogFragment_GeneratedInjector,
+      BaseDialogFragment_GeneratedInjector,
       GeneratedComponent {
     // The fragment is bound as seed data here before build(), so fragment bindings can depend on
     // the Fragment instance.

@@ -2,19 +2,19 @@ package com.dorlezo.ui.fragments;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Second Hilt layer over BaseUiFragment, with its own 2-suffixed wrapper and flags.
  */
 public abstract class Hilt_PasswordGeneratorFragment extends BaseUiFragment {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper2;
+  public ContextWrapper contextWrapper2;
 
   public boolean contextFixed2;
 
@@ -30,10 +30,10 @@ public abstract class Hilt_PasswordGeneratorFragment extends BaseUiFragment {
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper2;
+    ContextWrapper wrapper = contextWrapper2;
     // On the first attach the wrapper is null. After that, the activity must match the one it was
     // built for.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper2();
     inject();
   }
@@ -48,7 +48,7 @@ public abstract class Hilt_PasswordGeneratorFragment extends BaseUiFragment {
 
   public final void initContextWrapper2() {
     if (contextWrapper2 == null) {
-      contextWrapper2 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixed2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -67,6 +67,6 @@ public abstract class Hilt_PasswordGeneratorFragment extends BaseUiFragment {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context around this fragment, so they can reach its component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

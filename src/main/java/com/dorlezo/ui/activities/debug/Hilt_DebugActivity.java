@@ -42,7 +42,7 @@ public abstract class Hilt_DebugActivity extends DorlezoActivity implements Gene
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -66,10 +66,10 @@ public abstract class Hilt_DebugActivity extends DorlezoActivity implements Gene
     super.onCreate(savedInstanceState);
     // Hand the default creation extras to the saved state holder while it is still usable.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = (componentManager().b());
+      savedStateHandleHolder = (componentManager().getSavedStateHandleHolder());
 
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -80,7 +80,7 @@ public abstract class Hilt_DebugActivity extends DorlezoActivity implements Gene
     // Null when the application is not a GeneratedComponentManager; otherwise the extras are
     // released so they are not held past destruction.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

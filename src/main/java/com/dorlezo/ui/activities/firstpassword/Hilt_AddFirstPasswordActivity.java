@@ -39,7 +39,7 @@ public abstract class Hilt_AddFirstPasswordActivity extends DorlezoActivity impl
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -63,10 +63,10 @@ public abstract class Hilt_AddFirstPasswordActivity extends DorlezoActivity impl
     super.onCreate(savedInstanceState);
     // Hand the default creation extras to the saved state holder while it is still usable.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = (componentManager().b());
+      savedStateHandleHolder = (componentManager().getSavedStateHandleHolder());
 
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -76,7 +76,7 @@ public abstract class Hilt_AddFirstPasswordActivity extends DorlezoActivity impl
     // Not final here, so a subclass override must call super or the creation extras stay held.
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

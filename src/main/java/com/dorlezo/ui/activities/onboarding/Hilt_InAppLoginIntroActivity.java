@@ -47,7 +47,7 @@ public abstract class Hilt_InAppLoginIntroActivity extends DorlezoActivity imple
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -59,8 +59,8 @@ public abstract class Hilt_InAppLoginIntroActivity extends DorlezoActivity imple
         if (application instanceof GeneratedComponentManager) {
             SavedStateHandleHolder savedStateHandleHolder = y().b();
             this.savedStateHandleHolder = savedStateHandleHolder;
-            if (savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -72,7 +72,7 @@ public abstract class Hilt_InAppLoginIntroActivity extends DorlezoActivity imple
         if (savedStateHandleHolder != null) {
             // Drops the creation extras stored in the holder, so they are not kept after the
             // activity is destroyed.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 

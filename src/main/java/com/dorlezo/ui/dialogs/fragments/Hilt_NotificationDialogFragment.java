@@ -2,12 +2,12 @@ package com.dorlezo.ui.dialogs.fragments;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -15,7 +15,7 @@ import dagger.hilt.internal.Preconditions;
  * instance is a NotificationDialogFragment.
  */
 public abstract class Hilt_NotificationDialogFragment extends AbstractDialogFragment {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper2;
+  public ContextWrapper contextWrapper2;
 
   public boolean contextFixed2;
 
@@ -31,10 +31,10 @@ public abstract class Hilt_NotificationDialogFragment extends AbstractDialogFrag
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper2;
+    ContextWrapper wrapper = contextWrapper2;
     // On the first attach the wrapper is null. Later attaches must come from the activity the
     // wrapper was built around.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper2();
     inject();
   }
@@ -50,7 +50,7 @@ public abstract class Hilt_NotificationDialogFragment extends AbstractDialogFrag
 
   public final void initContextWrapper2() {
     if (contextWrapper2 == null) {
-      contextWrapper2 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixed2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -71,6 +71,6 @@ public abstract class Hilt_NotificationDialogFragment extends AbstractDialogFrag
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapped around this fragment, so they can reach its Hilt
     // component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }
