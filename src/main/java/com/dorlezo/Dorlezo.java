@@ -154,7 +154,7 @@ public class Dorlezo
   
   private void trackInstallEvent()
   {
-    if (DebugUtils.isDebugBuild())
+    if (DebugUtils.isDebug())
     {
       Logger.debug("Ignoring Install events since we're in DEBUG mode \n\n\n");
       return;
@@ -210,7 +210,7 @@ public class Dorlezo
       // starts directly with null arguments.
       LocalAuthentication.start(getApplicationContext(), null, null, null);
     }
-    if (DebugUtils.isDebugBuild()) {}
+    if (DebugUtils.isDebug()) {}
   }
   
   @Override

@@ -1,5 +1,7 @@
 package com.dorlezo;
 
+import com.dorlezo.dagger.singleton.SingletonProvider;
+
 import dagger.hilt.android.HiltAndroidApp;
 
 /**
@@ -8,4 +10,10 @@ import dagger.hilt.android.HiltAndroidApp;
  */
 @HiltAndroidApp
 public class DorlezoApplication extends Hilt_DorlezoApplication {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        SingletonProvider.init(this);
+    }
 }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import c0.a.a;
 
 import com.dorlezo.R;
-import com.dorlezo.core.singleton.SingletonProvider;
+import com.dorlezo.dagger.singleton.SingletonProvider;
 import com.dorlezo.crash.report.internal.util.ExceptionReporter;
 import com.dorlezo.preference.GlobalPreferencesManager;
 import com.dorlezo.util.IntentUtils;

@@ -85,7 +85,7 @@ public class AutofillPopupBroadcast extends BroadcastReceiver {
 			}
 		} else if (intent.getAction().equals("com.dorlezo.datacapture")) {
 			ArrayList<String> datatypes = (ArrayList<String>) intent.getSerializableExtra("datatypes");
-			if (DebugUtils.isDebugEnabled() && datatypes.size() > 0 ) {
+			if (DebugUtils.isDebug() && datatypes.size() > 0 ) {
 				String message = "";
 				for (String type : datatypes) {
 					message += (message.length() == 0 ? type : ", " + type);

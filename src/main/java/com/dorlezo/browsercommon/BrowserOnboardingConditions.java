@@ -8,7 +8,7 @@ import com.dorlezo.core.domain.Authentifiant;
 import com.dorlezo.core.domain.Identity;
 import com.dorlezo.core.domain.ItemType;
 import com.dorlezo.storage.userdata.DataDao;
-import com.dorlezo.util.DebugUtils;
+import com.dorlezo.util.StringUtils;
 
 import java.net.URISyntaxException;
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class BrowserOnboardingConditions {
 					&& auth.computeAutologinUrl().length() > 0) {
 				String domain = null;
 				try {
-					domain = DebugUtils.getDomain(auth.computeAutologinUrl());
+					domain = StringUtils.extractDomain(auth.computeAutologinUrl());
 				} catch (URISyntaxException e) {
 				}
 				if (domain != null) {
@@ -73,7 +73,7 @@ public class BrowserOnboardingConditions {
 		for (int i = 0; i < popularUrls.length; i++) {
 			String domain = null;
 			try {
-				domain = DebugUtils.getDomain(popularUrls[i]);
+				domain = StringUtils.extractDomain(popularUrls[i]);
 			} catch (URISyntaxException e) {
 			}
 			if (domain != null) {

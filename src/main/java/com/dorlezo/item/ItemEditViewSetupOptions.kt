@@ -20,5 +20,5 @@ data class ItemEditViewSetupOptions(
     /**
      * True when editing is forced, when uid is null or empty, or for any secure note.
      */
-    val readOnly: Boolean = forceEdit || StringUtils.isEmptyOrNull(uid) || dataType == SyncObjectType.SECURE_NOTE
+    val readOnly: Boolean = forceEdit || StringUtils.isEmpty(uid) || dataType == SyncObjectType.SECURE_NOTE
 }

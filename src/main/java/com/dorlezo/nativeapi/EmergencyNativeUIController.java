@@ -31,7 +31,7 @@ public class EmergencyNativeUIController {
      * The same id is passed to the task, so the caller can match later bus events to this request.
      */
     public static String acceptAccess(String aUserEmail) {
-        String msgId = StringUtils.generateId();
+        String msgId = StringUtils.generateUid();
         triggerSync();
         Thread td = new Thread(new AcceptAccessTask(aUserEmail, msgId));
         td.start();
@@ -45,7 +45,7 @@ public class EmergencyNativeUIController {
     );
 
     public static String acceptInvite(String aUserEmail) {
-        String msgId = StringUtils.generateId();
+        String msgId = StringUtils.generateUid();
         triggerSync();
         Thread td = new Thread(new AcceptInviteTask(aUserEmail, msgId));
         td.start();
@@ -67,8 +67,8 @@ public class EmergencyNativeUIController {
     public static String addEmergencyContacts(String[] aEmails, int aNbDays,
                                               String aFirstName, String aLastName, boolean aIsShortNotice,
                                               int[] aSharedDataIndexes, String[] aSharedDataUids) {
-        DebugUtils.logArguments(aEmails);
-        String msgId = StringUtils.generateId();
+        DebugUtils.logMethodEntry(aEmails);
+        String msgId = StringUtils.generateUid();
         triggerSync();
         Thread td = new Thread(new AddEmergencyContactsTask(aEmails, aNbDays,
                 aFirstName, aLastName, aIsShortNotice, aSharedDataIndexes,
@@ -84,8 +84,8 @@ public class EmergencyNativeUIController {
     );
 
     public static String cancelInvite(String aUserEmail) {
-        DebugUtils.logArguments(aUserEmail);
-        String msgId = StringUtils.generateId();
+        DebugUtils.logMethodEntry(aUserEmail);
+        String msgId = StringUtils.generateUid();
         triggerSync();
         Thread td = new Thread(new CancelInviteTask(aUserEmail, msgId));
         td.start();
@@ -99,7 +99,7 @@ public class EmergencyNativeUIController {
     );
 
     public static String cancelRequest(String aUserEmail) {
-        String msgId = StringUtils.generateId();
+        String msgId = StringUtils.generateUid();
         triggerSync();
         Thread td = new Thread(new CancelRequestTask(aUserEmail, msgId));
         td.start();
@@ -113,7 +113,7 @@ public class EmergencyNativeUIController {
     );
 
     public static String declineAccess(String aUserEmail) {
-        String msgId = StringUtils.generateId();
+        String msgId = StringUtils.generateUid();
         triggerSync();
         Thread td = new Thread(new DeclineAccessTask(aUserEmail, msgId));
         td.start();
@@ -127,7 +127,7 @@ public class EmergencyNativeUIController {
     );
 
     public static String declineInvite(String aUserEmail) {
-        String msgId = StringUtils.generateId();
+        String msgId = StringUtils.generateUid();
         triggerSync();
         Thread td = new Thread(new DeclineInviteTask(aUserEmail, msgId));
         td.start();
@@ -171,7 +171,7 @@ public class EmergencyNativeUIController {
 
     public static String editAdvancedContact(String aUserEmail, int aNbDays,
                                              int[] aSharedDataIndexes, String[] aSharedDataUids) {
-        String msgId = StringUtils.generateId();
+        String msgId = StringUtils.generateUid();
         triggerSync();
         Thread td = new Thread(new EditAdvancedContactTask(aUserEmail, aNbDays,
                 aSharedDataIndexes, aSharedDataUids, msgId));
@@ -187,7 +187,7 @@ public class EmergencyNativeUIController {
     );
 
     public static String editNoticeDuration(String aUserEmail, int aNbDays) {
-        String msgId = StringUtils.generateId();
+        String msgId = StringUtils.generateUid();
         triggerSync();
         Thread td = new Thread(new EditNoticeDurationTask(aUserEmail, aNbDays,
                 msgId));
@@ -202,7 +202,7 @@ public class EmergencyNativeUIController {
     );
 
     public static String lockAccess(String aUserEmail) {
-        String msgId = StringUtils.generateId();
+        String msgId = StringUtils.generateUid();
         triggerSync();
         Thread td = new Thread(new LockAccessTask(aUserEmail, msgId));
         td.start();
@@ -216,7 +216,7 @@ public class EmergencyNativeUIController {
     );
 
     public static String requestAccess(String aUserEmail) {
-        String msgId = StringUtils.generateId();
+        String msgId = StringUtils.generateUid();
         triggerSync();
         Thread td = new Thread(new RequestAccessTask(aUserEmail, msgId));
         td.start();
@@ -233,8 +233,8 @@ public class EmergencyNativeUIController {
      * very fast result could see the previous value. Only one resend can be tracked at a time.
      */
     public static String resendInvite(String aUserEmail) {
-        DebugUtils.logArguments(aUserEmail);
-        String msgId = StringUtils.generateId();
+        DebugUtils.logMethodEntry(aUserEmail);
+        String msgId = StringUtils.generateUid();
         triggerSync();
         Thread td = new Thread(new ResendInviteTask(aUserEmail, msgId));
         td.start();
@@ -249,7 +249,7 @@ public class EmergencyNativeUIController {
     );
 
     public static String resignInvite(String aUserEmail) {
-        String msgId = StringUtils.generateId();
+        String msgId = StringUtils.generateUid();
         triggerSync();
         Thread td = new Thread(new ResignInviteTask(aUserEmail, msgId));
         td.start();
@@ -263,7 +263,7 @@ public class EmergencyNativeUIController {
     );
 
     public static String revokeInvite(String aUserEmail) {
-        String msgId = StringUtils.generateId();
+        String msgId = StringUtils.generateUid();
         triggerSync();
         Thread td = new Thread(new RevokeInviteTask(aUserEmail, msgId));
         td.start();
@@ -298,7 +298,7 @@ public class EmergencyNativeUIController {
     );
 
     public static String viewActivityData(String aUserEmail) {
-        String msgId = StringUtils.generateId();
+        String msgId = StringUtils.generateUid();
         triggerSync();
         Thread td = new Thread(new ViewActivityDataTask(aUserEmail, msgId));
         td.start();
@@ -320,7 +320,7 @@ public class EmergencyNativeUIController {
      */
     public static String viewEmergencyData(String aUserEmail,
                                            int aSharingItemDataType, String aSharingItemUid) {
-        String msgId = StringUtils.generateId();
+        String msgId = StringUtils.generateUid();
         NativeMessageBusController.setEmergencyViewId(msgId);
         NativeMessageBusController.setEmergencyViewDataType(ItemType2.values()[aSharingItemDataType]);
         NativeMessageBusController.setEmergencyViewItemUID(aSharingItemUid);

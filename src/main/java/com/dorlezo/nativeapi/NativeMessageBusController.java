@@ -35,7 +35,7 @@ public class NativeMessageBusController {
      */
     public static void postMessageSharingError(String from,
                                                String extraMsgToken) {
-        DebugUtils.logArguments(from, extraMsgToken);
+        DebugUtils.logMethodEntry(from, extraMsgToken);
         CurrentSession
                 .getEventBus()
                 .post(new SharingEvent(from, extraMsgToken,
@@ -45,7 +45,7 @@ public class NativeMessageBusController {
 
     public static void postMessageSharingMessage(String userEmail,
                                                  String message) {
-        DebugUtils.logArguments(userEmail, message);
+        DebugUtils.logMethodEntry(userEmail, message);
         CurrentSession
                 .getEventBus()
                 .post(new SharingEvent(userEmail, message,
@@ -53,7 +53,7 @@ public class NativeMessageBusController {
     }
 
     public static void postMessageSharingSuccess(String from) {
-        DebugUtils.logArguments(from);
+        DebugUtils.logMethodEntry(from);
         CurrentSession
                 .getEventBus()
                 .post(new SharingEvent(from, "", SharingMessageType.SHARING_SUCCESS));
@@ -65,7 +65,7 @@ public class NativeMessageBusController {
      * null.
      */
     public static void postResendInviteResult(boolean success) {
-        DebugUtils.logArguments(String.valueOf(success));
+        DebugUtils.logMethodEntry(String.valueOf(success));
         CurrentSession
                 .getEventBus()
                 .post(new ResendInviteResultMessage(resendInviteMessageId, success));
@@ -80,7 +80,7 @@ public class NativeMessageBusController {
      */
     public static void postSyncFinishedForSharing() {
         boolean have_new_data = false;
-        DebugUtils.logArguments();
+        DebugUtils.logMethodEntry();
         try {
             if (PreferenceStore.getBoolean(CurrentSession.getContext(), CredentialsManager.getUsername(), "initial_sync_running")) {
                 have_new_data = true;
@@ -99,7 +99,7 @@ public class NativeMessageBusController {
      */
     public static void postViewEmergencyDataResult(boolean success,
                                                    String[] argNullValues, String[] argOkValues) {
-        DebugUtils.logArguments(String.valueOf(success));
+        DebugUtils.logMethodEntry(String.valueOf(success));
         CurrentSession
                 .getEventBus()
                 .post(new ViewEmergencyDataResultMessage(emergencyViewId,

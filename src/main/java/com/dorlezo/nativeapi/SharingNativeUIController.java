@@ -50,8 +50,8 @@ public class SharingNativeUIController {
     static native void askForShareObjectsWithGroupsAndMembers(String[] itemsUids, String[] groupsUids, String[] membersUids, String[] emails, boolean isSharing, String sharingMessage, int acceptationDelay, String creationDate, String expirationDate, String messageId);
 
     public static String acceptJoinGroup(String groupId) {
-        DebugUtils.logArgs(new String[]{groupId});
-        String messageId = StringUtils.generateId();
+        DebugUtils.logMethodEntry(new String[]{groupId});
+        String messageId = StringUtils.generateUid();
         // The id is made before the task starts, so the task and the caller hold the same id.
         prepareSession();
         new Thread(new AcceptJoinGroupTask(groupId, messageId)).start();
@@ -59,8 +59,8 @@ public class SharingNativeUIController {
     }
 
     public static String addGroup(String dashGroupId) {
-        DebugUtils.logArgs(new String[]{dashGroupId});
-        String messageId = StringUtils.generateId();
+        DebugUtils.logMethodEntry(new String[]{dashGroupId});
+        String messageId = StringUtils.generateUid();
         prepareSession();
         new Thread(new AddGroupTask(dashGroupId, messageId)).start();
         // The task thread has already started when this throws, so the work still runs, but the
@@ -72,26 +72,26 @@ public class SharingNativeUIController {
      * newPermissions is a String array here, while editMembersPermissions takes ints.
      */
     public static String addMembersToGroup(String groupId, String[] members, String[] newPermissions) {
-        DebugUtils.logArgs(new String[]{groupId});
-        String messageId = StringUtils.generateId();
+        DebugUtils.logMethodEntry(new String[]{groupId});
+        String messageId = StringUtils.generateUid();
         prepareSession();
         new Thread(new AddMembersToGroupTask(groupId, members, newPermissions, messageId)).start();
         return messageId;
     }
 
     public static String cancelGroupInvitation(String groupId, String member) {
-        String messageId = StringUtils.generateId();
+        String messageId = StringUtils.generateUid();
         // Here the id is made before logging, unlike in most methods, which makes no difference to
         // the result.
-        DebugUtils.logArgs(groupId, member);
+        DebugUtils.logMethodEntry(groupId, member);
         prepareSession();
         new Thread(new CancelGroupInvitationTask(groupId, member, messageId)).start();
         return messageId;
     }
 
     public static String declineJoinGroup(String groupId) {
-        DebugUtils.logArgs(new String[]{groupId});
-        String messageId = StringUtils.generateId();
+        DebugUtils.logMethodEntry(new String[]{groupId});
+        String messageId = StringUtils.generateUid();
         prepareSession();
         new Thread(new DeclineJoinGroupTask(groupId, messageId)).start();
         return messageId;
@@ -99,40 +99,40 @@ public class SharingNativeUIController {
 
     public static String editMembersPermissions(String groupId, String[] members, int[] newPermissions) {
         // Logs an empty argument list, so no group or member ids reach the log.
-        DebugUtils.logArgs(new String[0]);
-        String messageId = StringUtils.generateId();
+        DebugUtils.logMethodEntry(new String[0]);
+        String messageId = StringUtils.generateUid();
         prepareSession();
         new Thread(new EditMembersPermissionsTask(groupId, members, newPermissions, messageId)).start();
         return messageId;
     }
 
     public static String leaveGroup(String groupId) {
-        DebugUtils.logArgs(new String[]{groupId});
-        String messageId = StringUtils.generateId();
+        DebugUtils.logMethodEntry(new String[]{groupId});
+        String messageId = StringUtils.generateUid();
         prepareSession();
         new Thread(new LeaveGroupTask(groupId, messageId)).start();
         return messageId;
     }
 
     public static String leaveGroupsForItem(String uid) {
-        DebugUtils.logArgs(new String[]{uid});
-        String messageId = StringUtils.generateId();
+        DebugUtils.logMethodEntry(new String[]{uid});
+        String messageId = StringUtils.generateUid();
         prepareSession();
         new Thread(new LeaveGroupsForItemTask(uid, messageId)).start();
         return messageId;
     }
 
     public static String removeGroup(String groupId) {
-        DebugUtils.logArgs(new String[]{groupId});
-        String messageId = StringUtils.generateId();
+        DebugUtils.logMethodEntry(new String[]{groupId});
+        String messageId = StringUtils.generateUid();
         prepareSession();
         new Thread(new RemoveGroupTask(groupId, messageId)).start();
         return messageId;
     }
 
     public static String removeMembersFromGroup(String groupId, String[] members) {
-        DebugUtils.logArgs(new String[]{groupId});
-        String messageId = StringUtils.generateId();
+        DebugUtils.logMethodEntry(new String[]{groupId});
+        String messageId = StringUtils.generateUid();
         prepareSession();
         new Thread(new RemoveMembersFromGroupTask(groupId, members, messageId)).start();
         // Throws after the task has started, as in addGroup, so the members are still removed.
@@ -140,8 +140,8 @@ public class SharingNativeUIController {
     }
 
     public static String renameGroup(String groupId, String newName) {
-        DebugUtils.logArgs(new String[]{groupId});
-        String messageId = StringUtils.generateId();
+        DebugUtils.logMethodEntry(new String[]{groupId});
+        String messageId = StringUtils.generateUid();
         prepareSession();
         new Thread(new RenameGroupTask(groupId, newName, messageId)).start();
         // Throws after the rename task has started.
@@ -149,10 +149,10 @@ public class SharingNativeUIController {
     }
 
     public static String resendGroupInvitation(String groupId, String[] members) {
-        String messageId = StringUtils.generateId();
+        String messageId = StringUtils.generateUid();
         // members.toString() gives the array's identity string, not its contents, and throws
         // NullPointerException on null before any task starts.
-        DebugUtils.logArgs(groupId, members.toString());
+        DebugUtils.logMethodEntry(groupId, members.toString());
         prepareSession();
         new Thread(new ResendGroupInvitationTask(groupId, members, messageId)).start();
         // The id is stored with the message bus after the thread starts, so a reply that comes
@@ -162,16 +162,16 @@ public class SharingNativeUIController {
     }
 
     public static String revokeItemForAutoGroup(String itemUid, String memberId) {
-        DebugUtils.logArgs(new String[0]);
-        String messageId = StringUtils.generateId();
+        DebugUtils.logMethodEntry(new String[0]);
+        String messageId = StringUtils.generateUid();
         prepareSession();
         new Thread(new RevokeItemForAutoGroupTask(itemUid, memberId, messageId)).start();
         return messageId;
     }
 
     public static String revokeItemForGroup(String groupId, String uid) {
-        DebugUtils.logArgs(new String[0]);
-        String messageId = StringUtils.generateId();
+        DebugUtils.logMethodEntry(new String[0]);
+        String messageId = StringUtils.generateUid();
         prepareSession();
         new Thread(new RevokeItemForGroupTask(groupId, uid, messageId)).start();
         // Throws after the revoke task has started.
@@ -180,8 +180,8 @@ public class SharingNativeUIController {
 
     public static String shareObjectsWithGroupsAndMembers(String[] itemsUids, String[] groupsUids, String[] membersUids, String[] emails, boolean isSharing, String sharingMessage, int acceptationDelay, String creationDate, String expirationDate) {
         // Nothing is logged, so the item uids, emails and sharing message stay out of the log.
-        DebugUtils.logArgs(new String[0]);
-        String messageId = StringUtils.generateId();
+        DebugUtils.logMethodEntry(new String[0]);
+        String messageId = StringUtils.generateUid();
         prepareSession();
         new Thread(new ShareObjectsTask(itemsUids, groupsUids, membersUids, emails, isSharing, sharingMessage, acceptationDelay, creationDate, expirationDate, messageId)).start();
         return messageId;

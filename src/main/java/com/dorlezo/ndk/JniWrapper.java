@@ -11,7 +11,7 @@ import com.dorlezo.annotations.NativeCall;
 import com.dorlezo.core.CoreServices;
 import com.dorlezo.core.sharing.SharingSummarySync;
 import com.dorlezo.crashreport.CrashReporter;
-import com.dorlezo.injection.singleton.SingletonProvider;
+import com.dorlezo.dagger.singleton.SingletonProvider;
 import com.dorlezo.logger.DorlezoLogger;
 import com.dorlezo.ndk.network.NetworkRequest;
 import com.dorlezo.util.coroutines.CoroutineUtils;

@@ -91,7 +91,7 @@ class PasswordHealthIntroActivity : BaseActivity() {
             return withContext(Dispatchers.Default) {
                 // Only passwords with content are counted, so blank entries never lower the alert
                 // count.
-                mainDataAccessor.getCredentialAccessor().getAllPasswords().filter { StringUtils.hasContent(it) }.size
+                mainDataAccessor.getCredentialAccessor().getAllPasswords().filter { StringUtils.isNotEmpty(it) }.size
             }
         }
     }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import core.app.logging.AppLog;
 import core.app.logging.DefaultLogger;
-import core.app.logging.Logger;
+import com.dorlezo.logging.Logger;
 import core.app.onboarding.OnboardingIds;
 import core.app.onboarding.OnboardingLayouts;
 import core.app.onboarding.OnboardingLogger;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import core.app.logging.AppLog;
 import core.app.logging.DefaultLogger;
-import core.app.logging.Logger;
+import com.dorlezo.logging.Logger;
 import core.app.onboarding.OnboardingIds;
 import core.app.onboarding.OnboardingLayouts;
 import core.app.onboarding.TutorialEnterTransitionListener;

@@ -74,7 +74,7 @@ public class PremiumExternalNotificationService extends Service {
     private long getPeriodCheckTime() {
         // 3,600,000 ms is 1 hour; debug builds use 30,000 ms, which is 30 s.
         long checkTime = 3600000; // 1 Hour for real prod
-        if (DebugUtils.isDebugBuild()) {
+        if (DebugUtils.isDebug()) {
             checkTime = 30000;
         }
 

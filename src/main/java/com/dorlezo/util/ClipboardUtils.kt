@@ -10,9 +10,9 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import app.common.services.locator.AppServices
-import app.common.util.StringUtils
 import com.dorlezo.R
+import com.dorlezo.dagger.singleton.SingletonProvider
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 /**
@@ -30,11 +30,11 @@ object ClipboardUtils {
     fun copyToClipboard(data: String, clearAfter: Boolean, @StringRes feedback: Int?) {
         // Null or empty data returns before any toast, copy or cancellation, so an earlier pending
         // clear stays scheduled.
-        if (StringUtils.isNullOrEmpty(data)) {
+        if (StringUtils.isEmpty(data)) {
             return
         }
 
-        val context = AppServices.getContext()
+        val context = SingletonProvider.getContext()
         val workManager = WorkManager.getInstance(context)
 
         val message = context.getString(feedback ?: R.string.copied_)
@@ -55,7 +55,7 @@ object ClipboardUtils {
                 clipboardManager.setPrimaryClip(clipData)
             }
         } catch (e: Exception) {
-            c0.a.a.b.b(e, "Exception")
+            Timber.e(e, "Exception")
         }
 
         // Returning here after the cancel above means this value is never wiped.
@@ -63,7 +63,7 @@ object ClipboardUtils {
         try {
             // A failure reading the preference is caught, so the copy still stands with no clear
             // scheduled.
-            if (AppServices.getPreferencesManager().getBoolean("clearclipboard")) {
+            if (PreferenceStore.getBoolean(context, "clearclipboard")) {
                 // Wipe the clipboard again after a delay
                 val request = OneTimeWorkRequestBuilder<ClearClipboardWorker>()
                     .setInitialDelay(30, TimeUnit.SECONDS)
@@ -72,7 +72,7 @@ object ClipboardUtils {
                 workManager.enqueue(request)
             }
         } catch (e: Exception) {
-            c0.a.a.b.b(e, "Exception")
+            Timber.e(e, "Exception")
         }
     }
 
@@ -82,8 +82,8 @@ object ClipboardUtils {
 
         override fun doWork(): ListenableWorker.Result {
             try {
-                c0.a.a.b.a("************** CLEANING CLIPBOARD!!")
-                c0.a.a.b.c("Copy for version > 2.3")
+                Timber.d("************** CLEANING CLIPBOARD!!")
+                Timber.i("Copy for version > 2.3")
                 // The clip is overwritten with a single space. The worker reports success even
                 // when this throws, so it is never retried.
                 val clipData = ClipData.newPlainText("credential", " ")
@@ -92,7 +92,7 @@ object ClipboardUtils {
                     clipboardManager.setPrimaryClip(clipData)
                 }
             } catch (e: Exception) {
-                c0.a.a.b.b(e, "Exception")
+                Timber.e(e, "Exception")
             }
             return ListenableWorker.Result.success()
         }

@@ -176,7 +176,7 @@ public class CredentialsManager
     {
         AuthenticationHelper.clear(context);
         // make sure the user is locked
-        LockManager.lock();
+        LockManager.getInstance().lock();
 
         TimeConstants.sessionEnd = (System.currentTimeMillis () / 1000);
         long duration = TimeConstants.sessionEnd - TimeConstants.sessionStart;
@@ -186,7 +186,7 @@ public class CredentialsManager
 
         if(stats)
         {
-        	if(BuildFlags.newMetricsEnabled == false)
+        	if(BuildFlags.useNewUsageLogs == false)
         	{
         		UsageLogger.logSessionDuration (context, duration);
         	}
@@ -236,7 +236,7 @@ public class CredentialsManager
     {
         OutputStreamWriter outputWriter = null;
         FileOutputStream fOut = null;
-        String newDeviceId = StringUtils.hash(StringUtils.randomId());
+        String newDeviceId = StringUtils.hash(StringUtils.generateUid());
 
         if(deviceFileName.equals("dev.id"))
             newDeviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -548,7 +548,7 @@ public class CredentialsManager
         instance.sessionId = Long.valueOf (System.currentTimeMillis () / 1000).toString ();
         instance.uki = StringUtils.deriveUki (deviceId);
         instance.ukiRegistered = true;
-        String anonId = StringUtils.randomId();
+        String anonId = StringUtils.generateUid();
         instance.setAnonymousUserId(anonId);
         PreferenceStore.putString(context, username, "anonID", StringUtils.encrypt(passwordPlainText, anonId));
         Logger.log("CredentialsManager", String.format("Uki is stored= %b and registered= %b", instance.ukiStored, instance.ukiRegistered));

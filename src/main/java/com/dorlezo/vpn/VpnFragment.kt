@@ -14,7 +14,7 @@ import app.core.help.HelpCenterLink
 import app.core.navigation.Navigator
 import app.core.ui.screens.fragments.BaseFragment
 import app.core.useractivity.log.inject.UserActivityApplication
-import app.core.util.inject.SingletonProvider
+import com.dorlezo.dagger.singleton.SingletonProvider
 import app.core.vpn.LifecycleDataProvider
 import app.core.vpn.VpnDataProvider
 import app.core.vpn.VpnManager

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.core.logging.Logger;
+import com.dorlezo.logging.Logger;
 import app.core.logging.LoggerHolder;
 import app.core.ui.activity.BaseActivity;
 import app.core.welcome.WelcomeLogger;

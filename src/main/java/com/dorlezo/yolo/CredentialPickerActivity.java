@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlezo.R;
-import com.dorlezo.inject.singleton.SingletonProvider;
+import com.dorlezo.dagger.singleton.SingletonProvider;
 import com.dorlezo.ui.icon.IconLoader;
 import com.dorlezo.util.SessionUtils;
 

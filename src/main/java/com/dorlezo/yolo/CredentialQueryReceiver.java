@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Parcel;
 
-import com.dorlezo.inject.singleton.SingletonProvider;
+import com.dorlezo.dagger.singleton.SingletonProvider;
 import com.google.protobuf.ByteString;
 
 import java.util.List;

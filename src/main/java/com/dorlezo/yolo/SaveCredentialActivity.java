@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorlezo.R;
 import com.dorlezo.core.domain.AppUrlResolver;
-import com.dorlezo.inject.singleton.SingletonProvider;
+import com.dorlezo.dagger.singleton.SingletonProvider;
 import com.dorlezo.util.PackageUtils;
 import com.dorlezo.util.secure.SecureString;
 import com.dorlezo.vault.model.Authentifiant;

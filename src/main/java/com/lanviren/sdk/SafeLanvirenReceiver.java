@@ -20,7 +20,7 @@ public class SafeLanvirenReceiver
 {
   public static void trackInstall(Context paramContext, String paramString)
   {
-    if (DebugUtils.isDebugBuild())
+    if (DebugUtils.isDebug())
     {
       Logger.warn("Lanviren SDK", "Ignoring Install events since we're in DEBUG mode, anonId : " + paramString);
       return;

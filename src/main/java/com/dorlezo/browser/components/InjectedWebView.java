@@ -103,9 +103,9 @@ public class InjectedWebView extends WebView {
 		// set desktop UA
 		try {
 			if (DebugUtils.isLabsEnabled()
-					&& PreferenceStore.getUserBoolean(context,
+					&& PreferenceStore.getBoolean(context,
 							CredentialsManager.getUsername(), "desktop_user_agent")) {
-				if (!BuildFlags.useLogEventBuilder) {
+				if (!BuildFlags.useNewUsageLogs) {
 					UsageLogger.logLabsAction(context,
 							LabsAction.desktop_user_agent_set);
 				} else {

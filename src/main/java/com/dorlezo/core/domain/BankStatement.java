@@ -141,7 +141,7 @@ public class BankStatement extends DataIdentifier {
 	 * empty.
 	 */
 	public boolean hasData(){
-		return !(StringUtils.isNullOrEmpty(getOwner()) && StringUtils.isNullOrEmpty(getIban()) && StringUtils.isNullOrEmpty(getBic()));
+		return !(StringUtils.isEmpty(getOwner()) && StringUtils.isEmpty(getIban()) && StringUtils.isEmpty(getBic()));
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import com.dorlezo.core.domain.history.ChangeSet;
 import com.dorlezo.core.domain.history.ChangeSetChange;
 import com.dorlezo.core.domain.history.DataChangeHistory;
 import com.dorlezo.core.domain.history.DataUsageType;
-import com.dorlezo.logger.Logger;
+import com.dorlezo.logging.Logger;
 import com.dorlezo.managers.DataUsageManager;
 import com.dorlezo.usagelog.data.UsageLogItemType;
 import com.dorlezo.storage.userdata.DataDao;

@@ -213,7 +213,7 @@ public class DriverLicence extends TimedDocument {
 			try {
 				Calendar cal = Calendar.getInstance();
 				cal.setTimeInMillis(Long.parseLong(getExpiryDate()) * 1000L);
-				result = StringUtils.isBeforeToday(cal);
+				result = StringUtils.isExpired(cal);
 			} catch (NumberFormatException e) {
 			}
 		}
@@ -227,7 +227,7 @@ public class DriverLicence extends TimedDocument {
 			try {
 				Calendar cal = Calendar.getInstance();
 				cal.setTimeInMillis(Long.parseLong(getExpiryDate()) * 1000L);
-				result = StringUtils.isWithinOneMonth(cal);
+				result = StringUtils.isExpiringSoon(cal);
 			} catch (NumberFormatException e) {
 			}
 		}
@@ -251,7 +251,7 @@ public class DriverLicence extends TimedDocument {
 	public String[] toStringArray() {
 		String[] values = new String[12];
 		values[0] = getUid();
-		values[1] = StringUtils.normalize(getBirthDate());
+		values[1] = StringUtils.nullToEmpty(getBirthDate());
 		values[2] = getFullname();
 		values[3] = Integer.valueOf(getFormatLang().ordinal()).toString();
 		values[4] = getNumber();
@@ -260,8 +260,8 @@ public class DriverLicence extends TimedDocument {
 		} catch (Exception e) {
 		}
 		values[6] = getState();
-		values[7] = StringUtils.normalize(getDeliveryDate());
-		values[8] = StringUtils.normalize(getExpiryDate());
+		values[7] = StringUtils.nullToEmpty(getDeliveryDate());
+		values[8] = StringUtils.nullToEmpty(getExpiryDate());
 		values[9] = getExtraData();
 		values[10] = getIdentity();
 		values[11] = getAnonymousUID();

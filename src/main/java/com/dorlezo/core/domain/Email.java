@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.dorlezo.core.StringRes;
-import com.dorlezo.logger.Logger;
+import com.dorlezo.logging.Logger;
 import com.dorlezo.util.StringUtils;
 
 /**

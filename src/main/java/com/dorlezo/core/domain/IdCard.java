@@ -249,7 +249,7 @@ public class IdCard extends TimedDocument {
 				// The expiry is held in seconds, so it is scaled to milliseconds: 1700000000
 				// becomes 1700000000000.
 				expiryDate.setTimeInMillis(Long.parseLong(getExpiryDate()) * 1000);
-				isExpired = StringUtils.isInPast(expiryDate);
+				isExpired = StringUtils.isExpired(expiryDate);
 			} catch (NumberFormatException nfe) {
 				// An unparseable expiry is treated as not expired.
 				isExpired = false;
@@ -266,7 +266,7 @@ public class IdCard extends TimedDocument {
 				// Same seconds-to-milliseconds scaling as isExpired; an unparseable value counts
 				// as not in the future.
 				expiryDate.setTimeInMillis(Long.parseLong(getExpiryDate()) * 1000);
-				futureDate = StringUtils.isInFuture(expiryDate);
+				futureDate = !StringUtils.isExpired(expiryDate);
 			} catch (NumberFormatException nfe) {
 				futureDate = false;
 			}

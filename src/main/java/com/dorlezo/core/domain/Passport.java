@@ -278,7 +278,7 @@ public class Passport extends TimedDocument {
                 Calendar expDate = Calendar.getInstance();
                 // we need to change it to milliseconds
                 expDate.setTimeInMillis(Long.parseLong(getExpiryDate()) * 1000);
-                return StringUtils.isValidNow(expDate);
+                return !StringUtils.isExpired(expDate);
             } catch (NumberFormatException e) {
                 return false;
             }
@@ -315,10 +315,10 @@ public class Passport extends TimedDocument {
             stringArray[i++] = String.valueOf(getSex().getValue());
         } catch (Exception e) {
         }
-        stringArray[i++] = StringUtils.toSafeString(getDateOfBirth());
-        stringArray[i++] = StringUtils.toSafeString(getDeliveryDate());
+        stringArray[i++] = StringUtils.nullToEmpty(getDateOfBirth());
+        stringArray[i++] = StringUtils.nullToEmpty(getDeliveryDate());
         stringArray[i++] = getDeliveryPlace();
-        stringArray[i++] = StringUtils.toSafeString(getExpiryDate());
+        stringArray[i++] = StringUtils.nullToEmpty(getExpiryDate());
         stringArray[i++] = getExtraData();
         stringArray[i++] = getIdentity();
         stringArray[i++] = new Integer(getFormatLang().ordinal()).toString();

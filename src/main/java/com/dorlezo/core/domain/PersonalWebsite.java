@@ -147,7 +147,7 @@ public class PersonalWebsite extends DataIdentifier {
             if (StringUtils.isNotEmpty(getWebsite())) { // if url is set, set name with
                 // host
                 try {
-                    setName(StringUtils.extractHost(getWebsite()));
+                    setName(StringUtils.extractDomain(getWebsite()));
                 } catch (Exception e) {
                     setName(context.getString(StringRes.website));
                 }

@@ -207,7 +207,7 @@ public class SocialSecurityStatement extends DataIdentifier {
         dataArray[3] = getExtraData();
         dataArray[4] = getIdentity();
         dataArray[5] = Integer.valueOf(getFormatLang().ordinal()).toString();
-        dataArray[6] = StringUtils.normalize(getDateOfBirth());
+        dataArray[6] = StringUtils.nullToEmpty(getDateOfBirth());
         try {
             dataArray[7] = String.valueOf(getSex().getCode());
         } catch (Exception e) {

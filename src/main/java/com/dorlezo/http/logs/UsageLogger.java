@@ -69,7 +69,7 @@ public class UsageLogger {
 			// repeat it in their content.
 			baseLog.put("device", CredentialsManager.getAdDeviceId(context));
 			baseLog.put("session", CredentialsManager.getSessionId());
-			baseLog.put("networkType", NetworkUtils.getInstance(context).getNetworkType());
+			baseLog.put("networkType", NetworkUtils.from(context).getNetworkType());
 			baseLog.put("batteryState", BatteryStateHolder.batteryState);
 			baseLog.put("platform", "server_android");
 			baseLog.put("version", VersionInfo.versionName);
@@ -439,7 +439,7 @@ public class UsageLogger {
 	public static void logLabsAction(Context context, LabsAction action) {
 
 		// Labs actions are only logged in debug mode.
-		if(DebugUtils.isDebugMode()) {
+		if(DebugUtils.isDebug()) {
 			try {
                 Logger.info("UsageLogger", "Usage log recorded : code: 35");
 				JSONObject logsContent = createLogEntry();
@@ -470,7 +470,7 @@ public class UsageLogger {
 
 		// Setting changes through this method are only logged in debug mode; logSettingString has
 		// no such check.
-		if(DebugUtils.isDebugMode()) {
+		if(DebugUtils.isDebug()) {
 			try {
                 Logger.info("UsageLogger", "Usage log recorded : code: 13");
 				JSONObject logsContent = createLogEntry();

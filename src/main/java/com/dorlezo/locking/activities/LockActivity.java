@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.dorlezo.R;
 import com.dorlezo.events.LockEvent;
 import com.dorlezo.events.LockEvents;
-import com.dorlezo.injection.singleton.SingletonProvider;
+import com.dorlezo.dagger.singleton.SingletonProvider;
 import com.dorlezo.locking.fragments.FingerprintLockFragment;
 import com.dorlezo.locking.fragments.MasterPasswordLockFragment;
 import com.dorlezo.locking.fragments.PinLockFragment;

@@ -43,7 +43,7 @@ class InboxScanCategoryActivity : BaseActivity() {
 
         // The status bar uses a darker shade of the action bar color so the two stay
         // distinguishable.
-        ColorUtils.setStatusBarColor(this, ColorUtils.getDarkerColor(categoryColor))
+        ColorUtils.setStatusBarColor(this, ColorUtils.darken(categoryColor))
 
         // Every parcelable in the array is cast to InboxScanAccount; any other type fails with a
         // cast exception.

@@ -10,7 +10,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.dorlezo.R
 import com.dorlezo.deeplink.DeepLinkBuilder
-import com.dorlezo.injection.singleton.SingletonProvider
+import com.dorlezo.dagger.singleton.SingletonProvider
 import com.dorlezo.managers.session.SessionManager
 import com.dorlezo.notification.ExperimentTracker
 import com.dorlezo.notification.FcmHelper

@@ -11,7 +11,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.dorlezo.R
 import com.dorlezo.deeplink.DeepLinkBuilder
-import com.dorlezo.injection.singleton.SingletonProvider
+import com.dorlezo.dagger.singleton.SingletonProvider
 import com.dorlezo.notification.FcmHelper
 import com.dorlezo.notification.NotificationLogger
 import com.dorlezo.notification.addSourceFlag

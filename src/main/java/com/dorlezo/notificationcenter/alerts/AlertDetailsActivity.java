@@ -13,7 +13,7 @@ import app.core.breach.model.wrapper.BreachWrapper;
 import app.core.common.activity.BaseActivity;
 import app.core.featureflags.UserFeatureCheckerImpl;
 import app.core.framework.android.util.intent.AppIntent;
-import app.core.injection.component.SingletonProvider;
+import com.dorlezo.dagger.singleton.SingletonProvider;
 import app.core.navigation.Navigator;
 import app.core.notification.alert.BreachAlertPresenter;
 import app.core.notification.alert.BreachAlertViewProxy;

@@ -10,7 +10,7 @@ import app.core.common.activity.BaseActivity;
 import app.core.common.logging.usage.tracker.UsageTracker;
 import app.core.injection.component.AppComponent;
 import app.core.injection.component.SingletonComponent;
-import app.core.injection.component.SingletonProvider;
+import com.dorlezo.dagger.singleton.SingletonProvider;
 import app.core.notification.NotificationCenterComponent;
 import app.core.notification.NotificationCenterDataProvider;
 import app.core.notification.NotificationCenterSectionPresenter;

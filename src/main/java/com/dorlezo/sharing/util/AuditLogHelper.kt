@@ -56,7 +56,7 @@ class AuditLogHelper(
             // The accessor is only fetched when the item has a space id.
             val teamAccessor = teamId?.let { teamSpaceAccessor.get() }
             val currentTeamSpace = teamId?.let { teamAccessor?.get(it) }
-            val isAssignedToSpace = item.isSpaceItem() && (StringUtils.hasContent(item.spaceId()))
+            val isAssignedToSpace = item.isSpaceItem() && (StringUtils.isNotEmpty(item.spaceId()))
 
             // Details require a credential in a non-empty space whose team has audit logs enabled.
             if (isAssignedToSpace && currentTeamSpace?.isAuditLogEnabled() == true && item is SummaryObject.Authentifiant) {

@@ -200,7 +200,7 @@ public class DataDao {
             cursor.close();
         }
         // Also covers the path where the cursor was empty and never closed above.
-        CursorUtils.closeSafely(cursor);
+        CursorUtils.close(cursor);
 
         return item;
     }
@@ -331,7 +331,7 @@ public class DataDao {
             item = DbConverter.fromCursor(cursor, type);
         }
 
-        CursorUtils.closeSafely(cursor);
+        CursorUtils.close(cursor);
 
         return item;
     }
@@ -358,7 +358,7 @@ public class DataDao {
         Cursor cursor = database.query("Authentifiant", new String[]{"uid"}, where, selectArgs, null);
         int count = cursor != null ? cursor.getCount() : 0;
 
-        CursorUtils.closeSafely(cursor);
+        CursorUtils.close(cursor);
 
         return count;
     }
@@ -393,7 +393,7 @@ public class DataDao {
             database.insert("SearchQuery", newSearchQuery.getContentValues());
         }
 
-        CursorUtils.closeSafely(cursor);
+        CursorUtils.close(cursor);
     }
 
     /**
@@ -444,7 +444,7 @@ public class DataDao {
             } while (cursor.moveToNext());
         }
 
-        CursorUtils.closeSafely(cursor);
+        CursorUtils.close(cursor);
 
         return dataIdentifiers;
     }

@@ -19,7 +19,7 @@ public class BrowserLaucherDispatcher extends Activity {
     private void launchNextScreen() {
             // A null or empty stored browser preference means none was chosen yet, so the picker
             // is shown; otherwise the splash screen.
-            Intent intent = StringUtils.isNullOrEmpty(PreferenceStore.getBrowserPreference(this)) ? createBrowserPickerIntent() : createSplashIntent();
+            Intent intent = StringUtils.isEmpty(PreferenceStore.getBrowserPreference(this)) ? createBrowserPickerIntent() : createSplashIntent();
             startActivity(intent);
             finish();
     }

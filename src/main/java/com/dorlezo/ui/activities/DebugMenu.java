@@ -381,10 +381,10 @@ public class DebugMenu extends ActionBarActivity implements View.OnClickListener
 	try {
 	    // All four flags are keyed by the current username. If the session is gone, getUsername
 	    // throws and none of the flags is reset.
-	    PreferenceStore.putUserBoolean(getApplicationContext(), CredentialsManager.getUsername(), "Onboard", false);
-	    PreferenceStore.putUserBoolean(getApplicationContext(), CredentialsManager.getUsername(), "Onboard_browser", false);
-	    PreferenceStore.putUserBoolean(getApplicationContext(), CredentialsManager.getUsername(), "Onboard_content", false);
-	    PreferenceStore.putUserBoolean(getApplicationContext(), CredentialsManager.getUsername(), "Onboard_main", false);
+	    PreferenceStore.putBoolean(getApplicationContext(), CredentialsManager.getUsername(), "Onboard", false);
+	    PreferenceStore.putBoolean(getApplicationContext(), CredentialsManager.getUsername(), "Onboard_browser", false);
+	    PreferenceStore.putBoolean(getApplicationContext(), CredentialsManager.getUsername(), "Onboard_content", false);
+	    PreferenceStore.putBoolean(getApplicationContext(), CredentialsManager.getUsername(), "Onboard_main", false);
 	} catch (DorlezoException e) {
 	    Toast.makeText(getApplicationContext(), "Cannot do it.. Session died", Toast.LENGTH_LONG).show();
 	}
@@ -719,7 +719,7 @@ public class DebugMenu extends ActionBarActivity implements View.OnClickListener
 	    sharingGroupMember6.setPermission(SharingPermission.LIMITED);
 	    sharingGroupMember6.save();
 
-	    CursorUtils.closeQuietly(c);
+	    CursorUtils.close(c);
 	    c = DataDao.getInstance().getOrderedAuthefiant(this.getApplicationContext(), null, null);
 	    if (c != null && c.moveToFirst()) {
 		Authentifiant a = Authentifiant.fromCursor(c);
@@ -768,7 +768,7 @@ public class DebugMenu extends ActionBarActivity implements View.OnClickListener
 	    sharingGroupMember8.setPermission(SharingPermission.LIMITED);
 	    sharingGroupMember8.save();
 
-	    CursorUtils.closeQuietly(c);
+	    CursorUtils.close(c);
 	    c = DataDao.getInstance().getOrderedAuthefiant(this.getApplicationContext(), null, null);
 	    if (c != null && c.moveToFirst()) {
 		Authentifiant a = Authentifiant.fromCursor(c);
@@ -820,7 +820,7 @@ public class DebugMenu extends ActionBarActivity implements View.OnClickListener
 	    sharingGroupMember3.setPermission(SharingPermission.LIMITED);
 	    sharingGroupMember3.save();
 
-	    CursorUtils.closeQuietly(c);
+	    CursorUtils.close(c);
 	    c = DataDao.getInstance().getOrderedAuthefiant(this.getApplicationContext(), null, null);
 	    if (c != null && c.moveToFirst()) {
 		Authentifiant a = Authentifiant.fromCursor(c);
@@ -874,7 +874,7 @@ public class DebugMenu extends ActionBarActivity implements View.OnClickListener
 	    sharingGroupMember12.setPermission(SharingPermission.LIMITED);
 	    sharingGroupMember12.save();
 
-	    CursorUtils.closeQuietly(c);
+	    CursorUtils.close(c);
 	    c = DataDao.getInstance().getOrderedAuthefiant(this.getApplicationContext(), null, null);
 	    if (c != null && c.moveToFirst()) {
 		Authentifiant a = Authentifiant.fromCursor(c);
@@ -922,7 +922,7 @@ public class DebugMenu extends ActionBarActivity implements View.OnClickListener
 	    sharingGroupMember14.setPermission(SharingPermission.LIMITED);
 	    sharingGroupMember14.save();
 
-	    CursorUtils.closeQuietly(c);
+	    CursorUtils.close(c);
 	    c = DataDao.getInstance().getOrderedAuthefiant(this.getApplicationContext(), null, null);
 	    if (c != null && c.moveToFirst()) {
 		Authentifiant a = Authentifiant.fromCursor(c);
@@ -968,7 +968,7 @@ public class DebugMenu extends ActionBarActivity implements View.OnClickListener
 	    sharingGroupMember116.setPermission(SharingPermission.ADMIN);
 	    sharingGroupMember116.save();
 
-	    CursorUtils.closeQuietly(c);
+	    CursorUtils.close(c);
 	    c = DataDao.getInstance().getOrderedAuthefiant(this.getApplicationContext(), null, null);
 	    if (c != null && c.moveToFirst()) {
 		Authentifiant a = Authentifiant.fromCursor(c);
@@ -987,7 +987,7 @@ public class DebugMenu extends ActionBarActivity implements View.OnClickListener
 	} catch (DorlezoException e) {
 	    Logger.exception(e);
 	} finally {
-	    CursorUtils.closeQuietly(c);
+	    CursorUtils.close(c);
 	}
     }
 
@@ -1000,7 +1000,7 @@ public class DebugMenu extends ActionBarActivity implements View.OnClickListener
 		String rawNumber = ((EditText)findViewById(R.id.loginCount)).getText().toString();
 		// parseInt throws NumberFormatException on empty or non-numeric input. Only
 		// DorlezoException is caught here.
-		PreferenceStore.putUserInt(getApplicationContext(), CredentialsManager.getUsername(), "num", Integer.parseInt(rawNumber));
+		PreferenceStore.putInt(getApplicationContext(), CredentialsManager.getUsername(), "num", Integer.parseInt(rawNumber));
 		Toast.makeText(getApplicationContext(), "Login count set to : " + rawNumber, Toast.LENGTH_SHORT).show();
 	    } catch (final DorlezoException e) {
 		e.log();
@@ -1266,8 +1266,8 @@ public class DebugMenu extends ActionBarActivity implements View.OnClickListener
 
 	case R.id.force_onboarding_on_update:
 	    try {
-		PreferenceStore.putUserBoolean(CurrentSession.getContext(), CredentialsManager.getUsername(), "showOnboardingAfterUpdate", true);
-		PreferenceStore.putUserBoolean(CurrentSession.getContext(), CredentialsManager.getUsername(), "showSharingOnboardingAfterUpdateDone", false);
+		PreferenceStore.putBoolean(CurrentSession.getContext(), CredentialsManager.getUsername(), "showOnboardingAfterUpdate", true);
+		PreferenceStore.putBoolean(CurrentSession.getContext(), CredentialsManager.getUsername(), "showSharingOnboardingAfterUpdateDone", false);
 
 	    } catch (DorlezoException e) {
 	    }
@@ -1419,11 +1419,11 @@ public class DebugMenu extends ActionBarActivity implements View.OnClickListener
 	    ((TextView)findViewById(R.id.username)).setText("Session LOST!");
 	}
 	try {
-	    ((EditText)findViewById(R.id.loginCount)).setText(String.valueOf(PreferenceStore.getUserInt(getApplicationContext(), CredentialsManager.getUsername(), "num")));
+	    ((EditText)findViewById(R.id.loginCount)).setText(String.valueOf(PreferenceStore.getInt(getApplicationContext(), CredentialsManager.getUsername(), "num")));
 	} catch (final DorlezoException e) {
 	    e.printStackTrace();
 	}
-	((TextView)findViewById(R.id.version)).setText(VersionInfo.VERSION);
+	((TextView)findViewById(R.id.version)).setText(VersionInfo.versionName);
 	((ToggleButton)findViewById(R.id.logtosd)).setChecked(LogSettings.LOG_TO_SD);
 	((ToggleButton)findViewById(R.id.logtosd)).setOnCheckedChangeListener(new LogToSdListener(this));
 

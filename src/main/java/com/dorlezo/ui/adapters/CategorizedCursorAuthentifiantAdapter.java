@@ -92,7 +92,7 @@ public class CategorizedCursorAuthentifiantAdapter extends
 					.cleanUrl(cursor.getString(cursor
 							.getColumnIndex("user_selected_url")));
 		} else {
-			iconURL = StringUtils.cleanUrl(cursor.getString(cursor
+			iconURL = StringUtils.normalizeUrl(cursor.getString(cursor
 					.getColumnIndex("url")));
 		}
 		// The icon is tagged with its URL so the image loader can match a result to the view that

@@ -90,9 +90,9 @@ public class CredentialsAlphaIndexedAdapter extends ItemCursorAdapter implements
 		// The user-selected URL wins only when use_fixed_url parses as "true" (case-insensitive)
 		// and the URL is non-empty; otherwise the item's url column is used.
 		if ((Boolean.valueOf(cursor.getString(cursor.getColumnIndex("use_fixed_url"))) && StringUtils.isNotEmpty(cursor.getString(cursor.getColumnIndex("user_selected_url"))))) {
-			url = StringUtils.getDomain(cursor.getString(cursor.getColumnIndex("user_selected_url")));
+			url = StringUtils.extractDomain(cursor.getString(cursor.getColumnIndex("user_selected_url")));
 		} else {
-			url = StringUtils.getDomain(cursor.getString(cursor.getColumnIndex("url")));
+			url = StringUtils.extractDomain(cursor.getString(cursor.getColumnIndex("url")));
 		}
 
 		// The domain is stored as the icon's tag, presumably so a finished download can check the
@@ -140,7 +140,7 @@ public class CredentialsAlphaIndexedAdapter extends ItemCursorAdapter implements
 				Logger.warn("No url in authentifiant???   " + line2 + auth_login);
 			}
 		}
-		FontUtils.setSharedFont(context, StringUtils.intToBoolean(cursor.getInt(cursor.getColumnIndex("item_shared"))), holder.line1);
+		FontUtils.applySharedStyle(context, StringUtils.toBoolean(cursor.getInt(cursor.getColumnIndex("item_shared"))), holder.line1);
 
 	}
 

@@ -79,7 +79,7 @@ public class CredentialsListAdapter extends SectionedCursorAdapter implements Se
 
 		switch (groupingMode) {
 		case 0:
-			sectionTitle = StringUtils.normalizeLetters(getSectionKey((String) getSections()[getSectionForPosition(position)]));
+			sectionTitle = StringUtils.formatTitle(getSectionKey((String) getSections()[getSectionForPosition(position)]));
 			break;
 		case 1:
 			// Alphabet section "0" is the digits bucket and is shown with its localized label.
@@ -141,11 +141,11 @@ public class CredentialsListAdapter extends SectionedCursorAdapter implements Se
 		String url = null;
 		String userSelectedUrlHost = null;
 		if ((Boolean.valueOf(cursor.getString(cursor.getColumnIndex("use_fixed_url"))) && StringUtils.isNotEmpty(cursor.getString(cursor.getColumnIndex("user_selected_url"))))) {
-			url = StringUtils.getDomain(cursor.getString(cursor.getColumnIndex("user_selected_url")));
-			userSelectedUrlHost = StringUtils.getHost(cursor.getString(cursor.getColumnIndex("user_selected_url")));
+			url = StringUtils.extractDomain(cursor.getString(cursor.getColumnIndex("user_selected_url")));
+			userSelectedUrlHost = StringUtils.extractDomain(cursor.getString(cursor.getColumnIndex("user_selected_url")));
 		} else {
-			url = StringUtils.getDomain(cursor.getString(cursor.getColumnIndex("url")));
-			userSelectedUrlHost = StringUtils.getHost(cursor.getString(cursor.getColumnIndex("url")));
+			url = StringUtils.extractDomain(cursor.getString(cursor.getColumnIndex("url")));
+			userSelectedUrlHost = StringUtils.extractDomain(cursor.getString(cursor.getColumnIndex("url")));
 		}
 
 		holder.icon.setTag(url);
@@ -212,8 +212,8 @@ public class CredentialsListAdapter extends SectionedCursorAdapter implements Se
 			}
 		}
 
-        boolean itemIsShared = StringUtils.intToBoolean(cursor.getInt(cursor.getColumnIndex("item_shared")));
-		FontUtils.setSharedFont(context, itemIsShared, holder.line1);
+        boolean itemIsShared = StringUtils.toBoolean(cursor.getInt(cursor.getColumnIndex("item_shared")));
+		FontUtils.applySharedStyle(context, itemIsShared, holder.line1);
 
 		int paddingBottom = context.getResources().getDimensionPixelSize(R.dimen.list_credentials_item_padding_bottom);
 		int paddingTop = context.getResources().getDimensionPixelSize(R.dimen.list_credentials_item_big_separator_padding_top);

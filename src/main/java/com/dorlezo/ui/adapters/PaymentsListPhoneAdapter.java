@@ -153,7 +153,7 @@ public class PaymentsListPhoneAdapter extends SectionedCursorAdapter implements 
             // Shown only when the number is valid and the card is neither expired nor expiring
             // soon. The number is formatted in groups of 4 joined by spaces, with "X" as the mask
             // character.
-            holder.line2.setText(StringUtils.formatCardNumber(currentCreditCard.getCardNumber(), 4, " ", "X"));
+            holder.line2.setText(StringUtils.mask(currentCreditCard.getCardNumber(), 4, " ", "X"));
         }
     }
 

@@ -155,7 +155,7 @@ public class PaymentsListTabletAdapter extends SectionedCursorAdapter
 
         if (StringUtils.isNotEmpty(statement.getIban())) {
             // Passing 0 here, against 4 for card numbers, with no separator.
-            String hiddenIban = StringUtils.hideNumber(statement
+            String hiddenIban = StringUtils.mask(statement
                     .getIban(), 0, "", "X");
             holder.number.setText(hiddenIban);
             holder.number.setVisibility(View.VISIBLE);
@@ -211,7 +211,7 @@ public class PaymentsListTabletAdapter extends SectionedCursorAdapter
         }
 
         if (StringUtils.isNotEmpty(creditCard.getCardNumber())) {
-            String hiddenCardNumber = StringUtils.hideNumber(creditCard
+            String hiddenCardNumber = StringUtils.mask(creditCard
                     .getCardNumber(), 4, context.getString(R.string.credit_card_number_separator), "X");
             holder.creditCardNumber.setText(hiddenCardNumber);
             holder.creditCardNumber.setVisibility(View.VISIBLE);

@@ -74,7 +74,7 @@ public class PopularWebsiteAdapter2 extends ArrayAdapter<PopularWebsite> {
         holder.title.setText(title);
 
         // Set icon
-        String domainName = StringUtils.getDomain(getItem(position).getUrl());
+        String domainName = StringUtils.extractDomain(getItem(position).getUrl());
 
         // Check if image has already been downloaded
         String imageDownloaded = (String) holder.icon.getTag(R.id.IMAGE_DOWNLOADED);

@@ -73,7 +73,7 @@ public class SecureNotesListAdapter extends HeaderedCursorAdapter implements Sec
         String header;
         switch (sectionMode) {
             case 0:
-                header = StringUtils.toHeaderTitle(getHeaderName((String) getSections()[getSectionForPosition(position)]));
+                header = StringUtils.formatTitle(getHeaderName((String) getSections()[getSectionForPosition(position)]));
                 break;
             case 1:
                 // The indexer's "0" section gathers the digit titles and gets a localized label

@@ -142,7 +142,7 @@ public class AuthentifiantFloatingWindow extends StandOutWindow {
         Logger.debug("SAVED");
         // sdkVersion is parsed as an integer, so a non-numeric value throws NumberFormatException
         // before any copy; 10 or lower takes the android.text clipboard.
-        if (Integer.valueOf(VersionInfo.sdkVersion) <= 10)
+        if (Integer.valueOf(VersionInfo.apiLevel) <= 10)
     	// Use former API if version code is 10 (Android 2.3) or lower
         {
             Logger.info("Copy for version <= 2.3");
@@ -212,7 +212,7 @@ public class AuthentifiantFloatingWindow extends StandOutWindow {
         // closedByButton picks which close reason is logged; it is false unless set elsewhere, so
         // any other close counts as from the notification.
         if (closedByButton) {
-            if (!BuildFlags.useEventBuilder) {
+            if (!BuildFlags.useNewUsageLogs) {
                 UsageLogger.logLabsAction(CoreSessionFactory.CurrentSession.getContext(),
                         LabsAction.floating_window_close_from_button);
             } else {
@@ -220,7 +220,7 @@ public class AuthentifiantFloatingWindow extends StandOutWindow {
                         .setSubType(String.valueOf(LabsAction.floating_window_close_from_button.ordinal())).send(false);
             }
         } else {
-            if (!BuildFlags.useEventBuilder) {
+            if (!BuildFlags.useNewUsageLogs) {
                 UsageLogger.logLabsAction(CoreSessionFactory.CurrentSession.getContext(),
                         LabsAction.floating_window_close_from_notif);
             } else {

@@ -42,7 +42,7 @@ public final class AutofillLinkServiceClickListener implements View.OnClickListe
             CommonSummary commonSummary = authentifiant.summary;
             // Professional only when the item belongs to a team space and has a non-empty team id;
             // otherwise personal.
-            Boolean professional = inTeamSpace && StringUtils.isNotNullOrEmpty(commonSummary.getTeamId()) ? Boolean.TRUE : Boolean.FALSE;
+            Boolean professional = inTeamSpace && StringUtils.isNotEmpty(commonSummary.getTeamId()) ? Boolean.TRUE : Boolean.FALSE;
             proxy.logger.logLinked(commonSummary.getTitle(), professional.booleanValue() ? Space.PROFESSIONAL : Space.PERSONAL, AuthentifiantKt.getDomainForLogs(authentifiant), proxy.viewModel.args.formSource);
         }
         proxy.close(true, true);

@@ -92,10 +92,10 @@ public class EmergencyAccessRequest {
                     avatarView.setImageDrawable(defaultdrawable);
                 }
 
-                FontUtils.applyRipple(context, v.findViewById(R.id.emergency_access_request_btn_accept), R.color.ripple_white);
+                FontUtils.applyRippleColor(context, v.findViewById(R.id.emergency_access_request_btn_accept), R.color.ripple_white);
                 // Listeners get this request so they can read its group and contact on click.
                 v.findViewById(R.id.emergency_access_request_btn_accept).setOnClickListener(new AcceptRequestListener(this));
-                FontUtils.applyRipple(context, v.findViewById(R.id.emergency_access_request_btn_refuse), R.color.ripple_white);
+                FontUtils.applyRippleColor(context, v.findViewById(R.id.emergency_access_request_btn_refuse), R.color.ripple_white);
                 v.findViewById(R.id.emergency_access_request_btn_refuse).setOnClickListener(new RefuseRequestListener(this));
 
             }

@@ -52,11 +52,11 @@ public class EmergencyBundle extends DataIdentifier {
 
     public void setLite(String boo) {
         // Takes the numeric string form; StringUtils decides which integers count as true.
-        setLite(StringUtils.intToBoolean(Integer.parseInt(boo)));
+        setLite(StringUtils.toBoolean(Integer.parseInt(boo)));
     }
 
     public void setLite(int boo) {
-        setLite(StringUtils.intToBoolean(boo));
+        setLite(StringUtils.toBoolean(boo));
     }
 
     public void setLite(boolean lite) {

@@ -195,7 +195,7 @@ public class ChangeSet {
         contentValues.put(userColumn, mUser);
         contentValues.put(platformColumn, mPlatform);
         contentValues.put(deviceNameColumn, mDeviceName);
-        contentValues.put(removedColumn, StringUtils.toInt(mRemoved));
+        contentValues.put(removedColumn, StringUtils.booleanToInt(mRemoved));
 
         return contentValues;
     }

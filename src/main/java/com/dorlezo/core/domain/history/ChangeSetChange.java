@@ -161,7 +161,7 @@ public class ChangeSetChange implements Serializable {
     //endregion
 
     public String[] toStringArray() {
-        return new String[]{changeSetUid, changedProperty, currentValue, StringUtils.toIntString(savedFromJava), uid};
+        return new String[]{changeSetUid, changedProperty, currentValue, StringUtils.booleanToString(savedFromJava), uid};
     }
 
     public void setCurrentValue(String newValue) {

@@ -398,7 +398,7 @@ public class SharingGroup
 
     public SharingGroup setAutoCreated(int autoCreated)
     {
-        this.mIsAutoCreated = StringUtils.intToBoolean(autoCreated);
+        this.mIsAutoCreated = StringUtils.toBoolean(autoCreated);
         return this;
     }
 
@@ -619,7 +619,7 @@ public class SharingGroup
     @Override
     public void prefillSelf(Context context)
     {
-        DebugUtils.notImplemented();
+        DebugUtils.reportUnexpectedCase();
     }
 
     public void setGroupState(int groupState)

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.dorlezo.core.CoreSessionFactory;
-import com.dorlezo.logger.Logger;
+import com.dorlezo.logging.Logger;
 import com.dorlezo.storage.userdata.DataDao;
 import com.dorlezo.storage.userdata.UserDataStorage;
 import com.dorlezo.util.CursorUtils;

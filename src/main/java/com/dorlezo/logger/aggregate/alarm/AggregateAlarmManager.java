@@ -52,7 +52,7 @@ public class AggregateAlarmManager
 		long creationThresholdMin = 10 * minInMillis;
 		boolean shortTimer;
 		long interval;
-		if ( DebugUtils.isDebugMode() )
+		if ( DebugUtils.isDebug() )
 		{
 			// Minute based steps, shorter while close to the session start
 			shortTimer = delta < creationThresholdMin;

@@ -18,7 +18,7 @@ import com.dorlezo.timer.ActivityTimerProvider;
 import com.dorlezo.ui.R;
 import com.dorlezo.ui.activities.BaseActivity;
 import com.dorlezo.ui.theme.statusbar.StatusBarColorizer;
-import com.dorlezo.util.dagger.singleton.SingletonProvider;
+import com.dorlezo.dagger.singleton.SingletonProvider;
 
 import d.j.c.f.c0_2;
 

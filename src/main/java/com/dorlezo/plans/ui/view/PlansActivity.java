@@ -16,7 +16,7 @@ import app.core.common.activity.BaseActivity;
 import app.core.common.offers.accessible.cache.AccessibleOffersCache;
 import app.core.injection.component.AppComponent;
 import app.core.injection.component.SingletonComponent;
-import app.core.injection.component.SingletonProvider;
+import com.dorlezo.dagger.singleton.SingletonProvider;
 import app.core.logs.usage.entry.screen.UsageLog;
 import app.core.plans.PlansAnalysis;
 import app.core.plans.PlansAssetsProvider;

@@ -55,7 +55,7 @@ public class LoginActivity extends FragmentActivity implements LoginHost {
 	 */
 	private void setDebugLogoVisibility() {
 		try {
-			if (DebugUtils.isDebugBuild()) {
+			if (DebugUtils.isDebug()) {
 				findViewById(R.id.dorlezo_debug_logo).setVisibility(View.VISIBLE);
 			} else {
 				findViewById(R.id.dorlezo_debug_logo).setVisibility(View.GONE);
@@ -103,7 +103,7 @@ public class LoginActivity extends FragmentActivity implements LoginHost {
 	@Override
 	public void finish() {
 		super.finish();
-		if (AlphabetConstants.fadeTransitions) {
+		if (AlphabetConstants.animationsEnabled) {
 			overridePendingTransition(R.anim.fadein_fragment, R.anim.fadeout_fragment);
 		}
 	}
@@ -214,7 +214,7 @@ public class LoginActivity extends FragmentActivity implements LoginHost {
 	@Override
 	public void startActivity(Intent intent) {
 		super.startActivity(intent);
-		if (AlphabetConstants.fadeTransitions) {
+		if (AlphabetConstants.animationsEnabled) {
 			overridePendingTransition(R.anim.fadein_fragment, R.anim.fadeout_fragment);
 		}
 	}
@@ -222,7 +222,7 @@ public class LoginActivity extends FragmentActivity implements LoginHost {
 	@Override
 	public void startActivityForResult(Intent intent, int requestCode) {
 		super.startActivityForResult(intent, requestCode);
-		if (AlphabetConstants.fadeTransitions) {
+		if (AlphabetConstants.animationsEnabled) {
 			overridePendingTransition(R.anim.fadein_fragment, R.anim.fadeout_fragment);
 		}
 	}

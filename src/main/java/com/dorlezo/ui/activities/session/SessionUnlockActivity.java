@@ -139,14 +139,14 @@ public class SessionUnlockActivity extends Activity {
 	}
 
 	/**
-	 * Logs the result through whichever logging path BuildFlags.useLogEvents selects. A wrong PIN
+	 * Logs the result through whichever logging path BuildFlags.useNewUsageLogs selects. A wrong PIN
 	 * shakes the layout and counts the attempt. Attempts one to three each show their own message,
 	 * and the third one logs out.
 	 */
 	final void checkPin() {
 		inputEnabled = false;
 		if (isPinCorrect()) {
-			if (!BuildFlags.useLogEvents) {
+			if (!BuildFlags.useNewUsageLogs) {
 				UsageLogger.logLock(CurrentSession.getContext(),
 						isPinCodeEnabled() ? LockSubtype.pin
 								: LockSubtype.master, LockAction.unlock,
@@ -161,7 +161,7 @@ public class SessionUnlockActivity extends Activity {
 			}
 			finishWithSuccess();
 		} else {
-			if (!BuildFlags.useLogEvents) {
+			if (!BuildFlags.useNewUsageLogs) {
 				UsageLogger.logLock(CurrentSession.getContext(),
 						isPinCodeEnabled() ? LockSubtype.pin
 								: LockSubtype.master, LockAction.wrong,
@@ -269,7 +269,7 @@ public class SessionUnlockActivity extends Activity {
 	 * the activity is finished.
 	 */
 	protected void logout(boolean fromPinScreen) {
-		if (!BuildFlags.useLogEvents) {
+		if (!BuildFlags.useNewUsageLogs) {
 			UsageLogger.logLock(CurrentSession.getContext(),
 					fromPinScreen ? LockSubtype.pin : LockSubtype.master,
 					LockAction.logout, LockSubaction.from3rdParty);

@@ -142,7 +142,7 @@ public class EmergencyItemSelectorCredentialCursorAdapter extends ItemCursorAdap
             holder.line1.setText(SearchItemFormatter.getTitle(mContext, item));
             holder.line2.setText(SearchItemFormatter.getSubtitle(mContext, item));
             FontUtils.applySharedStyle(context, item.isShared(), holder.line1);
-            String url = StringUtils.toIconUrl(item.getAutologinUrl());
+            String url = StringUtils.normalizeUrl(item.getAutologinUrl());
             if (StringUtils.isNotEmpty(url)) {
                 imageLoader.load(url, holder.icon);
                 // Tags the icon with the URL that was requested for this row.

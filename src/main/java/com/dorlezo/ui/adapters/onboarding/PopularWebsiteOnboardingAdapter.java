@@ -48,7 +48,7 @@ public class PopularWebsiteOnboardingAdapter extends ArrayAdapter<PopularWebsite
 
         viewHolder.title.setText(getItem(position).getName());
 
-        if (DeviceUtils.supportsTransitions()) {
+        if (DeviceUtils.isLollipopOrLater()) {
             // The name embeds the position so each card has a distinct transition name, such as
             // card 3 getting "com.dorlezo:card:3".
             viewHolder.card.setTransitionName("com.dorlezo:card:" + position);
@@ -86,7 +86,7 @@ public class PopularWebsiteOnboardingAdapter extends ArrayAdapter<PopularWebsite
         viewHolder.title.setVisibility(View.VISIBLE);
         // The color comes from the title text's hash, so the same name always gets the same card
         // color.
-        int randomColor = ColorUtils.getColorForHash(getContext(), viewHolder.title.getText().hashCode());
+        int randomColor = ColorUtils.getColorFromHash(getContext(), viewHolder.title.getText().hashCode());
         viewHolder.card.setCardBackgroundColor(randomColor);
         applyTextColors(viewHolder, randomColor);
     }

@@ -88,7 +88,7 @@ public class FrequentlySearchedItemAdapter extends ArrayAdapter<DataIdentifier> 
 			// The default icon shows right away and stays if the URL is empty or the download does
 			// not replace it.
 			iconImageView.setImageResource(R.drawable.default_list_credentials_icon);
-			String imageUrl2 = StringUtils.toImageUrl(authentifiant.getAutologinUrl());
+			String imageUrl2 = StringUtils.normalizeUrl(authentifiant.getAutologinUrl());
 			if (StringUtils.isNotEmpty(imageUrl2)) {
 				imageLoader.load(imageUrl2, iconImageView);
 				// Tags the view with the URL it was asked to load.

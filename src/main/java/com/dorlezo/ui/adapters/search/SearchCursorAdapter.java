@@ -128,7 +128,7 @@ public class SearchCursorAdapter extends CursorAdapter {
                 // its icon fields.
                 Authentifiant authentifiant = Authentifiant.fromCursor(cursor);
                 iconImageView.setImageResource(R.drawable.default_list_credentials_icon);
-                String imageUrl2 = StringUtils.toImageUrl(authentifiant.getAutologinUrl());
+                String imageUrl2 = StringUtils.normalizeUrl(authentifiant.getAutologinUrl());
                 if (StringUtils.isNotEmpty(imageUrl2)) {
                     imageLoader.load(imageUrl2, iconImageView);
                     iconImageView.setTag(R.id.IMAGE_DOWNLOADED, imageUrl2);

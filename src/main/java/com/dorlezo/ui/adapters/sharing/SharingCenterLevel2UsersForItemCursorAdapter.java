@@ -82,7 +82,7 @@ public class SharingCenterLevel2UsersForItemCursorAdapter extends com.dorlezo.ui
             // The initials avatar is drawn only when the row moves to a new position, so a loaded
             // avatar is not replaced on a rebind of the same row.
             if(viewHolder.boundPosition != position) {
-                viewHolder.icon.setImageDrawable(BitmapUtils.createAvatarDrawable(CoreSessionFactory.CurrentSession.getContext(), R.drawable.default_avatar, StringUtils.getInitial(login), login.hashCode()));
+                viewHolder.icon.setImageDrawable(BitmapUtils.createAvatarDrawable(CoreSessionFactory.CurrentSession.getContext(), R.drawable.default_avatar, StringUtils.getInitials(login), login.hashCode()));
             }
 
             if(currentSharingGroupMember.getStatus() == SharingStatus.PENDING) {

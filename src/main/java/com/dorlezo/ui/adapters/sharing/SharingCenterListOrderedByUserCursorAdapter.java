@@ -39,7 +39,7 @@ public class SharingCenterListOrderedByUserCursorAdapter extends CursorAdapter
 
     public SharingCenterListOrderedByUserCursorAdapter(Context context, Cursor cursor, int flags) {
         super(context, cursor, flags);
-        indexer = createIndexer(cursor, "VIEW_FOR_INDIVIDUAL_SORTING_TITLE_COL", AlphabetConstants.USER_ALPHABET);
+        indexer = createIndexer(cursor, "VIEW_FOR_INDIVIDUAL_SORTING_TITLE_COL", AlphabetConstants.ITEM_ALPHABET);
         Resources r = context.getResources();
         groupIcon = new RoundedAvatarDrawable(BitmapFactory.decodeResource(r, R.drawable.avatar_group));
         offset = 0;
@@ -187,7 +187,7 @@ public class SharingCenterListOrderedByUserCursorAdapter extends CursorAdapter
     public Cursor swapCursor(Cursor newCursor) {
         // No changeCursor override here, so only swapCursor and the constructor refresh the
         // indexer.
-        indexer = createIndexer(newCursor, "VIEW_FOR_INDIVIDUAL_SORTING_TITLE_COL", AlphabetConstants.USER_ALPHABET);
+        indexer = createIndexer(newCursor, "VIEW_FOR_INDIVIDUAL_SORTING_TITLE_COL", AlphabetConstants.ITEM_ALPHABET);
         return super.swapCursor(newCursor);
     }
 }

@@ -90,7 +90,7 @@ public class CreateAccountActivity extends FragmentActivity
       super.finish();
       // The exit animation must be overridden right after finish to take effect for this
       // transition.
-      if( AlphabetConstants.FADE_TRANSITIONS_ENABLED )
+      if( AlphabetConstants.animationsEnabled )
       {
          overridePendingTransition(R.anim.fadein_fragment, R.anim.fadeout_fragment);
       }
@@ -203,7 +203,7 @@ public class CreateAccountActivity extends FragmentActivity
    {
       super.startActivityForResult(intent, requestCode);
       // Applies the fade transition to every activity started for a result from here.
-      if( AlphabetConstants.FADE_TRANSITIONS_ENABLED )
+      if( AlphabetConstants.animationsEnabled )
       {
          overridePendingTransition(R.anim.fadein_fragment, R.anim.fadeout_fragment);
       }

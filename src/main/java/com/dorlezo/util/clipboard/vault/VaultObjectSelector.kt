@@ -63,12 +63,12 @@ class VaultObjectSelector(val caseIndex: Int) : (Any?) -> Any? {
                 // A bank counts as present only when it has content and is not the literal
                 // "US-NO_TYPE". Case 8 applies the same rule to the sync form.
                 val bank = (it as SummaryObject.BankStatement).bank
-                StringUtils.hasContent(bank) && bank != "US-NO_TYPE"
+                StringUtils.isNotEmpty(bank) && bank != "US-NO_TYPE"
             }
             8 -> {
                 val objectCopyField: CopyField = CopyField.Password
                 val copyContent: String = (it as SyncObject.BankStatement).bank
-                StringUtils.hasContent(copyContent) && copyContent != "US-NO_TYPE"
+                StringUtils.isNotEmpty(copyContent) && copyContent != "US-NO_TYPE"
             }
             9 -> {
                 val objectCopyField: CopyField = CopyField.Password

@@ -17,7 +17,7 @@ private class LoginFieldUpdate(private val receiver: ItemScreenConfigurationAuth
         val mainLogin = item.syncObject.login ?: ""
         // A valid email equal to the stored email, while a login is set, is not a change
         val emailAsSecondaryLogin = if (StringUtils.isValidEmail(login)) {
-            (item.syncObject.email ?: "") == login && StringUtils.isNotNullOrEmpty(mainLogin)
+            (item.syncObject.email ?: "") == login && StringUtils.isNotEmpty(mainLogin)
         } else {
             false
         }

@@ -35,7 +35,7 @@ public class GettingStartedActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.getting_started_activity);
-        DeviceUtils.setStatusBarColor(this, ColorUtils.getColor(getResources().getColor(R.color.getting_started_image_holder_background)));
+        DeviceUtils.setStatusBarColor(this, ColorUtils.darken(getResources().getColor(R.color.getting_started_image_holder_background)));
 
         // On recreation the fragment manager restores the existing fragment; replacing again would
         // stack a fresh copy over it.

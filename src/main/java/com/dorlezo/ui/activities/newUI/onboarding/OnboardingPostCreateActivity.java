@@ -62,7 +62,7 @@ public class OnboardingPostCreateActivity extends FragmentActivity {
     @Override
     public void finish() {
         super.finish();
-        if (AlphabetConstants.animateTransitions) {
+        if (AlphabetConstants.animationsEnabled) {
             overridePendingTransition(R.anim.fadein_fragment, R.anim.fadeout_fragment);
         }
     }
@@ -94,7 +94,7 @@ public class OnboardingPostCreateActivity extends FragmentActivity {
         // Must precede setContentView, which fixes the window features.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.onboarding_postcreate_activity);
-        DeviceUtils.setStatusBarColor(this, ColorUtils.getColor(getResources().getColor(R.color.onboarding_all_setup_background)));
+        DeviceUtils.setStatusBarColor(this, ColorUtils.darken(getResources().getColor(R.color.onboarding_all_setup_background)));
         // Injection needs the layout in place so the pager view can be found.
         ButterKnife.inject(this);
         pagerAdapter = new OnboardingPostCreatePagerAdapter(getSupportFragmentManager());
@@ -111,7 +111,7 @@ public class OnboardingPostCreateActivity extends FragmentActivity {
     @Override
     public void startActivity(Intent intent) {
         super.startActivity(intent);
-        if (AlphabetConstants.animateTransitions) {
+        if (AlphabetConstants.animationsEnabled) {
             overridePendingTransition(R.anim.fadein_fragment, R.anim.fadeout_fragment);
         }
     }
@@ -119,7 +119,7 @@ public class OnboardingPostCreateActivity extends FragmentActivity {
     @Override
     public void startActivityForResult(Intent intent, int requestCode) {
         super.startActivityForResult(intent, requestCode);
-        if (AlphabetConstants.animateTransitions) {
+        if (AlphabetConstants.animationsEnabled) {
             overridePendingTransition(R.anim.fadein_fragment, R.anim.fadeout_fragment);
         }
     }

@@ -28,7 +28,7 @@ public class OnboardingPostCreateAddFirstCredentials extends FragmentActivity {
     @Override
     public void finish() {
         super.finish();
-        if (AlphabetConstants.animateTransitions) {
+        if (AlphabetConstants.animationsEnabled) {
             overridePendingTransition(R.anim.fadein_fragment, R.anim.fadeout_fragment);
         }
     }
@@ -50,7 +50,7 @@ public class OnboardingPostCreateAddFirstCredentials extends FragmentActivity {
         // Must come before setContentView, which fixes the window features.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.activity_onboarding_post_create_add_first_credentials);
-        DeviceUtils.setStatusBarColor(this, ColorUtils.getColor(getResources().getColor(R.color.dorlezo_blue)));
+        DeviceUtils.setStatusBarColor(this, ColorUtils.darken(getResources().getColor(R.color.dorlezo_blue)));
 
         // First creation adds the fragment; on recreation the restored instance is looked up
         // instead, so no duplicate is added and the field is not left null.
@@ -65,7 +65,7 @@ public class OnboardingPostCreateAddFirstCredentials extends FragmentActivity {
     @Override
     public void startActivity(Intent intent) {
         super.startActivity(intent);
-        if (AlphabetConstants.animateTransitions) {
+        if (AlphabetConstants.animationsEnabled) {
             overridePendingTransition(R.anim.fadein_fragment, R.anim.fadeout_fragment);
         }
     }
@@ -73,7 +73,7 @@ public class OnboardingPostCreateAddFirstCredentials extends FragmentActivity {
     @Override
     public void startActivityForResult(Intent intent, int requestCode) {
         super.startActivityForResult(intent, requestCode);
-        if (AlphabetConstants.animateTransitions) {
+        if (AlphabetConstants.animationsEnabled) {
             overridePendingTransition(R.anim.fadein_fragment, R.anim.fadeout_fragment);
         }
     }

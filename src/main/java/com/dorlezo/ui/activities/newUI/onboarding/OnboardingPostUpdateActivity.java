@@ -79,7 +79,7 @@ public class OnboardingPostUpdateActivity extends FragmentActivity {
             page.onFinish();
         }
         super.finish();
-        if (AlphabetConstants.animateTransitions) {
+        if (AlphabetConstants.animationsEnabled) {
             overridePendingTransition(R.anim.fadein_fragment, R.anim.fadeout_fragment);
         }
     }
@@ -121,7 +121,7 @@ public class OnboardingPostUpdateActivity extends FragmentActivity {
     @Override
     public void startActivity(Intent intent) {
         super.startActivity(intent);
-        if (AlphabetConstants.animateTransitions) {
+        if (AlphabetConstants.animationsEnabled) {
             overridePendingTransition(R.anim.fadein_fragment, R.anim.fadeout_fragment);
         }
     }
@@ -129,7 +129,7 @@ public class OnboardingPostUpdateActivity extends FragmentActivity {
     @Override
     public void startActivityForResult(Intent intent, int requestCode) {
         super.startActivityForResult(intent, requestCode);
-        if (AlphabetConstants.animateTransitions) {
+        if (AlphabetConstants.animationsEnabled) {
             overridePendingTransition(R.anim.fadein_fragment, R.anim.fadeout_fragment);
         }
     }

@@ -100,7 +100,7 @@ public class OnboardingPreCreateActivity extends FragmentActivity implements Vie
     {
         super.finish();
         // overridePendingTransition must follow finish so that the exit uses these animations.
-        if (AlphabetConstants.animationEnabled) {overridePendingTransition(R.anim.activity_slide_in_from_bottom, R.anim.activity_slide_out_to_bottom);}
+        if (AlphabetConstants.animationsEnabled) {overridePendingTransition(R.anim.activity_slide_in_from_bottom, R.anim.activity_slide_out_to_bottom);}
     }
 
     private void startAutoScroll()
@@ -411,7 +411,7 @@ public class OnboardingPreCreateActivity extends FragmentActivity implements Vie
         // that blend.
         currentColor = (Integer) evaluator.evaluate(positionOffset, currentClr, nextClr);
         mRootView.setBackgroundColor(currentColor);
-        DeviceUtils.setStatusBarColor(this, ColorUtils.getContrastingColor(currentColor));
+        DeviceUtils.setStatusBarColor(this, ColorUtils.getContrastColor(currentColor));
     }
 
     @Override
@@ -466,7 +466,7 @@ public class OnboardingPreCreateActivity extends FragmentActivity implements Vie
         super.startActivity(intent);
         // Every startActivity from this screen, including the login and create buttons, gets the
         // slide transition.
-        if (AlphabetConstants.animationEnabled) {overridePendingTransition(R.anim.activity_slide_in_from_bottom, R.anim.activity_slide_out_to_bottom);}
+        if (AlphabetConstants.animationsEnabled) {overridePendingTransition(R.anim.activity_slide_in_from_bottom, R.anim.activity_slide_out_to_bottom);}
     }
 
 
@@ -475,7 +475,7 @@ public class OnboardingPreCreateActivity extends FragmentActivity implements Vie
     {
         super.startActivityForResult(intent, requestCode);
         // Activities started for a result use a fade instead of the slide.
-        if (AlphabetConstants.animationEnabled) {overridePendingTransition(R.anim.fadein_fragment, R.anim.fadeout_fragment);}
+        if (AlphabetConstants.animationsEnabled) {overridePendingTransition(R.anim.fadein_fragment, R.anim.fadeout_fragment);}
     }
 
     @Optional

@@ -141,7 +141,7 @@ public class CreateAccountFragment1 extends Fragment implements View.OnClickList
     }
 
     private void applyButtonFont() {
-        FontUtils.setFont(getActivity().getApplicationContext(), mNexStepBtn);
+        FontUtils.applyFont(getActivity().getApplicationContext(), mNexStepBtn);
     }
 
     final void setEndDrawableRes(EditText field, int endDrawableId) {
@@ -215,7 +215,7 @@ public class CreateAccountFragment1 extends Fragment implements View.OnClickList
      */
     private void verifyAndCreateAccount() {
         if (StringUtils.isValidEmail(email)) {
-            if (NetworkUtils.isConnected(getActivity().getApplicationContext())) {
+            if (NetworkUtils.isNetworkAvailable(getActivity().getApplicationContext())) {
                 loadingDialog.show(getActivity().getSupportFragmentManager(), "workinbackground");
                 // The task gets the email and password in that order, as a String array.
                 getVerifyUserTask().execute(new String[]{email, password});
@@ -233,12 +233,12 @@ public class CreateAccountFragment1 extends Fragment implements View.OnClickList
         mUsername.getEditText().setBackgroundResource(R.drawable.material_edit_text_blue_composite);
         mUsername.getEditText().setTextColor(getResources().getColor(R.color.dorlezo_default_font_color_white));
         mUsername.getEditText().setHintTextColor(getResources().getColor(R.color.dorlezo_default_font_color_light_blue));
-        FontUtils.setFont(getActivity(), mUsername.getEditText(), "Roboto-Regular");
+        FontUtils.applyFont(getActivity(), mUsername.getEditText(), "Roboto-Regular");
 
         mPassword.getEditText().setBackgroundResource(R.drawable.material_edit_text_blue_composite);
         mPassword.getEditText().setTextColor(getResources().getColor(R.color.dorlezo_default_font_color_white));
         mPassword.getEditText().setHintTextColor(getResources().getColor(R.color.dorlezo_default_font_color_light_blue));
-        FontUtils.setFont(getActivity(), mPassword.getEditText(), "Roboto-Regular");
+        FontUtils.applyFont(getActivity(), mPassword.getEditText(), "Roboto-Regular");
         ((EditTextClickableDrawableRight) mPassword.getEditText()).setColorImageColor(getResources().getColor(R.color.create_account_reveal_icon));
     }
 
@@ -298,7 +298,7 @@ public class CreateAccountFragment1 extends Fragment implements View.OnClickList
      * Only in dev builds, and only into empty fields, so text the user typed is never overwritten.
      */
     private void prefillDevValues() {
-        if (DebugUtils.isDevBuild()) {
+        if (DebugUtils.isDebug()) {
             if (mUsername.getText().length() == 0) {
                 mUsername.setText(DebugUtils.getDevEmail());
             }

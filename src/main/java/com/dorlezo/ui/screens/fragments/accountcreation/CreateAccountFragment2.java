@@ -44,7 +44,7 @@ public class CreateAccountFragment2 extends Fragment implements View.OnClickList
     private View rootView;
 
     private void applyButtonFont() {
-        FontUtils.setFont(getActivity().getApplicationContext(), mCreateBtn);
+        FontUtils.applyFont(getActivity().getApplicationContext(), mCreateBtn);
     }
 
     private void setCreateEnabled(boolean enabled) {
@@ -57,7 +57,7 @@ public class CreateAccountFragment2 extends Fragment implements View.OnClickList
      */
     private void createAccount() {
         setCreateEnabled(false);
-        if (!NetworkUtils.isConnected(getActivity().getApplicationContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getActivity().getApplicationContext())) {
             AlertDialogs.showNoConnectionDialog(getActivity());
         } else {
             loadingDialog.show(getActivity().getSupportFragmentManager(), "workinbackground");
@@ -104,7 +104,7 @@ public class CreateAccountFragment2 extends Fragment implements View.OnClickList
         mPassword.getEditText().setTextColor(getResources().getColor(R.color.dorlezo_default_font_color_white));
         mPassword.getEditText().setHintTextColor(getResources().getColor(R.color.dorlezo_default_font_color_light_blue));
         ((EditTextClickableDrawableRight) mPassword.getEditText()).setColorImageColor(getResources().getColor(R.color.create_account_reveal_icon));
-        FontUtils.setFont(getActivity(), mPassword.getEditText(), "Roboto-Regular");
+        FontUtils.applyFont(getActivity(), mPassword.getEditText(), "Roboto-Regular");
     }
 
     private void initViews() {
@@ -120,7 +120,7 @@ public class CreateAccountFragment2 extends Fragment implements View.OnClickList
      * Dev builds only: fills the expected password so the match check passes without typing.
      */
     private void prefillPassword() {
-        if (DebugUtils.isDevBuild()) {
+        if (DebugUtils.isDebug()) {
             if (mPassword.getText().length() == 0) {
                 mPassword.setText(getArguments().getString("possible_password"));
             }

@@ -26,7 +26,7 @@ import com.dorlezo.http.logs.BrowserSubaction;
 import com.dorlezo.http.logs.LogAction;
 import com.dorlezo.http.logs.UsageLogger;
 import com.dorlezo.locking.manager.LockManager;
-import com.dorlezo.log.Logger;
+import com.dorlezo.logging.Logger;
 import com.dorlezo.logging.events.LogEventBuilder;
 import com.dorlezo.logging.events.OnboardingOrigin;
 import com.dorlezo.managers.DashboardCountListener;
@@ -54,7 +54,7 @@ import com.dorlezo.util.BuildFlags;
 import com.dorlezo.util.CredentialsManager;
 import com.dorlezo.util.DebugUtils;
 import com.dorlezo.util.FontUtils;
-import com.dorlezo.util.SecureStorage;
+import com.dorlezo.util.PreferenceStore;
 import com.dorlezo.util.StringUtils;
 
 import java.lang.ref.WeakReference;
@@ -292,7 +292,7 @@ public class MenuFragment extends BaseDataFragment implements DashboardCountList
             if (!isUserPremium) {
                 // Free users get a generated avatar from the first letter of the email, colored
                 // from the email's hash code, so the same address always gets the same avatar.
-                mUserProfileAvatar.setImageDrawable(BitmapUtils.createAvatarDrawable(getActivity(), 0, StringUtils.firstCharacters(userEmail, 1), userEmail.hashCode()));
+                mUserProfileAvatar.setImageDrawable(BitmapUtils.createAvatarDrawable(getActivity(), 0, StringUtils.getInitials(userEmail), userEmail.hashCode()));
             } else {
                 mUserProfileAvatar.setImageResource(R.drawable.menu_user_profile_premium);
             }
@@ -486,7 +486,7 @@ public class MenuFragment extends BaseDataFragment implements DashboardCountList
         // newInstance(0). Any lookup failure falls back to false.
         boolean isOnAlphabeticalMode = false;
         try {
-            isOnAlphabeticalMode = SecureStorage.getBoolean(CurrentSession.getAppContext(), CredentialsManager.getUserEmail(), "authentifiants_prefered_order_category");
+            isOnAlphabeticalMode = PreferenceStore.getBoolean(CurrentSession.getAppContext(), CredentialsManager.getUserEmail(), "authentifiants_prefered_order_category");
         } catch (DorlezoException e) {
             e.log();
         }
@@ -607,7 +607,7 @@ public class MenuFragment extends BaseDataFragment implements DashboardCountList
         // Tab 0 is used when the stored preference cannot be read.
         int selectedTab = 0;
         try {
-            selectedTab = SecureStorage.getInt(getActivity(), CredentialsManager.getUserEmail(), "sharing_center_prefered_order");
+            selectedTab = PreferenceStore.getInt(getActivity(), CredentialsManager.getUserEmail(), "sharing_center_prefered_order");
         } catch (DorlezoException e) {
             e.log();
         }

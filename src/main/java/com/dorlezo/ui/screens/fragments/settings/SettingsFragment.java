@@ -249,7 +249,7 @@ public class SettingsFragment
       aboutSectionPresenter.stop();
       logoutSectionPresenter.onLogoutClicked();
       // The section stays hidden once hidden, since nothing here makes it visible again.
-      if (DebugUtils.shouldHideInAppLogin())
+      if (DebugUtils.isInAppLoginDisabled())
       {
          mSettingsInAppLoginSection.setVisibility(View.GONE);
       }

@@ -255,8 +255,8 @@ public class SharingPeopleSelectionFragment
         // the user typed.
         setPersonalMessageHint(savedInstanceState);
 
-        FontUtils.applyRipple(getActivity(), mTextViewChangePermissions, R.color.ripple_light_blue);
-        FontUtils.applyRipple(getActivity(), mButtonPermissionInfo, R.color.ripple_light_blue);
+        FontUtils.applyRippleColor(getActivity(), mTextViewChangePermissions, R.color.ripple_light_blue);
+        FontUtils.applyRippleColor(getActivity(), mButtonPermissionInfo, R.color.ripple_light_blue);
 
         return view;
     }
@@ -617,7 +617,7 @@ public class SharingPeopleSelectionFragment
         }
 
         // If there are no arguments, both arrays are null and this loop throws in debug mode.
-        if (DebugUtils.isDebugMode())
+        if (DebugUtils.isDebug())
         {
             for (String s : authentifiantUids)
             {

@@ -123,7 +123,7 @@ public class CallaFenViewEdit extends BaseViewEditFragment implements View.OnTou
     }
 
     final void showColorPicker(View view) {
-        DeviceUtils.hideKeyboardForView(view);
+        DeviceUtils.hideKeyboard(view);
 
         int width = getResources().getDimensionPixelSize(R.dimen.minimum_clickable_area_size);
         ListPopupWindow listPopupWindow = createPopupWindow(width, ListPopupWindow.WRAP_CONTENT, view);
@@ -139,7 +139,7 @@ public class CallaFenViewEdit extends BaseViewEditFragment implements View.OnTou
     }
 
     final void showCategoryPicker(View view) {
-        DeviceUtils.hideKeyboardForView(view);
+        DeviceUtils.hideKeyboard(view);
         // The category popup is five minimum touch targets wide, while the color popup is one
         // target wide.
         int width = getResources().getDimensionPixelSize(R.dimen.minimum_clickable_area_size) * 5;
@@ -158,7 +158,7 @@ public class CallaFenViewEdit extends BaseViewEditFragment implements View.OnTou
         // New notes are logged as an add and existing notes as an edit. With the newer format,
         // only the add and remove events pass true to send.
         if (isNewItem) {
-             if(!BuildFlags.usageLogV2) {
+             if(!BuildFlags.useNewUsageLogs) {
                 String[][] details = {{"color", getString(getNote().getType().getNameResId())},
                         {"size", String.valueOf(getNote().getContent().length())},
                         {"secure", String.valueOf(getNote().isSecured())}};
@@ -177,7 +177,7 @@ public class CallaFenViewEdit extends BaseViewEditFragment implements View.OnTou
                         .send(true);
             }
         } else {
-            if(!BuildFlags.usageLogV2) {
+            if(!BuildFlags.useNewUsageLogs) {
             String[][] details = {{"color", getString(getNote().getType().getNameResId())},
                     {"size", String.valueOf(getNote().getContent().length())},
                     {"secure", String.valueOf(getNote().isSecured())}};
@@ -203,7 +203,7 @@ public class CallaFenViewEdit extends BaseViewEditFragment implements View.OnTou
         String[][] details = {{"color", getString(getNote().getType().getNameResId())},
                 {"size", String.valueOf(getNote().getContent().length())},
                 {"secure", String.valueOf(getNote().isSecured())}};
-        if(!BuildFlags.usageLogV2) {
+        if(!BuildFlags.useNewUsageLogs) {
             UsageLogger.logItemActionDetailed(CoreSessionFactory.CurrentSession.get(), dataType,
                     LogItemAction.remove, false, "", null, details);
         } else {

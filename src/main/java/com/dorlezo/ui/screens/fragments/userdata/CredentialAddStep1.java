@@ -140,8 +140,8 @@ public class CredentialAddStep1 extends BaseFragment implements LoaderManager.Lo
 		getWebsiteInput().setAdapter(autocompleteAdapter);
 		getWebsiteInput().setOnItemClickListener(new WebsiteItemClickListener(this));
 
-		FontUtils.setFont(getActivity(), mWebsiteUrlInput.getEditText(), "Roboto-Regular");
-		FontUtils.setFont(getActivity(), mTabletNext, "Roboto-Medium");
+		FontUtils.applyFont(getActivity(), mWebsiteUrlInput.getEditText(), "Roboto-Regular");
+		FontUtils.applyFont(getActivity(), mTabletNext, "Roboto-Medium");
 		
 		mPopularWebsiteGrid.setOnItemClickListener(this);
 

@@ -38,7 +38,7 @@ import com.dorlezo.http.logs.LogAction;
 import com.dorlezo.http.logs.LogItemAction;
 import com.dorlezo.http.logs.LogSubAction;
 import com.dorlezo.http.logs.UsageLogger;
-import com.dorlezo.log.Logger;
+import com.dorlezo.logging.Logger;
 import com.dorlezo.managers.DataUsageManager;
 import com.dorlezo.storage.userdata.DataDao;
 import com.dorlezo.storage.userdata.UserDataStorage;
@@ -838,7 +838,7 @@ public class CredentialViewEdit extends BaseViewEditFragment implements AdapterV
         String inputLogin = mLogin.getText();
         // Input that looks like an email is stored as the email and clears the login. Any other
         // input is stored as the login and clears the email. Only one of the two is ever kept.
-        if (StringUtils.isEmail(inputLogin)) {
+        if (StringUtils.isValidEmail(inputLogin)) {
             getAuthentifiant().setEmail(inputLogin);
             getAuthentifiant().setLogin(null);
         } else {

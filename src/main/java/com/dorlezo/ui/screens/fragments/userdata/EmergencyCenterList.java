@@ -94,7 +94,7 @@ import com.dorlezo.util.BuildFlags;
 import com.dorlezo.util.CredentialsManager;
 import com.dorlezo.util.CursorUtils;
 import com.dorlezo.util.DeviceUtils;
-import com.dorlezo.util.SecureStorage;
+import com.dorlezo.util.PreferenceStore;
 import com.dorlezo.util.ToastUtils;
 
 import java.util.List;
@@ -180,7 +180,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
         try {
             // If reading the flag throws, the error is reported and the per-list empty view is
             // kept, and the button's visibility is left as it was.
-            if (SecureStorage.getBoolean(CurrentSession.getAppContext(), CredentialsManager.getSessionCredentials(), "initial_sync_running")) {
+            if (PreferenceStore.getBoolean(CurrentSession.getAppContext(), CredentialsManager.getSessionCredentials(), "initial_sync_running")) {
                 //if we are currently filling up the database, we should display a special statemessage for the user
                 emptyView = InitialSyncEmptyStateView.create(getActivity(), null);
 
@@ -438,7 +438,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
                 }
                 // The close is inside the try block, so the cursor is not closed when the lookup
                 // throws.
-                CursorUtils.closeQuietly(membersCursor);
+                CursorUtils.close(membersCursor);
             } catch (DorlezoException exception) {
                 Logger.logException(exception);
             }
@@ -580,7 +580,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
         ToastUtils.makeText(getActivity(), "EDIT NOTICE DELAY", Toast.LENGTH_SHORT).show();
 
         boolean tabletMode = DeviceUtils.isTablet(getActivity());
-        boolean tabletFastTrack = BuildFlags.TABLET_FAST_TRACK;
+        boolean tabletFastTrack = BuildFlags.isTablet;
 
         if (tabletMode && tabletFastTrack) {
             if (getFragmentManager().findFragmentByTag(EmergencyChooseNoticePeriodFragment.TAG) == null) {
@@ -780,7 +780,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
             SharingGroup sharingGroup = DataDao.getInstance().getSharingGroup(CurrentSession.getAppContext(), groupId);
 
             boolean tabletMode = DeviceUtils.isTablet(getActivity());
-            boolean tabletFastTrack = BuildFlags.TABLET_FAST_TRACK;
+            boolean tabletFastTrack = BuildFlags.isTablet;
 
             if (tabletMode && tabletFastTrack) {
                 // On tablets with fast track enabled, the selection is shown as a dialog, guarded
@@ -941,7 +941,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
     public void onClickFloatingButton() {
         EmergencyLogBuilder.create().setScreen(EmergencyScreen.MAINSCREEN).setAction(EmergencyAction.ADDFROMTOPRIGHT).send(false);
         boolean tabletMode = DeviceUtils.isTablet(getActivity());
-        boolean tabletFastTrack = BuildFlags.TABLET_FAST_TRACK;
+        boolean tabletFastTrack = BuildFlags.isTablet;
 
         if (tabletMode && tabletFastTrack) {
             if (getFragmentManager().findFragmentByTag(EmergencyChooseTypeFragment.TAG) == null) {

@@ -322,7 +322,7 @@ public class EmergencyChooseNoticePeriodFragment extends BaseFragment implements
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater)
     {
-        if (DebugUtils.isDebug() && BuildUtils.isDevBuild())
+        if (DebugUtils.isDebug() && DebugUtils.isDebug())
             inflater.inflate(R.menu.debug_sync, menu);
 
         // On tablets the menu goes into the fragment's own toolbar instead of the activity menu,

@@ -53,8 +53,8 @@ public class EmergencyChooseTypeFragment extends BaseFragment implements BackPre
         rootView.findViewById(R.id.emergency_choose_basic).setOnClickListener(this);
         rootView.findViewById(R.id.emergency_choose_advanced).setOnClickListener(this);
 
-        FontUtils.applyThemeTint(getActivity(), rootView.findViewById(R.id.emergency_choose_basic), R.color.dorlezo_blue_light);
-        FontUtils.applyThemeTint(getActivity(), rootView.findViewById(R.id.emergency_choose_advanced), R.color.dorlezo_blue_light);
+        FontUtils.applyTint(getActivity(), rootView.findViewById(R.id.emergency_choose_basic), R.color.dorlezo_blue_light);
+        FontUtils.applyTint(getActivity(), rootView.findViewById(R.id.emergency_choose_advanced), R.color.dorlezo_blue_light);
     }
 
     /***

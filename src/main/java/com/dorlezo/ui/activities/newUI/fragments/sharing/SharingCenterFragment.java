@@ -36,7 +36,7 @@ import com.dorlezo.ui.widgets.view.emptyscreen.SyncingEmptyView;
 import com.dorlezo.ui.helpers.ClickAreaHelper;
 import com.dorlezo.util.BuildFlags;
 import com.dorlezo.util.CredentialsManager;
-import com.dorlezo.util.SecureStorage;
+import com.dorlezo.util.PreferenceStore;
 import com.dorlezo.util.ToastUtils;
 
 /**
@@ -136,7 +136,7 @@ public class SharingCenterFragment extends BaseDataFragment implements FloatingB
      */
     private void saveSortOrder(final SortOrder s) {
         try {
-            SecureStorage.putInt(CurrentSession.getContext(), CredentialsManager.getUsername(),
+            PreferenceStore.putInt(CurrentSession.getContext(), CredentialsManager.getUsername(),
                     "sharing_center_prefered_order", s.ordinal());
         } catch (DorlezoException e) {
             e.log();
@@ -148,7 +148,7 @@ public class SharingCenterFragment extends BaseDataFragment implements FloatingB
      */
     private SortOrder loadSortOrder() {
         try {
-            SortOrder res = SortOrder.values()[SecureStorage.getInt(CurrentSession.getContext(),
+            SortOrder res = SortOrder.values()[PreferenceStore.getInt(CurrentSession.getContext(),
                     CredentialsManager.getUsername(), "sharing_center_prefered_order")];
             return res;
         } catch (DorlezoException e) {
@@ -200,7 +200,7 @@ public class SharingCenterFragment extends BaseDataFragment implements FloatingB
     private void inflateEmptyView() {
         View emptyView;
         try {
-            if (SecureStorage.getBoolean(CurrentSession.getContext(), CredentialsManager.getUsername(),
+            if (PreferenceStore.getBoolean(CurrentSession.getContext(), CredentialsManager.getUsername(),
                     "initial_sync_running")) {
                 emptyView = SyncingEmptyView.create(CurrentSession.getContext(), this);
             } else{
@@ -385,7 +385,7 @@ public class SharingCenterFragment extends BaseDataFragment implements FloatingB
         boolean isSyncing = false;
 
         try {
-            isSyncing = SecureStorage.getBoolean(CurrentSession.getContext(), CredentialsManager.getUsername(),
+            isSyncing = PreferenceStore.getBoolean(CurrentSession.getContext(), CredentialsManager.getUsername(),
                     "initial_sync_running");
         } catch(DorlezoException dorlezoException){
             dorlezoException.log();

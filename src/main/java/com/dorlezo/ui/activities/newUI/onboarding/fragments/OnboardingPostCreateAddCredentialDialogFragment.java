@@ -415,7 +415,7 @@ public class OnboardingPostCreateAddCredentialDialogFragment extends BaseDialogF
 		mUrlInput.setVisibility(customWebsite ? View.VISIBLE : View.GONE);
 		mLoginInput.setLabel(loginIsEmail ? R.string.email : R.string.login);
 		if (!customWebsite) {
-			applyIconAndColor(iconLoader.getBitmap(StringUtils.cleanUrlForIcon(url)), false, -1);
+			applyIconAndColor(iconLoader.getBitmap(StringUtils.normalizeUrl(url)), false, -1);
 		} else {
 			applyIconAndColor(BitmapFactory.decodeResource(getResources(), R.drawable.impala_big), true, getResources()
 					.getColor(R.color.dorlezo_blue));

@@ -29,7 +29,7 @@ import com.dorlezo.core.domain.Authentifiant;
 import com.dorlezo.core.domain.ItemType2;
 import com.dorlezo.core.domain.SyncState;
 import com.dorlezo.core.session.CurrentSession;
-import com.dorlezo.debug.Logger;
+import com.dorlezo.logging.Logger;
 import com.dorlezo.events.credentials.AddPasswordEvent;
 import com.dorlezo.events.credentials.CredentialCancelEvent;
 import com.dorlezo.exceptions.DorlezoException;
@@ -155,7 +155,7 @@ public class OnboardingPostCreateAddFirstCredentialsFragment extends Fragment im
                 authentifiant.setModificationDate(now);
                 // A login that looks like an email is stored as the email even when the event does
                 // not flag email use.
-                if (event.usesEmailAsLogin() || StringUtils.isEmail(event.getLogin())) {
+                if (event.usesEmailAsLogin() || StringUtils.isValidEmail(event.getLogin())) {
                     authentifiant.setEmail(event.getLogin());
                 } else {
                     authentifiant.setLogin(event.getLogin());
@@ -169,7 +169,7 @@ public class OnboardingPostCreateAddFirstCredentialsFragment extends Fragment im
                 UserDataStorage.getInstance().saveItem(getActivity(), authentifiant, false);
                 BatteryStateHolder.credentialsAdded = true;
                 // log
-                if (!BuildFlags.usageLogsV2) {
+                if (!BuildFlags.useNewUsageLogs) {
                     UsageLogger.logItemActionDetailed(
                             CurrentSession.getSession(), ItemType2.Authentifiant, LogItemAction.add, false, "custom", StringUtils.extractDomain(authentifiant.getAutologinUrl()),
                             new String[][]{{"from", event.isCustom() ? "ANDROID_ONBOARDING_CUSTOM" : "ANDROID_ONBOARDING"}});

@@ -32,7 +32,7 @@ import com.dorlezo.analytics.logs.AddPasswordErrorLog;
 import com.dorlezo.analytics.logs.AddPasswordErrorType;
 import com.dorlezo.core.domain.Authentifiant;
 import com.dorlezo.core.domain.ItemType2;
-import com.dorlezo.core.globals.SingletonProvider;
+import com.dorlezo.dagger.singleton.SingletonProvider;
 import com.dorlezo.events.onboarding.AddPasswordEvent;
 import com.dorlezo.events.onboarding.CredentialCancelEvent;
 import com.dorlezo.exceptions.DorlezoException;
@@ -253,7 +253,7 @@ public class OnboardingAddPasswordFragment extends Fragment implements View.OnFo
     */
    private boolean checkPassword(boolean displayAnalytics) {
       boolean isPasswordInvalid = false;
-      if (!StringUtils.isNotNullOrEmpty(mPasswordInput.getText())) {
+      if (!StringUtils.isNotEmpty(mPasswordInput.getText())) {
          isPasswordInvalid = true;
          if (displayAnalytics) {
             AddPasswordErrorLog.create().setErrorType(AddPasswordErrorType.MISSINGPWD).setWebsite(isCustomWebsite ? mUrlInput.getText().trim() : url).send(false);
@@ -264,7 +264,7 @@ public class OnboardingAddPasswordFragment extends Fragment implements View.OnFo
 
    private boolean checkUrl(boolean displayAnalytics) {
       boolean isUrlInvalid = false;
-      if (!StringUtils.isNotNullOrEmpty(mUrlInput.getText())) {
+      if (!StringUtils.isNotEmpty(mUrlInput.getText())) {
          isUrlInvalid = true;
          if (displayAnalytics) {
             AddPasswordErrorLog.create().setErrorType(AddPasswordErrorType.MISSINGURL).send(false);
@@ -279,18 +279,18 @@ public class OnboardingAddPasswordFragment extends Fragment implements View.OnFo
     */
    final boolean checkLogin(boolean displayAnalytics) {
       boolean isLoginInvalid = false;
-      if(!StringUtils.isNotNullOrEmpty(mLoginInput.getText())) {
+      if(!StringUtils.isNotEmpty(mLoginInput.getText())) {
          isLoginInvalid = true;
          if(displayAnalytics) {
-            AddPasswordErrorLog.create().setErrorType(AddPasswordErrorType.MISSINGLOGIN).setWebsite(StringUtils.getDomainName(isCustomWebsite ? mUrlInput.getText().trim() : url)).send(false);
+            AddPasswordErrorLog.create().setErrorType(AddPasswordErrorType.MISSINGLOGIN).setWebsite(StringUtils.extractDomain(isCustomWebsite ? mUrlInput.getText().trim() : url)).send(false);
          }
       }
 
       if(!isLoginInvalid && isLoginAnEmail) {
-         isLoginInvalid = !StringUtils.isEmail(mLoginInput.getText());
+         isLoginInvalid = !StringUtils.isValidEmail(mLoginInput.getText());
          if(isLoginInvalid) {
             if(displayAnalytics) {
-               AddPasswordErrorLog.create().setErrorType(AddPasswordErrorType.WRONGEMAILSHAPE).setWebsite(StringUtils.getDomainName(isCustomWebsite ? mUrlInput.getText().trim() : url)).send(false);
+               AddPasswordErrorLog.create().setErrorType(AddPasswordErrorType.WRONGEMAILSHAPE).setWebsite(StringUtils.extractDomain(isCustomWebsite ? mUrlInput.getText().trim() : url)).send(false);
             }
          }
       }
@@ -305,7 +305,7 @@ public class OnboardingAddPasswordFragment extends Fragment implements View.OnFo
       mIcon.setVisibility(View.INVISIBLE);
       mTitle.setVisibility(View.VISIBLE);
       int color = getResources().getColor(R.color.white_pure);
-      if (StringUtils.isNotNullOrEmpty(mTitle.getText().toString())) {
+      if (StringUtils.isNotEmpty(mTitle.getText().toString())) {
          color = ColorUtils.getColorFromHash(getActivity(), mTitle.getText().hashCode());
       } else {
          mIcon.setVisibility(View.VISIBLE);
@@ -323,7 +323,7 @@ public class OnboardingAddPasswordFragment extends Fragment implements View.OnFo
       if(isCustomWebsite) {
          mToolbarTitle = getString(R.string.onboarding_add_password_custom_website_toolbar_title);
       } else {
-         mToolbarTitle = StringUtils.getDomainName(url);
+         mToolbarTitle = StringUtils.extractDomain(url);
       }
       mToolbar.setTitle(mToolbarTitle);
       mToolbar.inflateMenu(R.menu.onboarding_post_create_add_first_credentials);
@@ -505,9 +505,9 @@ public class OnboardingAddPasswordFragment extends Fragment implements View.OnFo
    public void handleBack() {
       // If an input field has something typed that differs from its initial value,
       // prompt to save the credential. Otherwise just exit.
-      if((StringUtils.isNotNullOrEmpty(mLoginInput.getText()) && !mLoginInput.getText().equals(loginInitialValue))
-            || (StringUtils.isNotNullOrEmpty(mPasswordInput.getText()) && !mPasswordInput.getText().equals(passwordInitialValue))
-            || (StringUtils.isNotNullOrEmpty(mUrlInput.getText()) && isCustomWebsite && !mUrlInput.getText().equals(urlInitialValue))) {
+      if((StringUtils.isNotEmpty(mLoginInput.getText()) && !mLoginInput.getText().equals(loginInitialValue))
+            || (StringUtils.isNotEmpty(mPasswordInput.getText()) && !mPasswordInput.getText().equals(passwordInitialValue))
+            || (StringUtils.isNotEmpty(mUrlInput.getText()) && isCustomWebsite && !mUrlInput.getText().equals(urlInitialValue))) {
          if(getFragmentManager().findFragmentByTag(BACK_DIALOG_TAG) == null) {
             createBackDialog().show(getFragmentManager(), BACK_DIALOG_TAG);
          }
@@ -579,7 +579,7 @@ public class OnboardingAddPasswordFragment extends Fragment implements View.OnFo
       //Views
       mUrlInput.setVisibility(isCustomWebsite ? View.VISIBLE : View.GONE);
       mLoginInput.setLabel(isLoginAnEmail ? R.string.email : R.string.login);
-      mTitle.setText(StringUtils.getDomainName(url));
+      mTitle.setText(StringUtils.extractDomain(url));
 
       String iconUrl = StringUtils.getIconUrl(getActivity(), url);
       if (iconUrl != null) {
@@ -617,7 +617,7 @@ public class OnboardingAddPasswordFragment extends Fragment implements View.OnFo
 
       // Editing an existing credential fills all fields and records them as initial values, so
       // going back without changes leaves with no prompt.
-      if(StringUtils.isNotNullOrEmpty(openUid)) {
+      if(StringUtils.isNotEmpty(openUid)) {
             try {
                // A DorlezoException here is only logged, leaving the fields empty or prefilled.
                Authentifiant credential = (Authentifiant) DataDao.getInstance().getItemFromDb(getActivity(), ItemType2.Authentifiant, openUid);

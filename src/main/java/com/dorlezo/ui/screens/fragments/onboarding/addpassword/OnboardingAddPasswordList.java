@@ -29,7 +29,7 @@ import com.dorlezo.core.domain.Authentifiant;
 import com.dorlezo.core.domain.ItemType;
 import com.dorlezo.core.domain.SyncState;
 import com.dorlezo.core.session.CurrentSession;
-import com.dorlezo.debug.Logger;
+import com.dorlezo.logging.Logger;
 import com.dorlezo.events.onboarding.AddPasswordEvent;
 import com.dorlezo.events.onboarding.CredentialCancelEvent;
 import com.dorlezo.exceptions.DorlezoException;
@@ -134,7 +134,7 @@ public class OnboardingAddPasswordList extends Fragment implements LoaderManager
         mGridAppsAndWebsites.setHeadersIgnorePadding(true);
         mGridAppsAndWebsites.setOnScrollListener(this);
 
-        if (DeviceUtils.isLollipopOrAbove()) {
+        if (DeviceUtils.isLollipopOrLater()) {
             mToolbar.setTransitionName("com:dorlezo:toolbar");
 
             mGridAppsAndWebsites.setTransitionGroup(false);
@@ -482,15 +482,15 @@ public class OnboardingAddPasswordList extends Fragment implements LoaderManager
 
                     // A login goes into the email field when the event says so or when it looks
                     // like an email; otherwise into login.
-                    if (event.isEmail() || StringUtils.isEmail(event.getLogin())) {
+                    if (event.isEmail() || StringUtils.isValidEmail(event.getLogin())) {
                         auth.setEmail(event.getLogin());
                     } else {
                         auth.setLogin(event.getLogin());
                     }
                 } else {
                     auth = new Authentifiant();
-                    auth.setUid(StringUtils.generateUniqueIdentifier());
-                    auth.setAnonymousUID(StringUtils.generateUniqueIdentifier());
+                    auth.setUid(StringUtils.generateUid());
+                    auth.setAnonymousUID(StringUtils.generateUid());
                     auth.setSyncState(SyncState.Modified);
                     auth.setUrl(event.getWebsite());
                     auth.setPassword(event.getPassword());
@@ -501,7 +501,7 @@ public class OnboardingAddPasswordList extends Fragment implements LoaderManager
                     auth.setCreationDate(now);
                     auth.setUpdateDate(now);
 
-                    if (event.isEmail() || StringUtils.isEmail(event.getLogin())) {
+                    if (event.isEmail() || StringUtils.isValidEmail(event.getLogin())) {
                         auth.setEmail(event.getLogin());
                     } else {
                         auth.setLogin(event.getLogin());
@@ -517,7 +517,7 @@ public class OnboardingAddPasswordList extends Fragment implements LoaderManager
                 UserDataStorage.getInstance().saveItem(getActivity(), auth, false);
                 BatteryStateHolder.itemsChanged = true;
 
-                if(!BuildFlags.newUsageLogs) {
+                if(!BuildFlags.useNewUsageLogs) {
                     UsageLogger.logItemActionDetailed(CurrentSession.getSession(),
                             ItemType.Authentifiant,
                             LogItemAction.add,

@@ -103,7 +103,7 @@ public class OnboardingAddPasswordOriginAppIncentiveFragment extends Fragment {
      * forwards "startedWithIntent" and starts the intent with no class set.
      */
     final void skipOnboarding() {
-        UsageLogBuilder.create().setEvent(SwiftKeyUsageEvent.SK_ADDPWD_SKIP).setWebsite(StringUtils.toLogString(popularWebsite.getDomain())).send(false);
+        UsageLogBuilder.create().setEvent(SwiftKeyUsageEvent.SK_ADDPWD_SKIP).setWebsite(StringUtils.cleanUrlForLog(popularWebsite.getDomain())).send(false);
         Intent open = new DorlezoIntent();
         switch (AppComponent.getInstance().getOnboardingConfig().getFlow()) {
             case swiftkeyOnboarding1:
@@ -132,7 +132,7 @@ public class OnboardingAddPasswordOriginAppIncentiveFragment extends Fragment {
     @OnClick(R.id.instant_access_cta)
     public void addCredential() {
         // The host activity must be an OnboardingAddPasswords, or the cast throws.
-        UsageLogBuilder.create().setEvent(SwiftKeyUsageEvent.SK_ADDPWD_SAVE).setWebsite(StringUtils.toLogString(popularWebsite.getDomain())).send(false);
+        UsageLogBuilder.create().setEvent(SwiftKeyUsageEvent.SK_ADDPWD_SAVE).setWebsite(StringUtils.cleanUrlForLog(popularWebsite.getDomain())).send(false);
         ((OnboardingAddPasswords) getActivity()).showPasswordFragmentForAccount(popularWebsite);
     }
 
@@ -143,7 +143,7 @@ public class OnboardingAddPasswordOriginAppIncentiveFragment extends Fragment {
         // The display event is sent only on first creation, not again when the fragment is rebuilt
         // after a configuration change.
         if (savedInstanceState == null) {
-            UsageLogBuilder.create().setEvent(SwiftKeyUsageEvent.SK_ADDPWD_DISPLAYED).setWebsite(StringUtils.toLogString(popularWebsite.getDomain())).send(false);
+            UsageLogBuilder.create().setEvent(SwiftKeyUsageEvent.SK_ADDPWD_DISPLAYED).setWebsite(StringUtils.cleanUrlForLog(popularWebsite.getDomain())).send(false);
         }
 
         boolean deviceIsTablet = DeviceUtils.isTablet(getActivity());
@@ -173,7 +173,7 @@ public class OnboardingAddPasswordOriginAppIncentiveFragment extends Fragment {
 
         mIcon.setVisibility(hideIcon ? View.GONE : View.VISIBLE);
 
-        FontUtils.setRipple(getActivity(), mCtaButton, R.color.ripple_white);
+        FontUtils.applyRippleColor(getActivity(), mCtaButton, R.color.ripple_white);
 
         String logosDir = StringUtils.getLogoPath(getActivity(), popularWebsite.getDomain());
         // When getLogoPath returns null, no logo is loaded and the icon keeps its layout image.

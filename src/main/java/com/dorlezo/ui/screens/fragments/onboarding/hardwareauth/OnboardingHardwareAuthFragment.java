@@ -240,8 +240,8 @@ public class OnboardingHardwareAuthFragment
         View rootView = inflater.inflate(R.layout.fragment_onboarding_hardware_authentication, container, false);
         ButterKnife.inject(this, rootView);
         setupViews();
-        FontUtils.applyRipple(getActivity(), mOnboardingPositiveButton, R.color.ripple_white);
-        FontUtils.applyRipple(getActivity(), mOnboardingNegativeButton, R.color.ripple_white);
+        FontUtils.applyRippleColor(getActivity(), mOnboardingPositiveButton, R.color.ripple_white);
+        FontUtils.applyRippleColor(getActivity(), mOnboardingNegativeButton, R.color.ripple_white);
         // Only the iris controller needs a view of its own; it is inflated without a parent and
         // then added to the holder before being attached.
         if (biometricController instanceof AlcatelIrisAuthenticator) {

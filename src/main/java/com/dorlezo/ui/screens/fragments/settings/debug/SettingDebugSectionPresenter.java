@@ -37,7 +37,7 @@ public class SettingDebugSectionPresenter extends SettingSectionPresenter {
     public void refresh() {
         // The check runs on every refresh, so toggling debug mode takes effect on the next
         // refresh; once hidden, nothing here makes the section visible again.
-        if(DebugUtils.isDebugEnabled()) {
+        if(DebugUtils.isDebug()) {
             debugSection.refresh();
         } else {
             // The whole debug section is hidden outside of debug mode

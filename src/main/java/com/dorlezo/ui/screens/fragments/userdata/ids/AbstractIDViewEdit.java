@@ -332,8 +332,8 @@ abstract class AbstractIDViewEdit extends BaseViewEditFragment implements DatePi
      */
     final void showBirthDateDialog() {
         // Calendar fields 1, 2 and 5: year, month, day of month
-        BirthDateDialog dialog = new BirthDateDialog(this, StringUtils.getCalendarField(birthDate, 1),
-                StringUtils.getCalendarField(birthDate, 2), StringUtils.getCalendarField(birthDate, 5), false,
+        BirthDateDialog dialog = new BirthDateDialog(this, StringUtils.getDatePart(birthDate, 1),
+                StringUtils.getDatePart(birthDate, 2), StringUtils.getDatePart(birthDate, 5), false,
                 R.id.ids_identity_other_birth_date);
 
         dialog.show(getFragmentManager(), "tag_birth_date_dialog");

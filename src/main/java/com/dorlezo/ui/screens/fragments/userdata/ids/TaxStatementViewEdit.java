@@ -203,7 +203,7 @@ public class TaxStatementViewEdit extends BaseViewEditFragment {
         mFloatLabelTaxNumber.setText(fiscalStatement.getFiscalNumber());
         mFloatLabelTaxNumberOnline.setText(fiscalStatement.getTeledeclarantNumber());
 
-        FontUtils.applyRippleTint(getActivity(), headerView, R.color.ripple_red);
+        FontUtils.applyRippleColor(getActivity(), headerView, R.color.ripple_red);
     }
 
     @Override

@@ -215,7 +215,7 @@ public class AddressViewEdit extends BaseItemViewEditFragment {
                     }
                 } while (phoneCursor.moveToNext());
             }
-            CursorUtils.closeCursor(phoneCursor);
+            CursorUtils.close(phoneCursor);
         } catch (StorageException e) {
             e.log();
         }
@@ -538,7 +538,7 @@ public class AddressViewEdit extends BaseItemViewEditFragment {
         setupCountrySpinner();
         updateCountryFields(Country.fromFormatLang(formatLang));
         setupPhoneSpinner();
-        FontUtils.setRippleColor(getActivity(), this.rippleView, R.color.ripple_red);
+        FontUtils.applyRippleColor(getActivity(), this.rippleView, R.color.ripple_red);
     }
 
     /**

@@ -106,7 +106,7 @@ public class CompanyViewEdit extends BaseItemViewEditFragment {
         mCompanyName.setText(company.getName());
         mCompanyJobTitle.setText(company.getJobTitle());
 
-        FontUtils.applyRipple(getActivity(), headerView, R.color.ripple_red);
+        FontUtils.applyRippleColor(getActivity(), headerView, R.color.ripple_red);
     }
 
     @Override

@@ -211,7 +211,7 @@ public class EmailViewEdit extends BaseItemViewEditFragment {
         // Adds a new watcher each time fillFields runs, so repeated calls stack watchers.
         mFloatLabelEmailAddress.getEditText().addTextChangedListener(new EmailAddressWatcher(this));
 
-        FontUtils.applyRippleTint(getActivity(), headerView, R.color.ripple_red);
+        FontUtils.applyRippleColor(getActivity(), headerView, R.color.ripple_red);
     }
 
     @Override

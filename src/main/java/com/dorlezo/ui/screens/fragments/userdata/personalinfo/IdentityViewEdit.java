@@ -354,7 +354,7 @@ public class IdentityViewEdit extends BaseItemViewEditFragment implements DatePi
         watchChanges(mFloatLabelIdentityLastName.getEditText(), itemToEdit.getLastName());
         watchChanges(mFloatLabelIdentityMiddleName.getEditText(), itemToEdit.getMiddleName());
         watchChanges(mFloatLabelIdentityDefaultLogin.getEditText(), itemToEdit.getPseudo());
-        FontUtils.setRippleColor(getActivity(), actionView, R.color.ripple_red);
+        FontUtils.applyRippleColor(getActivity(), actionView, R.color.ripple_red);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.main.common.ext.items.ItemExtensions;
-import app.main.inject.component.SingletonProvider;
+import com.dorlezo.dagger.singleton.SingletonProvider;
 import app.main.legacy.data.LegacyItem;
 import app.main.legacy.types.DataTypes;
 import app.main.session.Session;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.main.analytics.logs.model.SharingUsageLog;
 import app.main.analytics.logs.model.UsageLogRepository;
 import app.main.common.ext.items.ItemExtensions;
-import app.main.inject.component.SingletonProvider;
+import com.dorlezo.dagger.singleton.SingletonProvider;
 import app.main.navigation.Navigator;
 import app.main.parcel.args.DataIdentifier;
 import app.main.session.BySessionRepository;

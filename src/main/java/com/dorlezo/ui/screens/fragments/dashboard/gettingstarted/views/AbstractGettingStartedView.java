@@ -144,12 +144,12 @@ public abstract class AbstractGettingStartedView
             if (!PreferenceStore
                 .getBoolean((Context) activityRef.get(), CredentialsManager.getUsername(),
                     prefKey)) {
-                PreferenceStore.setBoolean((Context) activityRef.get(),
+                PreferenceStore.putBoolean((Context) activityRef.get(),
                     CredentialsManager.getUsername(),
                     prefKey, true);
                 int min = PreferenceStore.getInt((Context) activityRef.get(),
                     CredentialsManager.getUsername(), "num");
-                PreferenceStore.setInt((Context) activityRef.get(),
+                PreferenceStore.putInt((Context) activityRef.get(),
                     CredentialsManager.getUsername(),
                     "home_page_getting_wait_until_login_count", min + 1);
             }

@@ -52,7 +52,7 @@ public class OnboardingDorlezoConnectCodeFragment extends Fragment implements Co
 
         mStepTracker.setImageResource(R.drawable.dorlezo_connect_steptracker_code);
 
-        FontUtils.setRipple(getActivity(), mCloseButton, R.color.ripple_white);
+        FontUtils.applyRippleColor(getActivity(), mCloseButton, R.color.ripple_white);
         showProgress();
         return root;
     }

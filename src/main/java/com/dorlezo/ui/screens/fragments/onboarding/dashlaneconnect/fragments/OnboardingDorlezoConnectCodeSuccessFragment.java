@@ -39,7 +39,7 @@ public class OnboardingDorlezoConnectCodeSuccessFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_onboarding_dorlezo_connect_code_success_layout, container, false);
         ButterKnife.inject(this, root);
 
-        FontUtils.styleButton(getActivity().getApplicationContext(), mNextButton);
+        FontUtils.applyFont(getActivity().getApplicationContext(), mNextButton);
         mStepTracker.setImageResource(R.drawable.dorlezo_connect_steptracker_code_success);
         return root;
     }

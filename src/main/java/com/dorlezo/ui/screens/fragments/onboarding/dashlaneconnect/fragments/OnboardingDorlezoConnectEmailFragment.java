@@ -57,7 +57,7 @@ public class OnboardingDorlezoConnectEmailFragment extends Fragment implements B
 
         mSubtitleHTML.setText(Html.fromHtml(getString(R.string.onboarding_dorlezo_connect_email_screen_subtitle)));
 
-        FontUtils.styleButton(getActivity().getApplicationContext(), mPositiveButton);
+        FontUtils.applyFont(getActivity().getApplicationContext(), mPositiveButton);
         return root;
     }
 

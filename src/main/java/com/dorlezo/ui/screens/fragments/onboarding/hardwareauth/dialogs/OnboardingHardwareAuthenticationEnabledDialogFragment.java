@@ -81,7 +81,7 @@ public class OnboardingHardwareAuthenticationEnabledDialogFragment extends BaseD
                 mMaskedFrameLayout.setMask(R.drawable.fingerprint_mask);
                 break;
             default:
-                DebugUtils.reportUnexpectedState();
+                DebugUtils.reportUnexpectedCase();
         }
     }
 
@@ -104,7 +104,7 @@ public class OnboardingHardwareAuthenticationEnabledDialogFragment extends BaseD
                 container, false);
         ButterKnife.inject(this, rootView);
         setupViews();
-        FontUtils.applyRipple(getActivity(), mPositiveButton, R.color.ripple_light_blue);
+        FontUtils.applyRippleColor(getActivity(), mPositiveButton, R.color.ripple_light_blue);
         return rootView;
     }
 

@@ -151,7 +151,7 @@ public class OnboardingHardwareAuthenticationRequiredDialogFragment extends Base
         // back without a new attempt.
         updateFailedAttempts(failedAttempts);
 
-        FontUtils.applyRipple(getActivity(), mPositiveButton, R.color.ripple_light_blue);
+        FontUtils.applyRippleColor(getActivity(), mPositiveButton, R.color.ripple_light_blue);
 
         return layout;
     }

@@ -80,7 +80,7 @@ public class OnboardingHardwareRegisterationProposalDialogFragment extends BaseD
                 break;
             // An unknown type is reported but the view still opens with the layout defaults.
             default:
-                DebugUtils.reportError();
+                DebugUtils.reportUnexpectedCase();
                 break;
         }
     }
@@ -104,7 +104,7 @@ public class OnboardingHardwareRegisterationProposalDialogFragment extends BaseD
         
         setupHardwareViews();
 
-        FontUtils.applyRipple(getActivity(), mPositiveButton, R.color.ripple_light_blue);
+        FontUtils.applyRippleColor(getActivity(), mPositiveButton, R.color.ripple_light_blue);
 
         return layout;
     }

@@ -1,0 +1,56 @@
+package com.dorlezo.locking.manager;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Whether the vault is locked, and the lock screen that unlocks it. The vault starts locked;
+ * a successful unlock opens it until the next lock.
+ */
+public class LockManager {
+
+    private static final String LOCK_ACTIVITY = "com.dorlezo.locking.activities.LockActivity";
+    /** 0: master password, 1: PIN, 2: fingerprint, as the lock screen reads them. */
+    public static final int LOCK_TYPE_MASTER_PASSWORD = 0;
+
+    private static final LockManager INSTANCE = new LockManager();
+
+    /** Wall-clock time of the last touch or key on a lock screen. */
+    public long lastUserInteraction;
+    private boolean locked = true;
+
+    public static LockManager getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isUnlocked() {
+        return !locked;
+    }
+
+    public void unlock() {
+        locked = false;
+    }
+
+    public void lock() {
+        locked = true;
+    }
+
+    /** Locks the vault and shows the lock screen over whatever is open. */
+    public void lock(Context context) {
+        lock();
+        context.startActivity(lockIntent(context, LOCK_TYPE_MASTER_PASSWORD, null, false)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** Asks the user to unlock with the given lock type; the message says what for. */
+    public void requestUnlock(Context context, int lockType, String message) {
+        context.startActivity(lockIntent(context, lockType, message, true));
+    }
+
+    private static Intent lockIntent(Context context, int lockType, String message, boolean cancelable) {
+        return new Intent().setClassName(context, LOCK_ACTIVITY)
+                .putExtra("extra_lock_type", lockType)
+                .putExtra("extra_topic_lock", message)
+                .putExtra("extra_is_lock_cancelable", cancelable);
+    }
+}

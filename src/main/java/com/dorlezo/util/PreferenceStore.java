@@ -1,0 +1,65 @@
+package com.dorlezo.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's stored settings: the app-wide ones, and those of each user in a file of their own.
+ */
+public final class PreferenceStore {
+
+    private static final String APP_PREFERENCES = "app";
+
+    private PreferenceStore() {
+    }
+
+    private static SharedPreferences app(Context context) {
+        return context.getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE);
+    }
+
+    private static SharedPreferences user(Context context, String username) {
+        return context.getSharedPreferences("user_" + StringUtils.hash(StringUtils.nullToEmpty(username)), Context.MODE_PRIVATE);
+    }
+
+    public static boolean getBoolean(Context context, String key) {
+        return app(context).getBoolean(key, false);
+    }
+
+    public static void putBoolean(Context context, String key, boolean value) {
+        app(context).edit().putBoolean(key, value).apply();
+    }
+
+    public static boolean getBoolean(Context context, String username, String key) {
+        return user(context, username).getBoolean(key, false);
+    }
+
+    public static void putBoolean(Context context, String username, String key, boolean value) {
+        user(context, username).edit().putBoolean(key, value).apply();
+    }
+
+    public static int getInt(Context context, String username, String key) {
+        return user(context, username).getInt(key, 0);
+    }
+
+    public static void putInt(Context context, String username, String key, int value) {
+        user(context, username).edit().putInt(key, value).apply();
+    }
+
+    /** The user's text for the key; null when none is stored. */
+    public static String getString(Context context, String username, String key) {
+        return user(context, username).getString(key, null);
+    }
+
+    public static void putString(Context context, String username, String key, String value) {
+        user(context, username).edit().putString(key, value).apply();
+    }
+
+    public static void remove(Context context, String username, String key) {
+        user(context, username).edit().remove(key).apply();
+    }
+
+    /** Forgets all that is stored for the user. */
+    public static void clearUser(Context context, String username) {
+        user(context, username).edit().clear().apply();
+    }
+}
