@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import com.dorlezo.R
 import com.dorlezo.design.component.ButtonLayout
 import com.dorlezo.design.component.Dialog
-import com.dorlezo.design.component.text
+import com.dorlezo.design.component.Text
 
 @Composable
 fun DeleteConfirmationDialog(
@@ -27,7 +27,7 @@ fun DeleteConfirmationDialog(
         onDismissButtonClick = onDismiss,
         elevateDismissAction = true,
         content = {
-            text(text = stringResource(id = R.string.collections_list_delete_popup_text))
+            Text(text = stringResource(id = R.string.collections_list_delete_popup_text))
         }
     )
 }

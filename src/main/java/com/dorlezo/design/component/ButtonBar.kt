@@ -5,6 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -17,10 +18,11 @@ fun BaseButtonBar(
     horizontalSpacing: Dp,
     verticalSpacing: Dp,
     fillWidth: Boolean = false,
+    forceVertical: Boolean = false,
     content: @Composable () -> Unit,
 ) {
     // The policy is rebuilt only when the spacing or fillWidth change.
-    val measurePolicy = remember(horizontalSpacing, verticalSpacing, fillWidth) {
+    val measurePolicy = remember(horizontalSpacing, verticalSpacing, fillWidth, forceVertical) {
         MeasurePolicy { measurables, constraints ->
             val horizontalSpacingPx = horizontalSpacing.toPx().toInt()
             val verticalSpacingPx = verticalSpacing.toPx().toInt()
@@ -36,9 +38,9 @@ fun BaseButtonBar(
             val placeables = measurables.map { it.measure(childrenConstraints) }
 
             // Buttons go in a row when they fit in the available width, otherwise they are stacked
-            val placedHorizontally =
-                widthAvailable == Int.MAX_VALUE ||
-                    widthAvailable > horizontalSpacingPx * spacingCount + placeables.sumOf { it.width }
+            val placedHorizontally = !forceVertical &&
+                (widthAvailable == Int.MAX_VALUE ||
+                    widthAvailable > horizontalSpacingPx * spacingCount + placeables.sumOf { it.width })
             // Two buttons 120px and 150px wide with 21px spacing need more than 291px to sit in a
             // row. Exactly 291px stacks them, because the comparison is strict.
             val columnHeight =
@@ -152,9 +154,10 @@ fun ButtonMediumBar(
     secondaryOnClick: (() -> Unit)?,
     dangerous: Boolean = false,
     primaryEnabled: Boolean = true,
+    forceVertical: Boolean = false,
 ) {
     // With zero vertical spacing, stacked buttons touch.
-    BaseButtonBar(modifier, horizontalSpacing = 8.dp, verticalSpacing = 0.dp) {
+    BaseButtonBar(modifier, horizontalSpacing = 8.dp, verticalSpacing = 0.dp, forceVertical = forceVertical) {
         if (primaryLayout != null) {
             // Unlike the large bar, a null click handler still shows the button, with a click that
             // does nothing.
@@ -173,6 +176,55 @@ fun ButtonMediumBar(
                 mood = Mood.Brand,
                 intensity = Intensity.Quiet,
             )
+        }
+    }
+}
+
+/**
+ * The bar of a screen's actions: the primary button, and the secondary one when it has a text and
+ * a click handler.
+ */
+@Composable
+fun ButtonBar(
+    modifier: Modifier = Modifier,
+    primaryButtonText: String,
+    onPrimaryButtonClick: () -> Unit,
+    secondaryButtonText: String? = null,
+    onSecondaryButtonClick: (() -> Unit)? = null,
+) = ButtonMediumBar(
+    modifier = modifier,
+    primaryText = primaryButtonText,
+    primaryOnClick = onPrimaryButtonClick,
+    secondaryText = secondaryButtonText,
+    secondaryOnClick = onSecondaryButtonClick,
+)
+
+/**
+ * Places the buttons of a bar from its end: in a row, the first button at the end, the others
+ * before it and centred on the row's height; stacked, one under the other, each at the end.
+ */
+internal class ChildrenPlacer(
+    private val placedHorizontally: Boolean,
+    private val placeables: List<Placeable>,
+    private val columnHeight: Int,
+    private val selfHeight: Int,
+    private val selfWidth: Int,
+    private val horizontalSpacingPx: Int,
+    private val verticalSpacingPx: Int,
+) : (Placeable.PlacementScope) -> Unit {
+    override fun invoke(scope: Placeable.PlacementScope) = with(scope) {
+        if (placedHorizontally) {
+            var end = selfWidth
+            for (placeable in placeables) {
+                placeable.placeRelative(end - placeable.width, (selfHeight - placeable.height) / 2)
+                end -= placeable.width + horizontalSpacingPx
+            }
+        } else {
+            var top = (selfHeight - columnHeight) / 2
+            for (placeable in placeables) {
+                placeable.placeRelative(selfWidth - placeable.width, top)
+                top += placeable.height + verticalSpacingPx
+            }
         }
     }
 }

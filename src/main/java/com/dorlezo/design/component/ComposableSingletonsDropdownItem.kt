@@ -5,6 +5,7 @@ import androidx.compose.ui.res.stringResource
 import com.dorlezo.design.iconography.IconTokens
 import com.dorlezo.design.theme.DorlezoTheme
 import com.dorlezo.design.theme.color.TextColor
+import com.dorlezo.R
 
 val dropdownItemSelectedIcon: @Composable () -> Unit = @Composable {
     // The checkmark carries a localized description so screen readers announce the selected state.

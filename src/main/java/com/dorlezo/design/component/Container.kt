@@ -15,8 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.dorlezo.design.theme.color.Intensity
-import com.dorlezo.design.theme.color.LocalColorMood
-import com.dorlezo.design.theme.color.LocalTextStyle
+import com.dorlezo.design.theme.color.LocalMood
+import com.dorlezo.design.theme.color.LocalTextColor
 import com.dorlezo.design.theme.color.Mood
 import com.dorlezo.design.theme.color.TextColor
 import com.dorlezo.design.theme.color.animateTextColorAsState
@@ -35,8 +35,8 @@ fun ExpressiveContainer(
     // Descendants read the mood and text color from these locals, so text inside follows the
     // container's colors without extra parameters.
     CompositionLocalProvider(
-        LocalColorMood provides mood,
-        LocalTextStyle provides TextColor(textColor)
+        LocalMood provides mood,
+        LocalTextColor provides TextColor(textColor)
     ) {
         // Both elevations stay at zero, so the surface adds no tonal tint or shadow and shows the
         // intensity background exactly.
@@ -91,8 +91,8 @@ fun ExpressiveContainer(
     // The same resolved text color feeds both the local style and contentColor, so they stay in
     // step while animating.
     CompositionLocalProvider(
-        LocalColorMood provides mood,
-        LocalTextStyle provides TextColor(animatedTextColor?.value?.value ?: textColor)
+        LocalMood provides mood,
+        LocalTextColor provides TextColor(animatedTextColor?.value?.value ?: textColor)
     ) {
         // enabled follows active, so clicks are ignored while inactive.
         Surface(

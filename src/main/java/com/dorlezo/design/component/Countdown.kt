@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dorlezo.design.theme.DorlezoTheme
 import java.time.Duration
+import com.dorlezo.R
 
 @Composable
 fun Countdown(
@@ -32,9 +33,9 @@ fun Countdown(
     .coerceIn(0f, 1f)
   // At or below 20% left the ring fades to the warning color over 500 ms.
   val targetColor = if (progress <= .2f) {
-    DorlezoTheme.colors.textWarningQuiet.value
+    DorlezoTheme.colors.textWarningQuiet
   } else {
-    DorlezoTheme.colors.textBrandQuiet.value
+    DorlezoTheme.colors.textBrandQuiet
   }
   val color by animateColorAsState(
     targetValue = targetColor,

@@ -8,6 +8,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.BasicAlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -40,7 +41,7 @@ public fun Dialog(
         title = title,
         content = content,
         buttons = { buttonsModifier ->
-            buttonMedium(
+            ButtonMedium(
                 onClick = mainActionClick,
                 layout = mainActionLayout,
                 modifier = buttonsModifier.align(Alignment.End),
@@ -83,12 +84,12 @@ public fun Dialog(
         title = title,
         content = content,
         buttons = { buttonsModifier ->
-            buttonMediumBar(
-                buttonsModifier = buttonsModifier,
+            ButtonMediumBar(
+                modifier = buttonsModifier,
                 primaryLayout = mainActionLayout,
-                primaryClick = mainActionClick,
-                linkLayout = additionalActionLayout,
-                linkOnClick = additionalActionClick,
+                primaryOnClick = mainActionClick,
+                secondaryLayout = additionalActionLayout,
+                secondaryOnClick = additionalActionClick,
                 forceVertical = stackButtons
             )
         },
@@ -97,6 +98,7 @@ public fun Dialog(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 public fun BaseDialog(
     onDismissRequest: () -> Unit,
@@ -178,3 +180,11 @@ private val titlePadding = PaddingValues(bottom = 8.dp)
 private val scrollTopPadding = 8.dp
 private val scrollBottomPadding = 8.dp
 private val buttonsPadding = PaddingValues(top = 10.dp)
+
+/**
+ * The style of a dialog's single action: a filled button, or a quiet one.
+ */
+enum class DialogActionType {
+    PRIMARY,
+    SECONDARY
+}

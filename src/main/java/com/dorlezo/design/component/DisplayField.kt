@@ -29,6 +29,7 @@ import com.dorlezo.design.iconography.IconToken
 import com.dorlezo.design.theme.DorlezoTheme
 import com.dorlezo.design.theme.color.LocalTextColor
 import com.dorlezo.design.theme.color.TextColor
+import com.dorlezo.R
 
 /**
  * A base display field to display a read-only value under its [label].

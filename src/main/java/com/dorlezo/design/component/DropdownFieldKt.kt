@@ -41,6 +41,7 @@ import com.dorlezo.design.component.tooling.getAnimationSpecOfTextFieldColor
 import com.dorlezo.design.iconography.IconTokens
 import com.dorlezo.design.theme.DorlezoTheme
 import com.dorlezo.design.theme.color.animateTextColorAsState
+import com.dorlezo.R
 
 @Composable
 internal fun BaseDropdownField(

@@ -67,7 +67,7 @@ internal val indeterminateLoaderLambda: @Composable () -> Unit = {
                     Box(
                         modifier = Modifier
                             .weight(1f, true)
-                            .background(color = (mood ?: Mood.Brand).containerExpressiveQuietIdle)
+                            .background(color = (mood ?: Mood.Brand).getContainerExpressiveQuietIdle())
                             .padding(16.dp),
                         contentAlignment = Alignment.Center
                     ) {
@@ -80,7 +80,7 @@ internal val indeterminateLoaderLambda: @Composable () -> Unit = {
                     Box(
                         modifier = Modifier
                             .weight(1f, true)
-                            .background(color = (mood ?: Mood.Brand).containerExpressiveCatchyIdle)
+                            .background(color = (mood ?: Mood.Brand).getContainerExpressiveCatchyIdle())
                             .padding(16.dp),
                         contentAlignment = Alignment.Center
                     ) {

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.minimumInteractiveComponentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -27,7 +27,7 @@ import com.dorlezo.design.theme.color.TextColor
 import com.dorlezo.design.theme.typography.LinkComponentTextStyle
 import com.dorlezo.design.theme.typography.LocalLinkComponentTextStyle
 import com.dorlezo.design.theme.typography.LocalLinkStyles
-import com.dorlezo.design.theme.typography.LocalTextStyle
+import com.dorlezo.design.theme.typography.LocalTypography
 
 @Composable
 public fun LinkButton(
@@ -41,8 +41,8 @@ public fun LinkButton(
     val mood = LocalMood.current ?: Mood.Brand
     // Without an explicit style, use the link style mapped to the current text style.
     val resolvedTextStyle = style?.textStyle ?: run {
-        val currentTextStyle = LocalTextStyle.current
-        val defaultStyle = DorlezoTheme.typo.componentLinkStandard
+        val currentTextStyle = LocalTypography.current
+        val defaultStyle = DorlezoTheme.typography.componentLinkStandard
         LocalLinkStyles.current.firstNotNullOfOrNull { (key, value) ->
             key.textStyle.takeIf { currentTextStyle in value }
         } ?: defaultStyle
@@ -62,7 +62,7 @@ public fun LinkButton(
         .clip(RoundedCornerShape(4.dp))
         .clickable(
             interactionSource = interactionSource,
-            indication = ripple(bounded = true, color = mood.textStandard),
+            indication = ripple(bounded = true, color = mood.getTextStandard()),
             enabled = true,
             role = Role.Button,
             onClick = onClick
@@ -70,7 +70,7 @@ public fun LinkButton(
         .padding(top = 8.dp, bottom = 8.dp)
 
     // Text and icon both read this color, so they follow the mood.
-    CompositionLocalProvider(LocalTextColor provides TextColor(mood.textStandard)) {
+    CompositionLocalProvider(LocalTextColor provides TextColor(mood.getTextStandard())) {
         Row(
             modifier = modifierWithClick,
             horizontalArrangement = Arrangement.spacedBy(4.dp),

@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.sp
 import com.dorlezo.design.theme.DorlezoTheme
 import com.dorlezo.design.theme.color.TextColor
 import com.dorlezo.design.theme.color.themedColor
+import com.dorlezo.R
 
 /**
  * Logo lockup (icon + wordmark). Minimum size 32dp in height
@@ -26,8 +27,8 @@ fun DorlezoLogoLockup(
     // Heights under 32dp are raised to 32dp (size 20f gives 32dp). FillHeight scales the width to
     // keep the drawable's ratio, and the tint turns every drawable color into oddityBrand.
     Image(
-        painter = painterResource(com.dorlezo.design.R.drawable.vd_logo_dorlezo_lockup),
-        contentDescription = stringResource(com.dorlezo.design.R.string.and_accessibility_design_system_logo_content_description),
+        painter = painterResource(R.drawable.vd_logo_dorlezo_lockup),
+        contentDescription = stringResource(R.string.and_accessibility_design_system_logo_content_description),
         modifier = modifier.height(size.coerceAtLeast(32f).dp),
         contentScale = ContentScale.FillHeight,
         colorFilter = ColorFilter.tint(DorlezoTheme.colors.oddityBrand)
@@ -42,8 +43,8 @@ fun DorlezoLogoLockup(
 fun DorlezoLogoLogomark(size: Float, modifier: Modifier = Modifier) {
     // Same 32dp floor and oddityBrand tint as the lockup.
     Image(
-        painter = painterResource(com.dorlezo.design.R.drawable.vd_logo_dorlezo_logomark),
-        contentDescription = stringResource(com.dorlezo.design.R.string.and_accessibility_design_system_logo_content_description),
+        painter = painterResource(R.drawable.vd_logo_dorlezo_logomark),
+        contentDescription = stringResource(R.string.and_accessibility_design_system_logo_content_description),
         modifier = modifier.height(size.coerceAtLeast(32f).dp),
         contentScale = ContentScale.FillHeight,
         colorFilter = ColorFilter.tint(DorlezoTheme.colors.oddityBrand)
@@ -67,8 +68,8 @@ fun DorlezoLogoMicroLogomark(size: Float, modifier: Modifier = Modifier, color: 
     // The cap never drops below 32dp, so a font scale under 1 (27.2dp at 0.85) cannot shrink it.
     // Size has no lower bound and is applied in dp.
     Image(
-        painter = painterResource(com.dorlezo.design.R.drawable.vd_logo_dorlezo_micro_logomark),
-        contentDescription = stringResource(com.dorlezo.design.R.string.and_accessibility_design_system_logo_content_description),
+        painter = painterResource(R.drawable.vd_logo_dorlezo_micro_logomark),
+        contentDescription = stringResource(R.string.and_accessibility_design_system_logo_content_description),
         modifier = modifier.height(size.coerceAtMost(maxOf(32f,maxSizeInDp)).dp),
         contentScale = ContentScale.FillHeight,
         colorFilter = ColorFilter.tint(finalColor)

@@ -16,6 +16,7 @@ import com.dorlezo.design.component.tooling.toCustomAccessibilityAction
 import com.dorlezo.design.iconography.IconTokens
 import com.dorlezo.design.theme.DorlezoTheme
 import java.time.Duration
+import com.dorlezo.R
 
 /**
  * A text field for displaying an HOTP code that cannot be edited.

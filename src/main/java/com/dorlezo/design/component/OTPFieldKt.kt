@@ -26,6 +26,7 @@ import com.dorlezo.design.iconography.IconTokens
 import com.dorlezo.design.theme.DorlezoTheme
 
 import java.time.Duration
+import com.dorlezo.R
 
 /**
  * Read-only display of an HOTP code with a mandatory refresh button and an optional extra action.

@@ -6,6 +6,7 @@ import androidx.compose.ui.res.stringResource
 
 import com.dorlezo.design.component.tooling.DisplayFieldActions
 import com.dorlezo.design.theme.DorlezoTheme
+import com.dorlezo.R
 
 @Composable public fun ObfuscatedDisplayField(
     label: String,

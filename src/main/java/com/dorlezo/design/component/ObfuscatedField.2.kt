@@ -21,6 +21,7 @@ import com.dorlezo.design.component.tooling.FieldAction
 import com.dorlezo.design.component.tooling.TextFieldActions
 import com.dorlezo.design.component.tooling.toCustomAccessibilityAction
 import com.dorlezo.design.theme.DorlezoTheme
+import com.dorlezo.R
 
 /**
  * A fixed eight-character mask that is the same for every value.

@@ -1,6 +1,7 @@
 package com.dorlezo.design.component
 
 import com.dorlezo.design.iconography.AnimatedIcon
+import com.dorlezo.R
 
 /**
  * Shared reversible animated icon for toggling a field's visibility.

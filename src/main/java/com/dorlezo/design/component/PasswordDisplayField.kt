@@ -9,6 +9,7 @@ import com.dorlezo.design.component.tooling.FieldAction
 import com.dorlezo.design.component.tooling.toCustomAccessibilityAction
 import com.dorlezo.design.theme.DorlezoTheme
 import com.dorlezo.design.theme.typography.toPasswordAnnotatedString
+import com.dorlezo.R
 
 @Composable
 fun PasswordDisplayField(

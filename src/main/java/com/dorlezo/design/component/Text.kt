@@ -12,7 +12,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.toUpperCase
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import com.dorlezo.design.theme.color.TextColor
+import androidx.compose.ui.graphics.Color
 import com.dorlezo.design.theme.color.toColor
 import com.dorlezo.design.theme.typography.LocalTypography
 import com.dorlezo.design.theme.typography.LocalUppercase
@@ -25,7 +25,7 @@ import com.dorlezo.design.theme.typography.LocalUppercase
 fun Text(
     text: String,
     modifier: Modifier = Modifier,
-    color: Long = TextColor.Default,
+    color: Color = Color.Unspecified,
     textAlign: TextAlign? = null,
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
@@ -54,7 +54,7 @@ fun Text(
 fun Text(
     text: AnnotatedString,
     modifier: Modifier = Modifier,
-    color: Long = TextColor.Default,
+    color: Color = Color.Unspecified,
     textAlign: TextAlign? = null,
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
@@ -84,7 +84,7 @@ fun Text(
  * Unspecified keeps the style's own alignment rather than replacing it.
  */
 @Composable
-fun mergedStyle(color: Long, style: TextStyle, textAlign: TextAlign?): TextStyle {
+fun mergedStyle(color: Color, style: TextStyle, textAlign: TextAlign?): TextStyle {
     val currentColor = color.toColor()
     return style.merge(
         TextStyle(

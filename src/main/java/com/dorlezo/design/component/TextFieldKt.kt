@@ -23,6 +23,7 @@ import com.dorlezo.design.component.tooling.textFieldColorAnimationSpec
 import com.dorlezo.design.component.tooling.textFieldShape
 import com.dorlezo.design.theme.DorlezoTheme
 import com.dorlezo.design.theme.color.animateTextColorAsState
+import com.dorlezo.R
 
 // Cursor handle in the brand color, selection background in the same color at 40% alpha.
 internal val selectionColors = Color(0xFF4286F4).let {

@@ -19,6 +19,7 @@ import com.dorlezo.design.iconography.IconToken
 import com.dorlezo.design.iconography.IconTokens
 import com.dorlezo.design.theme.DorlezoTheme
 import com.dorlezo.design.theme.color.LocalTextColor
+import com.dorlezo.design.theme.color.TextColor
 
 @Composable
 fun Toggle(
@@ -86,15 +87,15 @@ fun Toggle(
                 it.invoke()
             }
         }
-        CompositionLocalProvider(LocalTextColor provides textColorValue) {
+        CompositionLocalProvider(LocalTextColor provides TextColor(textColorValue)) {
             // Keyed on readOnly so that flipping it recreates the Switch and its remembered state
             // instead of reusing them.
             key(readOnly) {
                 val switchColors = SwitchDefaults.colors(
-                    checkedThumbColor = readOnlyThumbColor.value,
+                    checkedThumbColor = readOnlyThumbColor,
                     checkedTrackColor = DorlezoTheme.colors.containerExpressiveBrandCatchyIdle,
                     checkedBorderColor = Color.Transparent,
-                    uncheckedThumbColor = readOnlyThumbColor.value,
+                    uncheckedThumbColor = readOnlyThumbColor,
                     uncheckedTrackColor = DorlezoTheme.colors.containerExpressiveNeutralCatchyIdle,
                     uncheckedBorderColor = Color.Transparent,
                     disabledCheckedThumbColor = disabledCheckedThumbColor,

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.dorlezo.R
-import com.dorlezo.design.component.text
+import com.dorlezo.design.component.Text
 import com.dorlezo.design.theme.DorlezoTheme
 
 // Confirmation title, shown inside an AnimatedVisibility block.
@@ -24,7 +24,7 @@ internal val titleLambda: ComposableLambda =
             val title = stringResource(R.string.passwordless_account_creation_confirmed_title)
             val titleSectionLarge = DorlezoTheme.typography.titleSectionLarge
             val textNeutralCatchy = DorlezoTheme.colors.textNeutralCatchy
-            text(
+            Text(
                 text = title,
                 modifier = Modifier.padding(bottom = 32.dp),
                 color = textNeutralCatchy,

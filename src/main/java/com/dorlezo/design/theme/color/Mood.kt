@@ -47,49 +47,49 @@ sealed class Mood {
 
         @Composable
         override fun getTextStandard(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.textPositiveStandard
         }
 
         @Composable
         override fun getTextQuiet(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.textPositiveQuiet
         }
 
         @Composable
         override fun getBorderStandardIdle(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.borderPositiveStandardIdle
         }
 
         @Composable
         override fun getBorderQuietIdle(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.borderPositiveQuietIdle
         }
 
         @Composable
         override fun getContainerExpressiveCatchyIdle(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.containerExpressivePositiveCatchyIdle
         }
 
         @Composable
         override fun getContainerExpressiveCatchyDisabled(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.containerExpressivePositiveCatchyDisabled
         }
 
         @Composable
         override fun getContainerExpressiveQuietIdle(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.containerExpressivePositiveQuietIdle
         }
 
         @Composable
         override fun getContainerExpressiveQuietDisabled(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.containerExpressivePositiveQuietDisabled
         }
     }
@@ -98,49 +98,49 @@ sealed class Mood {
 
         @Composable
         override fun getTextStandard(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.textWarningStandard
         }
 
         @Composable
         override fun getTextQuiet(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.textWarningQuiet
         }
 
         @Composable
         override fun getBorderStandardIdle(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.borderWarningStandardIdle
         }
 
         @Composable
         override fun getBorderQuietIdle(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.borderWarningQuietIdle
         }
 
         @Composable
         override fun getContainerExpressiveCatchyIdle(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.containerExpressiveWarningCatchyIdle
         }
 
         @Composable
         override fun getContainerExpressiveCatchyDisabled(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.containerExpressiveWarningCatchyDisabled
         }
 
         @Composable
         override fun getContainerExpressiveQuietIdle(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.containerExpressiveWarningQuietIdle
         }
 
         @Composable
         override fun getContainerExpressiveQuietDisabled(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.containerExpressiveWarningQuietDisabled
         }
     }
@@ -149,49 +149,49 @@ sealed class Mood {
 
         @Composable
         override fun getTextStandard(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.textDangerStandard
         }
 
         @Composable
         override fun getTextQuiet(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.textDangerQuiet
         }
 
         @Composable
         override fun getBorderStandardIdle(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.borderDangerStandardIdle
         }
 
         @Composable
         override fun getBorderQuietIdle(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.borderDangerQuietIdle
         }
 
         @Composable
         override fun getContainerExpressiveCatchyIdle(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.containerExpressiveDangerCatchyIdle
         }
 
         @Composable
         override fun getContainerExpressiveCatchyDisabled(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.containerExpressiveDangerCatchyDisabled
         }
 
         @Composable
         override fun getContainerExpressiveQuietIdle(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.containerExpressiveDangerQuietIdle
         }
 
         @Composable
         override fun getContainerExpressiveQuietDisabled(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.containerExpressiveDangerQuietDisabled
         }
     }
@@ -200,49 +200,49 @@ sealed class Mood {
 
         @Composable
         override fun getTextStandard(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.textNeutralStandard
         }
 
         @Composable
         override fun getTextQuiet(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.textNeutralQuiet
         }
 
         @Composable
         override fun getBorderStandardIdle(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.borderNeutralStandardIdle
         }
 
         @Composable
         override fun getBorderQuietIdle(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.borderNeutralQuietIdle
         }
 
         @Composable
         override fun getContainerExpressiveCatchyIdle(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.containerExpressiveNeutralCatchyIdle
         }
 
         @Composable
         override fun getContainerExpressiveCatchyDisabled(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.containerExpressiveNeutralCatchyDisabled
         }
 
         @Composable
         override fun getContainerExpressiveQuietIdle(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.containerExpressiveNeutralQuietIdle
         }
 
         @Composable
         override fun getContainerExpressiveQuietDisabled(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.containerExpressiveNeutralQuietDisabled
         }
     }
@@ -251,49 +251,49 @@ sealed class Mood {
 
         @Composable
         override fun getTextStandard(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.textBrandStandard
         }
 
         @Composable
         override fun getTextQuiet(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.textBrandQuiet
         }
 
         @Composable
         override fun getBorderStandardIdle(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.borderBrandStandardIdle
         }
 
         @Composable
         override fun getBorderQuietIdle(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.borderBrandQuietIdle
         }
 
         @Composable
         override fun getContainerExpressiveCatchyIdle(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.containerExpressiveBrandCatchyIdle
         }
 
         @Composable
         override fun getContainerExpressiveCatchyDisabled(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.containerExpressiveBrandCatchyDisabled
         }
 
         @Composable
         override fun getContainerExpressiveQuietIdle(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.containerExpressiveBrandQuietIdle
         }
 
         @Composable
         override fun getContainerExpressiveQuietDisabled(): Color {
-            val colors = DorlezoTheme.colors()
+            val colors = DorlezoTheme.colors
             return colors.containerExpressiveBrandQuietDisabled
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.dorlezo.R
-import com.dorlezo.design.component.text
+import com.dorlezo.design.component.Text
 
 /**
  * Holds composable lambdas as single shared instances so they are reused instead of rebuilt;
@@ -12,7 +12,7 @@ import com.dorlezo.design.component.text
  */
 internal object ComposableSingletons {
     val `lambda-1`: @Composable ColumnScope.() -> Unit = {
-        text(stringResource(R.string.pin_setup_store_mp_warning_dialog))
+        Text(stringResource(R.string.pin_setup_store_mp_warning_dialog))
     }
 
     val `lambda-2`: @Composable () -> Unit = {

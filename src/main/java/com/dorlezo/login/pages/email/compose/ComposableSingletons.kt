@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.dorlezo.R
 import com.dorlezo.design.component.IndeterminateLoader
-import com.dorlezo.design.component.text
+import com.dorlezo.design.component.Text
 
 /**
  * As a top-level val, this is one lambda instance shared by every caller. It fills a required slot
@@ -30,7 +30,7 @@ val loaderContent: @Composable ColumnScope.() -> Unit = {
 val emptyNoticeContent: @Composable ColumnScope.() -> Unit = { }
 
 val ssoAdminMessageContent: @Composable ColumnScope.() -> Unit = {
-    text(text = stringResource(id = R.string.sso_contact_administrator_message))
+    Text(text = stringResource(id = R.string.sso_contact_administrator_message))
 }
 
 val emailFormPreviewContent: @Composable () -> Unit = {

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.dorlezo.design.component.LinkButton
 import com.dorlezo.design.component.LinkButtonDestinationType
-import com.dorlezo.design.component.text
+import com.dorlezo.design.component.Text
 import com.dorlezo.design.theme.DorlezoTheme
 import com.dorlezo.premium.R
 
@@ -42,7 +42,7 @@ internal fun DisclaimerContent(
         } else {
             R.string.plan_disclaimer_default_v2_long
         }
-        text(
+        Text(
             text = stringResource(disclaimer),
             textAlign = if (isPortrait) TextAlign.Start else TextAlign.End,
             style = DorlezoTheme.typography.bodyReducedRegular,

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.dorlezo.design.component.Button
 import com.dorlezo.design.component.ButtonLayout
-import com.dorlezo.design.component.text
+import com.dorlezo.design.component.Text
 import com.dorlezo.design.theme.DorlezoTheme
 import com.dorlezo.design.theme.color.Intensity
 import com.dorlezo.design.theme.color.Mood
@@ -33,7 +33,7 @@ internal fun PurchaseButton(modifier: Modifier = Modifier, state: PurchaseButton
         )
         // The price line is added only when priceInfoString is non-null.
         state.priceInfoString?.let { priceInfoString ->
-            text(
+            Text(
                 text = priceInfoString,
                 modifier = modifier,
                 color = DorlezoTheme.colors.textNeutralQuiet,
