@@ -30,10 +30,10 @@ class AbTestingOfflineExperimentReportingServiceImpl(
         // missing from the map is left to the client's default handling. Unit as the result class
         // means a successful reply carries no payload of interest.
         return client.execute(
-            path = "/v1/abtesting/ReportOfflineExperiments",
-            requestBody = request,
-            resultClass = Unit::class.java,
-            exceptionFactory = mapOf(
+            path = "abtesting/ReportOfflineExperiments",
+            request = request,
+            responseClass = Unit::class.java,
+            exceptions = mapOf(
                 "abtest_invalid_device_key" to ::AbtestInvalidDeviceKeyException,
                 "abtest_invalid_parameters" to ::AbtestInvalidParametersException,
                 "abtest_not_found_by_name" to ::AbtestNotFoundByNameException,

@@ -27,10 +27,10 @@ class AbTestingUserExperimentsServiceImpl(
         request: AbTestingUserExperimentsService.Request
     ): Response<AbTestingUserExperimentsService.Data> =
         client.execute(
-            endpoint = "/v1/abtesting/GetAndEvaluateForUser",
+            path = "abtesting/GetAndEvaluateForUser",
             request = request,
-            dataClass = AbTestingUserExperimentsService.Data::class.java,
-            knownErrors = mapOf(
+            responseClass = AbTestingUserExperimentsService.Data::class.java,
+            exceptions = mapOf(
                 "endpoint_disabled" to ::EndpointDisabledException,
                 "internal_error" to ::InternalErrorException
             ),

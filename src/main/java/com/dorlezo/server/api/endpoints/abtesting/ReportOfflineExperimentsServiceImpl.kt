@@ -30,9 +30,9 @@ public class ReportOfflineExperimentsServiceImpl(
         request: ReportOfflineExperimentsService.Request
     ) = client.execute(
         path = "abtesting/ReportOfflineExperiments",
-        body = request,
-        responseType = Unit::class.java,
-        errors = mapOf(
+        request = request,
+        responseClass = Unit::class.java,
+        exceptions = mapOf(
             "abtest_invalid_device_key" to ::AbtestInvalidDeviceKeyException,
             "abtest_invalid_parameters" to ::AbtestInvalidParametersException,
             "abtest_not_found_by_name" to ::AbtestNotFoundByNameException,

@@ -24,16 +24,16 @@ class AccountExistsServiceImpl(
      * with the injected clock, not the device clock.
      */
     override suspend fun execute(request: AccountExistsService.Request): Response<AccountExistsService.Data> = client.execute(
-        endpoint = "/v1/account/RequestAccountCreation",
-        requestData = request,
-        dataClass = AccountExistsService.Data::class.java,
-        httpErrorCodeMapping = mapOf(
+        path = "account/RequestAccountCreation",
+        request = request,
+        responseClass = AccountExistsService.Data::class.java,
+        exceptions = mapOf(
             "sso_blocked" to ::SsoBlockedException,
             "endpoint_disabled" to ::EndpointDisabledException,
             "expired_version" to ::ExpiredVersionException,
             "internal_error" to ::InternalErrorException
         ),
-        time = time.getClock(),
-        authorization = appAuthorization
+        clock = time.getClock(),
+        appAuthorization = appAuthorization
     )
 }

@@ -32,9 +32,9 @@ class CreateAccountServiceImpl(
         // must match the code exactly. The clock is read from time on every call rather than kept
         // in a field.
         return client.execute(
-            path = "/v1/account/CreateUser",
+            path = "account/CreateUser",
             request = request,
-            responseType = CreateAccountResult::class.java,
+            responseClass = CreateAccountResult::class.java,
             exceptions = mapOf(
                 "sso_blocked" to ::SsoBlockedException,
                 "account_already_exists" to ::AccountAlreadyExistsException,
@@ -48,7 +48,6 @@ class CreateAccountServiceImpl(
                 "phone_validation_failed" to ::PhoneValidationFailedException,
             ),
             clock = time.getClock(),
-            appAuthorization = appAuthorization,
-        )
+            appAuthorization = appAuthorization)
     }
 }

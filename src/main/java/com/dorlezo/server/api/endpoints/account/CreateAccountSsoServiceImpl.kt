@@ -31,10 +31,10 @@ public class CreateAccountSsoServiceImpl(
     // The server's error code string selects which exception constructor builds the failure. A
     // code missing from this map is not turned into one of these typed exceptions.
     return client.execute(
-        endpoint = "/v1/account/CreateUserWithSSO",
+        path = "account/CreateUserWithSSO",
         request = request,
         responseClass = CreateAccountResult::class.java,
-        exceptionMap = mapOf(
+        exceptions = mapOf(
             "domain_not_valid_for_team" to ::DomainNotValidForTeamException,
             "team_has_not_enabled_sso" to ::TeamHasNotEnabledSsoException,
             "unsupported_version" to ::UnsupportedVersionException,
@@ -46,7 +46,6 @@ public class CreateAccountSsoServiceImpl(
             "not_accepted" to ::NotAcceptedException
         ),
         clock = time.getClock(),
-        authorization = appAuthorization,
-    )
+        appAuthorization = appAuthorization)
   }
 }

@@ -32,10 +32,10 @@ class CreateUserServiceImpl(
         // Each server error code is paired with the exception constructor to use for it, so a new
         // error code from this endpoint needs its own entry here to map to its own exception type.
         return client.execute(
-            endpoint = "account/CreateUser",
-            data = request,
-            successData = CreateAccountResult::class.java,
-            errorMapping = mapOf(
+            path = "account/CreateUser",
+            request = request,
+            responseClass = CreateAccountResult::class.java,
+            exceptions = mapOf(
                 "sso_blocked" to ::SsoBlockedException,
                 "account_already_exists" to ::AccountAlreadyExistsException,
                 "device_outdated" to ::DeviceOutdatedException,
@@ -48,7 +48,7 @@ class CreateUserServiceImpl(
                 "phone_validation_failed" to ::PhoneValidationFailedException
             ),
             clock = time.getClock(),
-            authorization = appAuthorization
+            appAuthorization = appAuthorization
         )
     }
 }

@@ -27,16 +27,15 @@ class RequestAccountCreationServiceImpl(
         return client.execute(
             path = "account/RequestAccountCreation",
             request = request,
-            clazz = RequestAccountCreationService.Data::class.java,
-            errorMap =
+            responseClass = RequestAccountCreationService.Data::class.java,
+            exceptions =
                 mapOf(
                     "sso_blocked" to ::SsoBlockedException,
                     "endpoint_disabled" to ::EndpointDisabledException,
                     "expired_version" to ::ExpiredVersionException,
                     "internal_error" to ::InternalErrorException,
                 ),
-            rateLimitClock = time.getClock(),
-            authorization = appAuthorization,
-        )
+            clock = time.getClock(),
+            appAuthorization = appAuthorization)
     }
 }

@@ -23,7 +23,7 @@ public class UpdateContactInfoServiceImpl(public val client: DorlezoApiClient, p
     public override suspend fun execute(userAuthorization: Authorization.User,
             request: UpdateContactInfoService.Request): Response<Unit> =
             client.execute(
-            endpoint = "account/UpdateContactInfo",
+            path = "account/UpdateContactInfo",
             request = request,
             responseClass = Unit::class.java,
             exceptions = mapOf(

@@ -29,10 +29,10 @@ class AccountRecoveryRequestActivationServiceImpl(
     // instance can serve any user.
     return client.execute(
         path = "accountrecovery/RequestActivation",
-        data = request,
-        dataClass = AccountRecoveryRequestActivationService.Data::class.java,
-        errorTypes = errorTypes,
-        serverTime = time.getClock(),
+        request = request,
+        responseClass = AccountRecoveryRequestActivationService.Data::class.java,
+        exceptions = errorTypes,
+        clock = time.getClock(),
         appAuthorization = appAuthorization,
         userAuthorization = userAuthorization
     )

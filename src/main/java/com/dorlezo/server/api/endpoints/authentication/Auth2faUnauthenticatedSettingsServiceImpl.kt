@@ -27,12 +27,11 @@ public class Auth2faUnauthenticatedSettingsServiceImpl(
         // Only the app authorization is sent, so the 2FA status is looked up without a user
         // session. The clock comes from time.
         return client.execute(
-            method = "/v1/authentication/Get2FAStatusUnauthenticated",
-            requestObject = request,
-            responseType = Auth2faUnauthenticatedSettingsService.Data::class.java,
-            authenticationErrors = authenticationErrors,
+            path = "authentication/Get2FAStatusUnauthenticated",
+            request = request,
+            responseClass = Auth2faUnauthenticatedSettingsService.Data::class.java,
+            exceptions = authenticationErrors,
             clock = time.getClock(),
-            authorization = appAuthorization,
-        )
+            appAuthorization = appAuthorization)
     }
 }

@@ -33,12 +33,12 @@ class AuthLoginAuthTicketServiceImpl(
         // time source from time.
         val clock =  time.getClock()
         return client.execute(
-            path = "/v1/authentication/CompleteLoginWithAuthTicket",
+            path = "authentication/CompleteLoginWithAuthTicket",
             request = request,
             responseClass = Data::class.java,
             exceptions = exceptions,
             clock = clock,
-            authorization = appAuthorization
+            appAuthorization = appAuthorization
         )
     }
 }

@@ -28,9 +28,9 @@ class AuthLoginServiceImpl(
     override suspend fun execute(request: AuthLoginService.Request): Response<AuthLoginService.Data> =
         client.execute(
             request = request,
-            uri = "/v1/authentication/GetAuthenticationMethodsForLogin",
-            responseType = AuthLoginService.Data::class.java,
-            expectedExceptions = mapOf(
+            path = "authentication/GetAuthenticationMethodsForLogin",
+            responseClass = AuthLoginService.Data::class.java,
+            exceptions = mapOf(
                 "sso_blocked" to ::SsoBlockedException,
                 "device_deactivated" to ::DeviceDeactivatedException,
                 "endpoint_disabled" to ::EndpointDisabledException,
@@ -39,6 +39,6 @@ class AuthLoginServiceImpl(
                 "user_not_found" to ::UserNotFoundException
             ),
             clock = time.getClock(),
-            authorization = appAuthorization
+            appAuthorization = appAuthorization
         )
 }

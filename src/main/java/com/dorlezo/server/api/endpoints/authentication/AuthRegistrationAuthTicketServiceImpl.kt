@@ -17,16 +17,16 @@ internal class AuthRegistrationAuthTicketServiceImpl(
         // Only these three server error codes map to typed exceptions. Calls authenticate with the
         // app authorization, and the clock is read from time on every call rather than kept.
         return client.execute(
-            endpoint = ENDPOINT_PATH,
+            path = ENDPOINT_PATH,
             request = request,
-            parseData = Data::class.java,
-            knownErrors = mapOf(
+            responseClass = Data::class.java,
+            exceptions = mapOf(
                 "endpoint_disabled" to ::EndpointDisabledException,
                 "internal_error" to ::InternalErrorException,
                 "invalid_auth_ticket" to ::InvalidAuthTicketException
             ),
             clock = time.getClock(),
-            authentication = appAuthorization
+            appAuthorization = appAuthorization
         )
     }
 
@@ -34,6 +34,6 @@ internal class AuthRegistrationAuthTicketServiceImpl(
         /**
          * Passed to the client unchanged as the endpoint path.
          */
-        const val ENDPOINT_PATH = "/v1/authentication/CompleteDeviceRegistrationWithAuthTicket"
+        const val ENDPOINT_PATH = "authentication/CompleteDeviceRegistrationWithAuthTicket"
     }
 }

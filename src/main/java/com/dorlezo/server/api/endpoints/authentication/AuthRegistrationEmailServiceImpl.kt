@@ -28,9 +28,9 @@ class AuthRegistrationEmailServiceImpl(
      */
     override suspend fun execute(request: AuthRegistrationEmailService.Request): Response<AuthRegistrationEmailService.Data> =
         client.execute(
-            path = "/v1/authentication/GetAuthenticationMethodsForDevice",
+            path = "authentication/GetAuthenticationMethodsForDevice",
             request = request,
-            outputClass = AuthRegistrationEmailService.Data::class.java,
+            responseClass = AuthRegistrationEmailService.Data::class.java,
             // Server error codes mapped to the exceptions they raise
             exceptions = mapOf(
                 "deactivated_user" to ::DeactivatedUserException,

@@ -26,9 +26,9 @@ class AuthRegistrationExtraDeviceServiceImpl(
         // The keys are server error codes, each paired with the constructor of the exception that
         // stands for it, so they must match the server's spelling exactly.
         return client.execute(
-            endpoint = "/v1/authentication/CompleteExtraDeviceRegistrationWithToken",
+            path = "authentication/CompleteExtraDeviceRegistrationWithToken",
             request = request,
-            data = AuthRegistrationExtraDeviceService.Data::class.java,
+            responseClass = AuthRegistrationExtraDeviceService.Data::class.java,
             exceptions = mapOf(
                 "temporary_device_forbidden" to ::TemporaryDeviceForbiddenException,
                 "endpoint_disabled" to ::EndpointDisabledException,
@@ -37,8 +37,8 @@ class AuthRegistrationExtraDeviceServiceImpl(
                 "verification_failed" to ::VerificationFailedException,
                 "verification_method_disabled" to ::VerificationMethodDisabledException
             ),
-            serverKeyClock = time.getClock(),
-            authorization = appAuthorization
+            clock = time.getClock(),
+            appAuthorization = appAuthorization
         )
     }
 }

@@ -2,6 +2,7 @@ package com.dorlezo.server.api.endpoints.authentication
 
 import com.dorlezo.server.api.Authorization
 import com.dorlezo.server.api.DorlezoApiClient
+import com.dorlezo.server.api.DorlezoApiExceptionFactory
 import com.dorlezo.server.api.DorlezoTime
 import com.dorlezo.server.api.Response
 import com.dorlezo.server.api.endpoints.authentication.exceptions.EndpointDisabledException
@@ -22,7 +23,7 @@ class AuthTotpActivationServiceImpl(
     ): Response<Unit> {
         // Maps server error codes to exception constructors; a code not listed here is left to the
         // client's default handling.
-        val exceptions: Map<String, ErrorCodeToExceptionOperator> = mapOf(
+        val exceptions: Map<String, DorlezoApiExceptionFactory> = mapOf(
             "endpoint_disabled" to ::EndpointDisabledException,
             "internal_error" to ::InternalErrorException,
             "invalid_auth_ticket" to ::InvalidAuthTicketException,
@@ -33,7 +34,7 @@ class AuthTotpActivationServiceImpl(
         // request is signed with the server-adjusted clock from time rather than the raw device
         // clock.
         return client.execute(
-            endpoint = "/v1/authentication/CompleteTOTPActivation",
+            path = "authentication/CompleteTOTPActivation",
             request = request,
             responseClass = Unit::class.java,
             exceptions = exceptions,

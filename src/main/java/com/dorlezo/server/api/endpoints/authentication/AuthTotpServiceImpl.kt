@@ -37,10 +37,10 @@ class AuthTotpServiceImpl(
 
         // The call carries both the app and the user authorization, and takes its clock from time.
         return client.execute(
-            path = "/v1/authentication/RequestTOTPActivation",
-            requestContent = request,
-            responseSpecification = AuthTotpService.Data::class.java,
-            errorFactories = errorFactories,
+            path = "authentication/RequestTOTPActivation",
+            request = request,
+            responseClass = AuthTotpService.Data::class.java,
+            exceptions = errorFactories,
             clock = time.getClock(),
             appAuthorization = appAuthorization,
             userAuthorization = userAuthorization

@@ -2,6 +2,7 @@ package com.dorlezo.server.api.endpoints.authentication
 
 import com.dorlezo.server.api.Authorization
 import com.dorlezo.server.api.DorlezoApiClient
+import com.dorlezo.server.api.DorlezoApiExceptionFactory
 import com.dorlezo.server.api.DorlezoTime
 import com.dorlezo.server.api.Response
 import com.dorlezo.server.api.endpoints.authentication.exceptions.EndpointDisabledException
@@ -23,7 +24,7 @@ class AuthVerificationU2fServiceImpl(
         // Maps server error codes to the exception thrown for them. A code missing from this map
         // is not turned into one of these typed exceptions, so each error the endpoint can return
         // needs an entry here.
-        val exceptionFactories = mapOf<String, DorlezoExceptionFactory>(
+        val exceptionFactories = mapOf<String, DorlezoApiExceptionFactory>(
             "endpoint_disabled" to ::EndpointDisabledException,
             "internal_error" to ::InternalErrorException,
             "u2f_bad_request" to ::U2fBadRequestException,
@@ -33,7 +34,7 @@ class AuthVerificationU2fServiceImpl(
         // The clock from time is passed along with the app authorization. The map is rebuilt on
         // every call, so the service keeps no state between requests.
         return client.execute(
-            "/v1/authentication/PerformU2FVerification",
+            "authentication/PerformU2FVerification",
             request,
             AuthVerificationResult::class.java,
             exceptionFactories,

@@ -20,11 +20,11 @@ class ConfirmLogin2ServiceImpl(val client: NitroApiClient, val appAuthorization:
     override suspend fun execute(
         request: ConfirmLogin2Service.Request
     ): Response<ConfirmLogin2Service.Data> = client.execute(
-        endpoint = "authentication/ConfirmLogin2",
+        path = "authentication/ConfirmLogin2",
         request = request,
-        type = ConfirmLogin2Service.Data::class.java,
+        responseClass = ConfirmLogin2Service.Data::class.java,
         // Server error codes mapped to the exception built for each
-        exceptionFactories = mapOf(
+        exceptions = mapOf(
             "client_identifier_not_found" to ClientIdentifierNotFoundExceptionFactory,
             "client_session_not_parsed" to ClientSessionNotParsedExceptionFactory,
             "client_statein_not_found" to ClientStateinNotFoundExceptionFactory,
@@ -50,7 +50,7 @@ class ConfirmLogin2ServiceImpl(val client: NitroApiClient, val appAuthorization:
             "endpoint_disabled" to EndpointDisabledExceptionFactory,
             "internal_error" to InternalErrorExceptionFactory
         ),
-        time = time.getClock(),
+        clock = time.getClock(),
         appAuthorization = appAuthorization
     )
 }

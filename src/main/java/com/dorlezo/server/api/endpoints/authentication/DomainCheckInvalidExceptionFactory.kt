@@ -3,20 +3,19 @@ package com.dorlezo.server.api.endpoints.authentication
 import com.dorlezo.server.api.endpoints.authentication.exceptions.DomainCheckInvalidException
 
 /**
- * Built for "domain_check_invalid". errorCode becomes code. The other three arguments may be null
- * and are not defaulted.
+ * Built for "domain_check_invalid". The request id and the description are passed on; the others may be null.
  */
 internal object DomainCheckInvalidExceptionFactory : (String?, Throwable?, String, String?) -> DomainCheckInvalidException {
 
     override fun invoke(
         message: String?,
         cause: Throwable?,
-        errorCode: String,
+        requestId: String,
         description: String?
     ): DomainCheckInvalidException = DomainCheckInvalidException(
         message = message,
         cause = cause,
-        code = errorCode,
-        description = description
+        requestId = requestId,
+        errorMessage = description
     )
 }

@@ -3,20 +3,19 @@ package com.dorlezo.server.api.endpoints.authentication
 import com.dorlezo.server.api.endpoints.authentication.exceptions.DomainConfigurationNotFoundException
 
 /**
- * Built for "domain_configuration_not_found". errorCode maps to code, and message, cause and
- * description are forwarded as given, nulls included.
+ * Built for "domain_configuration_not_found". The request id and the description are passed on; the others may be null.
  */
 internal object DomainConfigurationNotFoundExceptionFactory : (String?, Throwable?, String, String?) -> DomainConfigurationNotFoundException {
 
     override fun invoke(
         message: String?,
         cause: Throwable?,
-        errorCode: String,
+        requestId: String,
         description: String?
     ): DomainConfigurationNotFoundException = DomainConfigurationNotFoundException(
         message = message,
         cause = cause,
-        code = errorCode,
-        description = description
+        requestId = requestId,
+        errorMessage = description
     )
 }

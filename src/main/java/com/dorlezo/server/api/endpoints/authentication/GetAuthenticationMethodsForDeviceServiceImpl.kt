@@ -34,11 +34,11 @@ class GetAuthenticationMethodsForDeviceServiceImpl(
     // Only the app authorization is passed, not a user one. The clock comes from DorlezoTime, and
     // the response body is parsed into Data.
     return client.execute(
-        endpoint = "authentication/GetAuthenticationMethodsForDevice",
-        requestBody = request,
+        path = "authentication/GetAuthenticationMethodsForDevice",
+        request = request,
         responseClass = GetAuthenticationMethodsForDeviceService.Data::class.java,
         exceptions = exceptions,
         clock = time.getClock(),
-        authorization = appAuthorization)
+        appAuthorization = appAuthorization)
   }
 }

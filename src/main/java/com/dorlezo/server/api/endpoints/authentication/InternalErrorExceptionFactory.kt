@@ -3,20 +3,19 @@ package com.dorlezo.server.api.endpoints.authentication
 import com.dorlezo.server.api.endpoints.authentication.exceptions.InternalErrorException
 
 /**
- * Built for "internal_error". errorCode becomes code, and null message, cause or description are
- * forwarded as given.
+ * Built for "internal_error". The request id and the description are passed on; the others may be null.
  */
 internal object InternalErrorExceptionFactory : (String?, Throwable?, String, String?) -> InternalErrorException {
 
     override fun invoke(
         message: String?,
         cause: Throwable?,
-        errorCode: String,
+        requestId: String,
         description: String?
     ): InternalErrorException = InternalErrorException(
         message = message,
         cause = cause,
-        code = errorCode,
-        description = description
+        requestId = requestId,
+        errorMessage = description
     )
 }

@@ -31,10 +31,10 @@ class PerformEmailTokenVerificationServiceImpl(
     override suspend fun execute(
         request: Request
     ): Response<AuthVerificationResult> = client.execute(
-        endpoint = "authentication/PerformEmailTokenVerification",
+        path = "authentication/PerformEmailTokenVerification",
         request = request,
-        responseType = AuthVerificationResult::class.java,
-        exceptionMapping = mapOf(
+        responseClass = AuthVerificationResult::class.java,
+        exceptions = mapOf(
             "account_blocked_contact_support" to ::AccountBlockedContactSupportException,
             "endpoint_disabled" to ::EndpointDisabledException,
             "internal_error" to ::InternalErrorException,
@@ -44,6 +44,6 @@ class PerformEmailTokenVerificationServiceImpl(
             "verification_timeout" to ::VerificationTimeoutException
         ),
         clock = time.getClock(),
-        authorization = appAuthorization
+        appAuthorization = appAuthorization
     )
 }

@@ -2,6 +2,7 @@ package com.dorlezo.server.api.endpoints.authentication
 
 import com.dorlezo.server.api.Authorization
 import com.dorlezo.server.api.DorlezoApiClient
+import com.dorlezo.server.api.DorlezoApiExceptionFactory
 import com.dorlezo.server.api.DorlezoTime
 import com.dorlezo.server.api.Response
 import com.dorlezo.server.api.endpoints.authentication.exceptions.EndpointDisabledException
@@ -25,7 +26,7 @@ class RequestEmailTokenVerificationServiceImpl(
         // accept the four arguments of the function type; only these four codes get a typed
         // exception.
         val errorTypeConverter =
-            mapOf<String, (String?, Throwable?, String, String?) -> ApiException>(
+            mapOf<String, DorlezoApiExceptionFactory>(
                 "twofa_email_token_not_enabled" to ::TwofaEmailTokenNotEnabledException,
                 "endpoint_disabled" to ::EndpointDisabledException,
                 "internal_error" to ::InternalErrorException,
@@ -35,11 +36,11 @@ class RequestEmailTokenVerificationServiceImpl(
         // Only the app authorization is sent, with no user authorization. The endpoint returns no
         // payload, so the response is typed as Unit.
         return client.execute(
-            methodName = "authentication/RequestEmailTokenVerification",
+            path = "authentication/RequestEmailTokenVerification",
             request = request,
             responseClass = Unit::class.java,
-            errorTypeConverter = errorTypeConverter,
-            revisionClock = time.getClock(),
+            exceptions = errorTypeConverter,
+            clock = time.getClock(),
             appAuthorization = appAuthorization
         )
     }

@@ -2,6 +2,7 @@ package com.dorlezo.server.api.endpoints.authentication
 
 import com.dorlezo.server.api.Authorization
 import com.dorlezo.server.api.DorlezoApiClient
+import com.dorlezo.server.api.DorlezoApiExceptionFactory
 import com.dorlezo.server.api.DorlezoTime
 import com.dorlezo.server.api.Response
 import com.dorlezo.server.api.endpoints.authentication.exceptions.EndpointDisabledException
@@ -22,7 +23,7 @@ class RequestExtraDeviceRegistrationServiceImpl(
         // Only these two error codes get a typed exception. No authentication error is mapped
         // here, unlike the email token service.
         val errorTypeConverter =
-            mapOf<String, (String?, Throwable?, String, String?) -> ApiException>(
+            mapOf<String, DorlezoApiExceptionFactory>(
                 "endpoint_disabled" to ::EndpointDisabledException,
                 "internal_error" to ::InternalErrorException
             )

@@ -66,12 +66,12 @@ class RequestLogin2ServiceImpl(
         // The app-level authorization is used, not a user one. The clock is fetched from time on
         // every call rather than kept in a field.
         return client.execute(
-            endpoint = "authentication/RequestLogin2",
-            body = request,
-            responseType = RequestLogin2Service.Data::class.java,
-            exceptionMap = exceptionMap,
+            path = "authentication/RequestLogin2",
+            request = request,
+            responseClass = RequestLogin2Service.Data::class.java,
+            exceptions = exceptionMap,
             clock = time.getClock(),
-            authorization = appAuthorization
+            appAuthorization = appAuthorization
         )
     }
 }

@@ -29,10 +29,10 @@ class RequestOtpRecoveryCodesByPhoneServiceImpl(
     override suspend fun execute(
         request: RequestOtpRecoveryCodesByPhoneService.Request
     ): Response<Unit> = client.execute(
-        endpoint = "authentication/RequestOtpRecoveryCodesByPhone",
+        path = "authentication/RequestOtpRecoveryCodesByPhone",
         request = request,
-        dataClass = Unit::class.java,
-        knownErrorMap = mapOf(
+        responseClass = Unit::class.java,
+        exceptions = mapOf(
             "invalid_recovery_phone" to ::InvalidRecoveryPhoneException,
             "sms_error" to ::SmsErrorException,
             "sms_opt_out" to ::SmsOptOutException,
@@ -42,6 +42,6 @@ class RequestOtpRecoveryCodesByPhoneServiceImpl(
             "internal_error" to ::InternalErrorException
         ),
         clock = time.getClock(),
-        authorization = appAuthorization
+        appAuthorization = appAuthorization
     )
 }

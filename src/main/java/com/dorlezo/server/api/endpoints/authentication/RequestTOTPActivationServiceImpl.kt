@@ -30,10 +30,10 @@ class RequestTOTPActivationServiceImpl(
         userAuthorization: Authorization.User,
         request: RequestTOTPActivationService.Request
     ): Response<RequestTOTPActivationService.Data> = client.execute(
-        endpoint = "authentication/RequestTOTPActivation",
+        path = "authentication/RequestTOTPActivation",
         request = request,
-        dataClass = RequestTOTPActivationService.Data::class.java,
-        exceptionMap = mapOf(
+        responseClass = RequestTOTPActivationService.Data::class.java,
+        exceptions = mapOf(
             "cannot_seed_for_user_with_totp_enabled" to ::CannotSeedForUserWithTotpEnabledException,
             "endpoint_disabled" to ::EndpointDisabledException,
             "internal_error" to ::InternalErrorException,

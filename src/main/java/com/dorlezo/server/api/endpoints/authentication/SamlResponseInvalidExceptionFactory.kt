@@ -3,20 +3,19 @@ package com.dorlezo.server.api.endpoints.authentication
 import com.dorlezo.server.api.endpoints.authentication.exceptions.SamlResponseInvalidException
 
 /**
- * Built for "saml_response_invalid". errorCode becomes code. A null cause or description stays
- * null.
+ * Built for "saml_response_invalid". The request id and the description are passed on; the others may be null.
  */
 internal object SamlResponseInvalidExceptionFactory : (String?, Throwable?, String, String?) -> SamlResponseInvalidException {
 
     override fun invoke(
         message: String?,
         cause: Throwable?,
-        errorCode: String,
+        requestId: String,
         description: String?
     ): SamlResponseInvalidException = SamlResponseInvalidException(
         message = message,
         cause = cause,
-        code = errorCode,
-        description = description
+        requestId = requestId,
+        errorMessage = description
     )
 }

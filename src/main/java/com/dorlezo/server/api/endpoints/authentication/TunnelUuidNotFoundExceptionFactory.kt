@@ -3,20 +3,19 @@ package com.dorlezo.server.api.endpoints.authentication
 import com.dorlezo.server.api.endpoints.authentication.exceptions.TunnelUuidNotFoundException
 
 /**
- * Built for "tunnel_uuid_not_found". errorCode becomes code. Null message, cause or description
- * are kept as null.
+ * Built for "tunnel_uuid_not_found". The request id and the description are passed on; the others may be null.
  */
 internal object TunnelUuidNotFoundExceptionFactory : (String?, Throwable?, String, String?) -> TunnelUuidNotFoundException {
 
     override fun invoke(
         message: String?,
         cause: Throwable?,
-        errorCode: String,
+        requestId: String,
         description: String?
     ): TunnelUuidNotFoundException = TunnelUuidNotFoundException(
         message = message,
         cause = cause,
-        code = errorCode,
-        description = description
+        requestId = requestId,
+        errorMessage = description
     )
 }

@@ -30,9 +30,9 @@ class QaGetAllTokensForTestLoginServiceImpl(
         // time on each call.
         return client.execute(path = "authentication-qa/GetAllTokensForTestLogin",
                               request = request,
-                              dataClass = QaGetAllTokensForTestLoginService.Data::class.java,
+                              responseClass = QaGetAllTokensForTestLoginService.Data::class.java,
                               exceptions = allExceptions,
-                              dorlezoTimeClock = time.getClock(),
-                              authorization = appAuthorization)
+                              clock = time.getClock(),
+                              appAuthorization = appAuthorization)
     }
 }

@@ -28,7 +28,7 @@ class SetAuthenticatorServiceImpl(
         // The path is RegisterAuthenticator despite the class name. The call is signed with both
         // app and user authorization and uses the clock from time.
         return client.execute(
-            "/v1/authenticator/RegisterAuthenticator",
+            "authenticator/RegisterAuthenticator",
             request,
             Unit::class.java,
             exceptions,

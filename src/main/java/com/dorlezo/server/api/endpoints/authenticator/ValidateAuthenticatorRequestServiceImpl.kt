@@ -29,12 +29,12 @@ class ValidateAuthenticatorRequestServiceImpl(
         // A fresh clock is taken on every call, not once per instance.
         val clock = time.getClock()
         return client.execute(
-            path = "/v1/authenticator/ValidateRequest",
+            path = "authenticator/ValidateRequest",
             request = request,
-            returnType = Unit::class.java,
-            exceptionsMappings = exceptionsMappings,
+            responseClass = Unit::class.java,
+            exceptions = exceptionsMappings,
             clock = clock,
-            authorization = appAuthorization
+            appAuthorization = appAuthorization
         )
     }
 }

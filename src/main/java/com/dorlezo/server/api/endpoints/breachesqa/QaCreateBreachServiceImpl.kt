@@ -29,12 +29,12 @@ class QaCreateBreachServiceImpl(
         // Sent under the app authorization, with the clock from time handed to the client
         // alongside it.
         return client.execute(
-            succinctPath = "breaches-qa/CreateTestBreach",
-            body = request,
+            path = "breaches-qa/CreateTestBreach",
+            request = request,
             responseClass = Data::class.java,
-            errorCodeToExceptionConstructor = exceptionMap,
+            exceptions = exceptionMap,
             clock = time.getClock(),
-            authorizationScheme = appAuthorization
+            appAuthorization = appAuthorization
         )
     }
 }

@@ -28,10 +28,9 @@ class GetIpCountryServiceImpl(
         return client.execute(
             path = "country/GetIpCountry",
             request = Unit,
-            responseType = GetIpCountryService.Data::class.java,
-            exceptionMap = exceptionMap,
-            clientClock = time.getClock(),
-            authorization = appAuthorization,
-        )
+            responseClass = GetIpCountryService.Data::class.java,
+            exceptions = exceptionMap,
+            clock = time.getClock(),
+            appAuthorization = appAuthorization)
     }
 }

@@ -26,9 +26,9 @@ class IxroLixMonitoringListLeaksServiceImpl(
         return client.execute(
             path = "darkwebmonitoring/ListLeaks",
             request = request,
-            dataType = IxroLixMonitoringListLeaksService.Data::class.java,
+            responseClass = IxroLixMonitoringListLeaksService.Data::class.java,
             exceptions = exceptions,
-            now = time.getClock(),
+            clock = time.getClock(),
             appAuthorization = appAuthorization,
             userAuthorization = userAuthorization
         )

@@ -24,9 +24,9 @@ class IxroLixMonitoringListRegistrationsServiceImpl(
         return client.execute(
             path = "darkwebmonitoring/ListRegistrations",
             request = Unit,
-            dataType = IxroLixMonitoringListRegistrationsService.Data::class.java,
+            responseClass = IxroLixMonitoringListRegistrationsService.Data::class.java,
             exceptions = exceptions,
-            now = time.getClock(),
+            clock = time.getClock(),
             appAuthorization = appAuthorization,
             userAuthorization = userAuthorization
         )

@@ -2,6 +2,7 @@ package com.dorlezo.server.api.endpoints.darkwebmonitoringqa
 
 import com.dorlezo.server.api.Authorization
 import com.dorlezo.server.api.DorlezoApiClient
+import com.dorlezo.server.api.DorlezoApiExceptionFactory
 import com.dorlezo.server.api.DorlezoTime
 import com.dorlezo.server.api.Response
 import com.dorlezo.server.api.endpoints.darkwebmonitoringqa.exceptions.BreachIsNotAccessibleException
@@ -25,7 +26,7 @@ class QaAddTestLeakServiceImpl(
     override suspend fun execute(request: Request):
             Response<Unit> {
         // Maps server error codes to the exceptions thrown for them
-        val errorTypeConverters: ErrorTypeConverters =
+        val errorTypeConverters: Map<String, DorlezoApiExceptionFactory> =
             mapOf(
                 "breach_is_not_accessible" to ::BreachIsNotAccessibleException,
                 "breach_not_found" to ::BreachNotFoundException,
@@ -35,12 +36,12 @@ class QaAddTestLeakServiceImpl(
             )
         // Because the return type is Unit, the caller gets back only success or a mapped error.
         return client.execute(
-            uri = "darkwebmonitoring-qa/AddTestLeak",
+            path = "darkwebmonitoring-qa/AddTestLeak",
             request = request,
-            returnType = Unit::class.java,
-            errorTypeConverters = errorTypeConverters,
+            responseClass = Unit::class.java,
+            exceptions = errorTypeConverters,
             clock = time.getClock(),
-            authorization = appAuthorization
+            appAuthorization = appAuthorization
         )
     }
 }

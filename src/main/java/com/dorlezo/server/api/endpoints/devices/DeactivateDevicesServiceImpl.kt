@@ -26,10 +26,10 @@ class DeactivateDevicesServiceImpl(
         // this map get no specific exception here. The clock is read from time on every call
         // rather than stored.
         return client.execute(
-            endpoint = "devices/DeactivateDevices",
+            path = "devices/DeactivateDevices",
             request = request,
             responseClass = Unit::class.java,
-            errors = mapOf(
+            exceptions = mapOf(
                 "client_devices_not_found" to ::ClientDevicesNotFoundException,
                 "pairing_groups_not_found" to ::PairingGroupsNotFoundException,
                 "endpoint_disabled" to ::EndpointDisabledException,

@@ -14,14 +14,13 @@ class ListDevicesServiceImpl(
 
     override suspend fun execute(userAuthorization: Authorization.User) = client.execute(
         path = "devices/ListDevices",
-        inputPayload = Unit,
-        returnType = ListDevicesService.Data::class.java,
-        exceptionMap = mapOf(
+        request = Unit,
+        responseClass = ListDevicesService.Data::class.java,
+        exceptions = mapOf(
             "endpoint_disabled" to ::EndpointDisabledException,
             "internal_error" to ::InternalErrorException,
         ),
         clock = time.getClock(),
         appAuthorization = appAuthorization,
-        userAuthorization = userAuthorization,
-    )
+        userAuthorization = userAuthorization)
 }

@@ -21,14 +21,14 @@ public class SetPushNotificationIDServiceImpl(
         // map to endpoint-specific exceptions. Both app and user authorization are sent, and the
         // response is checked against the DorlezoTime clock.
         return client.execute(
-            endPoint = "devices/SetPushNotificationID",
+            path = "devices/SetPushNotificationID",
             request = request,
-            successType = Unit::class.java,
-            errors = mapOf(
+            responseClass = Unit::class.java,
+            exceptions = mapOf(
                 "endpoint_disabled" to ::EndpointDisabledException,
                 "internal_error" to ::InternalErrorException
             ),
-            responseClock = time.getClock(),
+            clock = time.getClock(),
             appAuthorization = appAuthorization,
             userAuthorization = userAuthorization
         )

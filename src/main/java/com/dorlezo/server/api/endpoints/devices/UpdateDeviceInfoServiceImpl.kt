@@ -64,9 +64,9 @@ class UpdateDeviceInfoServiceImpl(
         // The response body type is Unit, so a success returns no payload to the caller.
         return client.execute(
                 path = "devices/UpdateDeviceInfo",
-                requestBody = request,
-                responseBodyType = Unit::class.java,
-                exceptionConverterByErrorCode = exceptionConverterByErrorCode,
+                request = request,
+                responseClass = Unit::class.java,
+                exceptions = exceptionConverterByErrorCode,
                 clock = clock,
                 appAuthorization = appAuthorization,
                 userAuthorization = userAuthorization

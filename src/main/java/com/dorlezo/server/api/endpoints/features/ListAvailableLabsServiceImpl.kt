@@ -20,13 +20,13 @@ class ListAvailableLabsServiceImpl(
         @Suppress("DuplicatedCode")
         client.execute(
             "features/ListAvailableLabs",
-            data = Unit,
-            responseTypeOfData = ListAvailableLabsService.Data::class.java,
-            errorFactoryByCode = mapOf(
+            request = Unit,
+            responseClass = ListAvailableLabsService.Data::class.java,
+            exceptions = mapOf(
                 "endpoint_disabled" to ::EndpointDisabledException,
                 "internal_error" to ::InternalErrorException
             ),
-            currentTime = time.getClock(),
-            authorization = appAuthorization
+            clock = time.getClock(),
+            appAuthorization = appAuthorization
         )
 }

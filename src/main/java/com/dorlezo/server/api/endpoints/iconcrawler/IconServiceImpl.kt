@@ -15,10 +15,10 @@ class IconServiceImpl(
      * DorlezoTime on each call.
      */
     override suspend fun execute(request: IconService.Request): Response<IconService.Data> = client.execute(
-        path = "/v1/iconcrawler/GetIcons",
+        path = "iconcrawler/GetIcons",
         request = request,
         responseClass = IconService.Data::class.java,
-        headers = emptyMap(),
+        exceptions = emptyMap(),
         clock = time.getClock(),
         appAuthorization = appAuthorization
     )

@@ -26,9 +26,9 @@ class GetIconServiceImpl(
         // The clock is fetched on every call rather than stored when the service is built.
         val clock = time.getClock()
         return client.execute(
-            endpoint = "icons/GetIcons",
+            path = "icons/GetIcons",
             request = request,
-            dataClass = GetIconService.Data::class.java,
+            responseClass = GetIconService.Data::class.java,
             exceptions = exceptions,
             clock = clock,
             appAuthorization = appAuthorization,

@@ -26,9 +26,9 @@ class RequestIconServiceImpl(
         // Passing Unit as dataClass means no payload is decoded, so the returned Response carries
         // Unit.
         return client.execute(
-            endpoint = "icons/RequestIcons",
+            path = "icons/RequestIcons",
             request = request,
-            dataClass = Unit::class.java,
+            responseClass = Unit::class.java,
             exceptions = exceptions,
             clock = clock,
             appAuthorization = appAuthorization,

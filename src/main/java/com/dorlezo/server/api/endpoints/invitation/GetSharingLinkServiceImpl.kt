@@ -15,14 +15,14 @@ class GetSharingLinkServiceImpl(val client: DorlezoApiClient, val appAuthorizati
    */
   override suspend fun execute(request: GetSharingLinkService.Request): Response<GetSharingLinkService.Data> =
         client.execute(
-            endpoint = "invitation/GetSharingLink",
+            path = "invitation/GetSharingLink",
             request = request,
-            klass = GetSharingLinkService.Data::class.java,
-            errorFactories = mapOf(
+            responseClass = GetSharingLinkService.Data::class.java,
+            exceptions = mapOf(
               "endpoint_disabled" to ::EndpointDisabledException,
               "internal_error" to ::InternalErrorException
             ),
             clock = time.getClock(),
-            auth = appAuthorization
+            appAuthorization = appAuthorization
         )
 }

@@ -25,12 +25,12 @@ class ReportClientLogServiceImpl(
         )
         // Unit as the response type means no body is parsed on success.
         return client.execute(
-            endpoint = "/v1/monitoring/ReportClientLog",
+            path = "monitoring/ReportClientLog",
             request = request,
             clock = time.getClock(),
-            authorization = appAuthorization,
-            responseConverterClass = Unit::class.java,
-            exceptionMapFactories = exceptionMapFactories
+            appAuthorization = appAuthorization,
+            responseClass = Unit::class.java,
+            exceptions = exceptionMapFactories
         )
     }
 }

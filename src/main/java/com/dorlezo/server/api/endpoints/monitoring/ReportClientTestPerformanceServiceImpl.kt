@@ -24,7 +24,7 @@ class ReportClientTestPerformanceServiceImpl(
         val clock = time.getClock()
         // Only the app authorization is passed, so this report is sent without a user session.
         return client.execute(
-            "/v1/monitoring/ReportClientPerfs",
+            "monitoring/ReportClientPerfs",
             request,
             Unit::class.java,
             errorResponseMap,

@@ -22,10 +22,10 @@ class MplessCompleteTransferServiceImpl(
         userAuthorization: Authorization.User,
         request: MplessCompleteTransferService.Request
     ): Response<Unit> = client.execute(
-        purpose = "mpless/CompleteTransfer",
-        data = request,
-        outputType = Unit::class.java,
-        knownExceptions = mapOf(
+        path = "mpless/CompleteTransfer",
+        request = request,
+        responseClass = Unit::class.java,
+        exceptions = mapOf(
             "transfer_invalid" to ::TransferInvalidException,
             "endpoint_disabled" to ::EndpointDisabledException,
             "internal_error" to ::InternalErrorException

@@ -25,7 +25,7 @@ class ActiveDomainsServiceImpl(
         // Both the app and the user authorization are passed, so this call needs a signed-in user
         // as well as the app credentials.
         return client.execute(
-            "/v1/passwordchanger/ListActiveDomains",
+            "passwordchanger/ListActiveDomains",
             request,
             ActiveDomainsService.Data::class.java,
             errorResponseMap,

@@ -25,10 +25,10 @@ class GetBundlesServiceImpl(
         // authorization together. The clock comes from the injected DorlezoTime rather than being
         // created here.
         return client.execute(
-            path = "/v1/passwordchanger/GetBundles",
+            path = "passwordchanger/GetBundles",
             request = request,
-            clazz = GetBundlesService.Data::class.java,
-            exceptionMap = exceptions,
+            responseClass = GetBundlesService.Data::class.java,
+            exceptions = exceptions,
             clock = time.getClock(),
             appAuthorization = appAuthorization,
             userAuthorization = userAuthorization)

@@ -19,7 +19,7 @@ class GetDumpUploadLinkServiceImpl(
 ) : GetDumpUploadLinkService {
 
     companion object {
-        private const val PATH = "/v1/passwordchanger/GetDumpUploadLink"
+        private const val PATH = "passwordchanger/GetDumpUploadLink"
     }
 
     override suspend fun execute(

@@ -27,12 +27,12 @@ class RegisterChangeAttemptServiceImpl(
         // Unit response type, so success carries no payload. Authenticated as the app, not as a
         // user.
         return client.execute(
-            path = "/v1/passwordchanger/RegisterChangeAttempt",
+            path = "passwordchanger/RegisterChangeAttempt",
             request = request,
-            responseType = Unit::class.java,
-            errorMappings = errorsMapping,
+            responseClass = Unit::class.java,
+            exceptions = errorsMapping,
             clock = time.getClock(),
-            authorization = appAuthorization
+            appAuthorization = appAuthorization
         )
     }
 }

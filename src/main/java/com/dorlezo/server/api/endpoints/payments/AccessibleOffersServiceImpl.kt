@@ -18,7 +18,7 @@ class AccessibleOffersServiceImpl(
         // Each call sends both the app authorization and the caller's user authorization, with a
         // clock freshly taken from time.
         return client.execute(
-            "/v1/payments/AccessibleMobileOffers",
+            "payments/AccessibleMobileOffers",
             request,
             AccessibleOffersService.Data::class.java,
             emptyMap(),

@@ -31,10 +31,10 @@ class VerifyPlaystoreReceiptServiceImpl(
         userAuthorization: Authorization.User,
         request: VerifyPlaystoreReceiptService.Request
     ): Response<VerifyPlaystoreReceiptService.Data> = client.execute(
-        endpoint = "payments/VerifyPlaystoreReceipt",
-        inputData = request,
-        outputClass = VerifyPlaystoreReceiptService.Data::class.java,
-        errors = mapOf(
+        path = "payments/VerifyPlaystoreReceipt",
+        request = request,
+        responseClass = VerifyPlaystoreReceiptService.Data::class.java,
+        exceptions = mapOf(
             "invalid_plan" to ::InvalidPlanException,
             "invalid_receipt" to ::InvalidReceiptException,
             "no_plan" to ::NoPlanException,

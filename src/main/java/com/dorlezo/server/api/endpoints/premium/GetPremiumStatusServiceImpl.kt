@@ -24,10 +24,10 @@ class GetPremiumStatusServiceImpl(
         val clock = time.getClock()
         // This endpoint takes no request fields, so Unit is sent as the request.
         return client.execute(
-            endpoint = "premium/GetPremiumStatus",
+            path = "premium/GetPremiumStatus",
             request = Unit,
             responseClass = PremiumStatus::class.java,
-            foundExceptions = foundExceptions,
+            exceptions = foundExceptions,
             clock = clock,
             appAuthorization = appAuthorization,
             userAuthorization = userAuthorization

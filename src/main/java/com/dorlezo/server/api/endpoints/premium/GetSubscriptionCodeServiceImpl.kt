@@ -26,10 +26,10 @@ class GetSubscriptionCodeServiceImpl(
         val clock = time.getClock()
         // This endpoint takes no request fields, so Unit is sent as the request.
         return client.execute(
-            endpoint = "premium/GetSubscriptionCode",
+            path = "premium/GetSubscriptionCode",
             request = Unit,
             responseClass = GetSubscriptionCodeService.Data::class.java,
-            foundExceptions = foundExceptions,
+            exceptions = foundExceptions,
             clock = clock,
             appAuthorization = appAuthorization,
             userAuthorization = userAuthorization

@@ -23,10 +23,10 @@ class GetSubscriptionInfoServiceImpl(
 
         // Request is Unit: nothing beyond both authorizations is sent.
         return client.execute(
-            serviceEndpointName = "premium/GetSubscriptionInfo",
+            path = "premium/GetSubscriptionInfo",
             request = Unit,
             responseClass = SubscriptionInfo::class.java,
-            exceptionTransformers = exceptionTransformers,
+            exceptions = exceptionTransformers,
             clock = time.getClock(),
             appAuthorization = appAuthorization,
             userAuthorization = userAuthorization

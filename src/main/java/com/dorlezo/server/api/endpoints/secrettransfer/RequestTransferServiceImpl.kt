@@ -2,6 +2,7 @@ package com.dorlezo.server.api.endpoints.secrettransfer
 
 import com.dorlezo.server.api.Authorization
 import com.dorlezo.server.api.DorlezoApiClient
+import com.dorlezo.server.api.DorlezoApiExceptionFactory
 import com.dorlezo.server.api.DorlezoTime
 import com.dorlezo.server.api.Response
 import com.dorlezo.server.api.endpoints.secrettransfer.exceptions.EndpointDisabledException
@@ -20,7 +21,7 @@ class RequestTransferServiceImpl(
         // Maps this endpoint's server error codes to the exception constructors the client uses.
         // The keys must match the server's strings exactly, or the matching exception is never
         // built.
-        val errorFactories = mapOf<String, ErrorFactory>(
+        val errorFactories = mapOf<String, DorlezoApiExceptionFactory>(
             "failed_to_create_transfer" to ::FailedToCreateTransferException,
             "json_validation_error" to ::JsonValidationErrorException,
             "endpoint_disabled" to ::EndpointDisabledException,
@@ -33,10 +34,10 @@ class RequestTransferServiceImpl(
         return client.execute(
             path = "secretTransfer/RequestTransfer",
             request = request,
-            responseType = RequestTransferService.Data::class.java,
-            predefinedErrors = errorFactories,
+            responseClass = RequestTransferService.Data::class.java,
+            exceptions = errorFactories,
             clock = clock,
-            authorization = appAuthorization
+            appAuthorization = appAuthorization
         )
     }
 }

@@ -33,12 +33,11 @@ class StartReceiverKeyExchangeServiceImpl(
         // Authorized with the app credentials rather than a user's, and dated by the injected
         // DorlezoTime clock.
         return client.execute(
-            endpoint = "secretTransfer/StartReceiverKeyExchange",
-            requestBody = request,
+            path = "secretTransfer/StartReceiverKeyExchange",
+            request = request,
             responseClass = StartReceiverKeyExchangeService.Data::class.java,
             exceptions = apiExceptions,
-            requestDate = time.getClock(),
-            authorization = appAuthorization,
-        )
+            clock = time.getClock(),
+            appAuthorization = appAuthorization)
     }
 }

@@ -2,6 +2,7 @@ package com.dorlezo.server.api.endpoints.securefile
 
 import com.dorlezo.server.api.Authorization
 import com.dorlezo.server.api.DorlezoApiClient
+import com.dorlezo.server.api.DorlezoApiExceptionFactory
 import com.dorlezo.server.api.DorlezoTime
 import com.dorlezo.server.api.Response
 import com.dorlezo.server.api.endpoints.securefile.exceptions.DeletedSecureFileException
@@ -22,7 +23,7 @@ class CommitSecureFileServiceImpl(
     ): Response<CommitSecureFileService.Data> {
         // Maps each error code this endpoint may return to the exception built for it. The map is
         // passed to the client together with the request.
-        val errors: Map<String, ExceptionConstructor> = mapOf(
+        val errors: Map<String, DorlezoApiExceptionFactory> = mapOf(
             "deleted_secure_file" to ::DeletedSecureFileException,
             "invalid_secure_file" to ::InvalidSecureFileException,
             "key_not_found" to ::KeyNotFoundException,

@@ -25,7 +25,7 @@ class GetSecureFileUploadLinkServiceImpl(
         userAuthorization: Authorization.User,
         request: GetSecureFileUploadLinkService.Request
     ): Response<GetSecureFileUploadLinkService.Data> {
-        val path = "/v1/securefile/GetUploadLink"
+        val path = "securefile/GetUploadLink"
         // Maps each error code this endpoint can return to the constructor of its exception. Each
         // constructor must fit the four-parameter function type, or this map will not compile.
         val errorMap = mapOf<String, (String?, Throwable?, String, String?) -> Throwable>(
@@ -41,9 +41,9 @@ class GetSecureFileUploadLinkServiceImpl(
         // Sends both the app and the user authorization, with the clock taken from time instead of
         // being created here. The body is decoded into Data.
         return client.execute(
-            path = path, body = request,
-            kclass = GetSecureFileUploadLinkService.Data::class.java,
-            errorMap = errorMap, clock = time.getClock(),
+            path = path, request = request,
+            responseClass = GetSecureFileUploadLinkService.Data::class.java,
+            exceptions = errorMap, clock = time.getClock(),
             appAuthorization = appAuthorization,
             userAuthorization = userAuthorization
         )

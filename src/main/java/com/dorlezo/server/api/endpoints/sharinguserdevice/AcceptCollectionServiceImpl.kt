@@ -34,10 +34,10 @@ class AcceptCollectionServiceImpl(
         userAuthorization: Authorization.User,
         request: AcceptCollectionService.Request,
     ): Response<CollectionServiceResponse> = client.execute(
-        endpointUrl = "sharing-userdevice/AcceptCollection",
+        path = "sharing-userdevice/AcceptCollection",
         request = request,
-        successType = CollectionServiceResponse::class.java,
-        errorTypesMapping = mapOf(
+        responseClass = CollectionServiceResponse::class.java,
+        exceptions = mapOf(
             "collection_not_found" to ::CollectionNotFoundException,
             "invalid_collection_revision" to ::InvalidCollectionRevisionException,
             "no_collection_key_to_accept" to ::NoCollectionKeyToAcceptException,
@@ -51,6 +51,5 @@ class AcceptCollectionServiceImpl(
         ),
         clock = time.getClock(),
         appAuthorization = appAuthorization,
-        userAuthorization = userAuthorization,
-    )
+        userAuthorization = userAuthorization)
 }

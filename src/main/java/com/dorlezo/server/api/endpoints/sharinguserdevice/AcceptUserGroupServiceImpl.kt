@@ -33,8 +33,8 @@ class AcceptUserGroupServiceImpl(
         return client.execute(
             "sharing-userdevice/AcceptUserGroup",
             request = request,
-            responseType = SharingServerResponse::class.java,
-            exceptionFactories = mapOf(
+            responseClass = SharingServerResponse::class.java,
+            exceptions = mapOf(
                 "insufficient_privileges" to ::InsufficientPrivilegesException,
                 "invalid_user_group_revision" to ::InvalidUserGroupRevisionException,
                 "no_group_key_to_accept" to ::NoGroupKeyToAcceptException,
@@ -45,7 +45,6 @@ class AcceptUserGroupServiceImpl(
             ),
             clock = time.getClock(),
             appAuthorization = appAuthorization,
-            userAuthorization = userAuthorization,
-        )
+            userAuthorization = userAuthorization)
     }
 }

@@ -58,11 +58,11 @@ class CreateItemGroupServiceImpl(val client: DorlezoApiClient,
         // The call carries both the app authorization fixed at construction and the per-call user
         // authorization. The clock from time is passed as the date.
         return client.execute(
-            url = "sharing-userdevice/CreateItemGroup",
-            arguments = request,
-            apiClass = SharingServerResponse::class.java,
-            exceptionFactories = exceptionFactories,
-            date = time.getClock(),
+            path = "sharing-userdevice/CreateItemGroup",
+            request = request,
+            responseClass = SharingServerResponse::class.java,
+            exceptions = exceptionFactories,
+            clock = time.getClock(),
             appAuthorization = appAuthorization,
             userAuthorization = userAuthorization)
     }

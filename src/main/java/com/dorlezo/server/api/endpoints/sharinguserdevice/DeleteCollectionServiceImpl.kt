@@ -2,6 +2,7 @@ package com.dorlezo.server.api.endpoints.sharinguserdevice
 
 import com.dorlezo.server.api.Authorization
 import com.dorlezo.server.api.DorlezoApiClient
+import com.dorlezo.server.api.DorlezoApiExceptionFactory
 import com.dorlezo.server.api.DorlezoTime
 import com.dorlezo.server.api.Response
 import com.dorlezo.server.api.endpoints.sharinguserdevice.exceptions.CollectionHasOtherRemainingMembersException
@@ -25,7 +26,7 @@ class DeleteCollectionServiceImpl(
     ): Response<CollectionServiceResponse> {
         // Keys must match the endpoint's error code strings exactly. Each maps to that exception's
         // constructor, and a code not listed here gets no specific exception from this map.
-        val errorCodesMap = mapOf<String, InstantiateException>(
+        val errorCodesMap = mapOf<String, DorlezoApiExceptionFactory>(
             "collection_has_other_remaining_members" to ::CollectionHasOtherRemainingMembersException,
             "collection_not_found" to ::CollectionNotFoundException,
             "insufficient_permission_privileges" to ::InsufficientPermissionPrivilegesException,

@@ -19,8 +19,8 @@ public class GetTeamLoginsServiceImpl(
    * authorization go with the request.
    */
   public override suspend fun execute(userAuthorization: Authorization.User): Response<Data> =
-      client.execute(endpoint = "sharing-userdevice/GetTeamLogins", request = Unit,
-          responseClass = Data::class.java, errorFactories =
+      client.execute(path = "sharing-userdevice/GetTeamLogins", request = Unit,
+          responseClass = Data::class.java, exceptions =
           mapOf("team_not_found" to ::TeamNotFoundException,
           "endpoint_disabled" to ::EndpointDisabledException, "internal_error" to
           ::InternalErrorException), clock = time.getClock(), appAuthorization =

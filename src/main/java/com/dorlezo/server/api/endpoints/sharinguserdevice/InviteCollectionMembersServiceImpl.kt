@@ -42,10 +42,10 @@ class InviteCollectionMembersServiceImpl(
         userAuthorization: Authorization.User,
         request: Request
     ): Response<CollectionServiceResponse> = client.execute(
-        endpoint = "sharing-userdevice/InviteCollectionMembers",
+        path = "sharing-userdevice/InviteCollectionMembers",
         request = request,
-        responseType = CollectionServiceResponse::class.java,
-        errorMappings = mapOf(
+        responseClass = CollectionServiceResponse::class.java,
+        exceptions = mapOf(
             "collection_not_found" to ::CollectionNotFoundException,
             "existing_user_must_specify_collection_key" to
                     ::ExistingUserMustSpecifyCollectionKeyException,
@@ -69,8 +69,7 @@ class InviteCollectionMembersServiceImpl(
             "endpoint_disabled" to ::EndpointDisabledException,
             "internal_error" to ::InternalErrorException
         ),
-        timeProvider = time.getClock(),
+        clock = time.getClock(),
         appAuthorization = appAuthorization,
-        userAuthorization = userAuthorization,
-    )
+        userAuthorization = userAuthorization)
 }

@@ -72,7 +72,7 @@ class InviteItemGroupMembersServiceImpl(
             path = "sharing-userdevice/InviteItemGroupMembers",
             request = request,
             responseClass = SharingServerResponse::class.java,
-            errorsTypes = errorsTypes,
+            exceptions = errorsTypes,
             clock = time.getClock(),
             appAuthorization,
             userAuthorization

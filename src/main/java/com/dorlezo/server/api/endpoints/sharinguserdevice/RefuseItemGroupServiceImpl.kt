@@ -35,7 +35,7 @@ internal class RefuseItemGroupServiceImpl(
         path = "sharing-userdevice/RefuseItemGroup",
         request = request,
         responseClass = SharingServerResponse::class.java,
-        exceptionErrorMappers = mapOf(
+        exceptions = mapOf(
             "author_has_invalid_status" to ::AuthorHasInvalidStatusException,
             "group_has_invalid_status" to ::GroupHasInvalidStatusException,
             "invalid_item_group_revision" to ::InvalidItemGroupRevisionException,
@@ -46,8 +46,8 @@ internal class RefuseItemGroupServiceImpl(
             "endpoint_disabled" to ::EndpointDisabledException,
             "internal_error" to ::InternalErrorException
         ),
-        timeOfRequest = time.getClock(),
-        requiredAppAuthorization = appAuthorization,
-        requiredUserAuthorization = userAuthorization
+        clock = time.getClock(),
+        appAuthorization = appAuthorization,
+        userAuthorization = userAuthorization
     )
 }

@@ -39,7 +39,7 @@ class RefuseUserGroupServiceImpl(
             path = "sharing-userdevice/RefuseUserGroup",
             request = request,
             responseClass = SharingServerResponse::class.java,
-            errorMapping = mapOf(
+            exceptions = mapOf(
                 "author_has_invalid_status" to ::AuthorHasInvalidStatusException,
                 "group_has_invalid_status" to ::GroupHasInvalidStatusException,
                 "insufficient_privileges" to ::InsufficientPrivilegesException,
@@ -54,6 +54,5 @@ class RefuseUserGroupServiceImpl(
             ),
             clock = time.getClock(),
             appAuthorization = appAuthorization,
-            userAuthorization = userAuthorization,
-        )
+            userAuthorization = userAuthorization)
 }

@@ -38,12 +38,12 @@ class RenameCollectionServiceImpl(
         )
         // Sends both the app authorization and the caller's user authorization. The clock comes
         // from the injected DorlezoTime rather than being read from the system directly.
-        return client.execute(endpoint = "sharing-userdevice/RenameCollection",
+        return client.execute(path = "sharing-userdevice/RenameCollection",
             request = request,
             responseClass = CollectionServiceResponse::class.java,
-            errorCodes = errorCodes,
+            exceptions = errorCodes,
             clock = time.getClock(),
             appAuthorization = appAuthorization,
-            authorization = userAuthorization)
+            userAuthorization = userAuthorization)
     }
 }

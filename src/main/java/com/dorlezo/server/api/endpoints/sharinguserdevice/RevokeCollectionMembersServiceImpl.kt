@@ -65,13 +65,12 @@ class RevokeCollectionMembersServiceImpl(
         // as CollectionServiceResponse. The clock comes from the injected DorlezoTime rather than
         // the system clock.
         return client.execute(
-            endpointPath = "sharing-userdevice/RevokeCollectionMembers",
-            requestObject = request,
-            resultType = CollectionServiceResponse::class.java,
-            exceptionMapping = exceptionMapping,
-            currentTimeProvider = time.getClock(),
+            path = "sharing-userdevice/RevokeCollectionMembers",
+            request = request,
+            responseClass = CollectionServiceResponse::class.java,
+            exceptions = exceptionMapping,
+            clock = time.getClock(),
             appAuthorization = appAuthorization,
-            userAuthorization = userAuthorization,
-        )
+            userAuthorization = userAuthorization)
     }
 }

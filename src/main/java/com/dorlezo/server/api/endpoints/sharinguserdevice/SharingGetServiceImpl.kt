@@ -33,10 +33,10 @@ class SharingGetServiceImpl(
         // match the server's string exactly to reach its mapping. The clock comes from the
         // injected DorlezoTime, and the request carries both the app and the user authorization.
         return client.execute(
-            endpointUrl = "sharing-userdevice/Get",
-            requestBody = request,
+            path = "sharing-userdevice/Get",
+            request = request,
             responseClass = SharingServerResponse::class.java,
-            additionalErrorMapping = mapOf(
+            exceptions = mapOf(
                 "insufficient_access_privileges" to ::InsufficientAccessPrivilegesException,
                 "insufficient_permission_privileges" to ::InsufficientPermissionPrivilegesException,
                 "insufficient_privileges" to ::InsufficientPrivilegesException,
@@ -45,9 +45,8 @@ class SharingGetServiceImpl(
                 "endpoint_disabled" to ::EndpointDisabledException,
                 "internal_error" to ::InternalErrorException,
             ),
-            currentTime = time.getClock(),
+            clock = time.getClock(),
             appAuthorization,
-            userAuthorization,
-        )
+            userAuthorization)
     }
 }

@@ -49,8 +49,8 @@ class UpdateCollectionMembersServiceImpl(
         client.execute(
             "sharing-userdevice/UpdateCollectionMembers",
             request = request,
-            responseType = CollectionServiceResponse::class.java,
-            apiExceptionWrappers = mapOf(
+            responseClass = CollectionServiceResponse::class.java,
+            exceptions = mapOf(
                 "badly_formatted_email" to ::BadlyFormattedEmailException,
                 "collection_not_found" to ::CollectionNotFoundException,
                 "existing_user_cannot_specify_collection_key" to ::ExistingUserCannotSpecifyCollectionKeyException,

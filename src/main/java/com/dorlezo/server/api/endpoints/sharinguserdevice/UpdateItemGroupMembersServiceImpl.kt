@@ -35,7 +35,7 @@ internal class UpdateItemGroupMembersServiceImpl(
         return client.execute(
             path = Path, request = request,
             responseClass = SharingServerResponse::class.java,
-            errorMapping = mapOf(
+            exceptions = mapOf(
                 "insufficient_permission_privileges" to ::InsufficientPermissionPrivilegesException,
                 "invalid_item_group_revision" to ::InvalidItemGroupRevisionException,
                 "item_group_is_not_found" to ::ItemGroupIsNotFoundException,

@@ -2,6 +2,7 @@ package com.dorlezo.server.api.endpoints.sharinguserdevice
 
 import com.dorlezo.server.api.Authorization
 import com.dorlezo.server.api.DorlezoApiClient
+import com.dorlezo.server.api.DorlezoApiExceptionFactory
 import com.dorlezo.server.api.DorlezoTime
 import com.dorlezo.server.api.Response
 import com.dorlezo.server.api.endpoints.sharinguserdevice.exceptions.CannotUpdateOwnPermissionException
@@ -35,7 +36,7 @@ public class UpdateUserGroupUsersServiceImpl(
     ): Response<SharingServerResponse> {
         // Each key must match the server's error code string exactly, or that code will not map to
         // its exception. The map is rebuilt on every call.
-        val errorMap: ApiErrorMap = mapOf(
+        val errorMap: Map<String, DorlezoApiExceptionFactory> = mapOf(
             "cannot_update_own_permission" to ::CannotUpdateOwnPermissionException,
             "insufficient_permissions" to ::InsufficientPermissionsException,
             "insufficient_privileges" to ::InsufficientPrivilegesException,
@@ -51,10 +52,10 @@ public class UpdateUserGroupUsersServiceImpl(
         // Both the app and the user authorization go with the call. The clock comes from the
         // injected DorlezoTime, not the system clock.
         return this.client.execute(
-            endpoint = "sharing-userdevice/UpdateUserGroupUsers",
-            body = request,
-            responseType = SharingServerResponse::class.java,
-            errorMap = errorMap,
+            path = "sharing-userdevice/UpdateUserGroupUsers",
+            request = request,
+            responseClass = SharingServerResponse::class.java,
+            exceptions = errorMap,
             clock = time.getClock(),
             appAuthorization = appAuthorization,
             userAuthorization = userAuthorization

@@ -25,10 +25,10 @@ class GetDataForMasterPasswordChangeServiceImpl(
      */
     override suspend fun execute(userAuthorization: Authorization.User): Response<GetDataForMasterPasswordChangeService.Data> =
         client.execute(
-            endpointName = "sync/GetDataForMasterPasswordChange",
-            body = Unit,
+            path = "sync/GetDataForMasterPasswordChange",
+            request = Unit,
             responseClass = GetDataForMasterPasswordChangeService.Data::class.java,
-            errorResponseFactories = mapOf(
+            exceptions = mapOf(
                 "nothing_to_update" to ::NothingToUpdateException,
                 "no_sharing_keys" to ::NoSharingKeysException,
                 "endpoint_disabled" to ::EndpointDisabledException,

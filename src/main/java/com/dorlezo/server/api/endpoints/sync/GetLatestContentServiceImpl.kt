@@ -29,10 +29,10 @@ class GetLatestContentServiceImpl(
         // Sends both the app and the user authorization; the clock comes from the shared time
         // source.
         return client.execute(
-            endpoint = "sync/GetLatestContent",
-            requestData = request,
-            dataClass = GetLatestContentService.Data::class.java,
-            knownErrors = knownErrors,
+            path = "sync/GetLatestContent",
+            request = request,
+            responseClass = GetLatestContentService.Data::class.java,
+            exceptions = knownErrors,
             clock = time.getClock(),
             appAuthorization = appAuthorization,
             userAuthorization = userAuthorization

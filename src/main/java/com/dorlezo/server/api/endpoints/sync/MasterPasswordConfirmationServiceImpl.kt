@@ -19,7 +19,7 @@ class MasterPasswordConfirmationServiceImpl(
         // read back. Listed server error codes become the matching exception. Both app and user
         // authorization go with the call.
         return client.execute(
-            "/v1/sync/ConfirmMasterPasswordChangeDone",
+            "sync/ConfirmMasterPasswordChangeDone",
             Unit,
             Unit::class.java,
             mapOf(

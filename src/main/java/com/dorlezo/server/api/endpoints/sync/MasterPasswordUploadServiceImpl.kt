@@ -31,7 +31,7 @@ internal class MasterPasswordUploadServiceImpl(
 ) : MasterPasswordUploadService {
   /**
    * Sends the re-encrypted data for a master password change to
-   * "/v1/sync/UploadDataForMasterPasswordChange" and returns the parsed SyncUpdateResult. Each
+   * "sync/UploadDataForMasterPasswordChange" and returns the parsed SyncUpdateResult. Each
    * server error code listed in errorConversions is paired with the constructor of its exception
    * type, so renaming a code on either side breaks that pairing. A new code needs a new entry
    * here. The clock is read from time on every call rather than captured once, so each request
@@ -41,10 +41,10 @@ internal class MasterPasswordUploadServiceImpl(
     userAuthorization: Authorization.User,
     request: MasterPasswordUploadService.Request
   ): Response<SyncUpdateResult> = client.execute(
-    path = "/v1/sync/UploadDataForMasterPasswordChange",
+    path = "sync/UploadDataForMasterPasswordChange",
     request = request,
-    resultType = SyncUpdateResult::class.java,
-    errorConversions = mapOf(
+    responseClass = SyncUpdateResult::class.java,
+    exceptions = mapOf(
       "auth_ticket_missing" to ::AuthTicketMissingException,
       "invalid_verification_transition" to ::InvalidVerificationTransitionException,
       "missing_settings_transaction" to ::MissingSettingsTransactionException,
@@ -61,8 +61,7 @@ internal class MasterPasswordUploadServiceImpl(
       "internal_error" to ::InternalErrorException,
       "verification_failed" to ::VerificationFailedException
     ),
-    time = time.getClock(),
+    clock = time.getClock(),
     appAuthorization = appAuthorization,
-    userAuthorization = userAuthorization,
-  )
+    userAuthorization = userAuthorization)
 }

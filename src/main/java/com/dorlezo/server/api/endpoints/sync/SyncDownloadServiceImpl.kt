@@ -15,7 +15,7 @@ class SyncDownloadServiceImpl(
 ) : SyncDownloadService {
 
     /**
-     * Fetches content from "/v1/sync/GetLatestContent" using both app and user authorization. The
+     * Fetches content from "sync/GetLatestContent" using both app and user authorization. The
      * three listed server error codes each map to their own exception type, and the clock from
      * time is handed to the client.
      */
@@ -24,15 +24,15 @@ class SyncDownloadServiceImpl(
         request: SyncDownloadService.Request
     ): Response<SyncDownloadService.Data> =
         client.execute(
-            route = "/v1/sync/GetLatestContent",
+            path = "sync/GetLatestContent",
             request = request,
-            dataType = SyncDownloadService.Data::class.java,
-            errorTypes = mapOf(
+            responseClass = SyncDownloadService.Data::class.java,
+            exceptions = mapOf(
                 "endpoint_disabled" to ::EndpointDisabledException,
                 "internal_error" to ::InternalErrorException,
                 "temporary_disabled" to ::TemporaryDisabledException
             ),
-            dorlezoTime = time.getClock(),
+            clock = time.getClock(),
             appAuthorization = appAuthorization,
             userAuthorization = userAuthorization
         )

@@ -41,10 +41,10 @@ class SyncUploadServiceImpl(
         // missing from the map is not turned into its typed exception here, so callers catching a
         // specific exception would not see it.
         return client.execute(
-            path = "/v1/sync/UploadContent",
-            data = request,
-            clazz = SyncUploadService.Data::class.java,
-            errorMapping = mapOf(
+            path = "sync/UploadContent",
+            request = request,
+            responseClass = SyncUploadService.Data::class.java,
+            exceptions = mapOf(
                 "2fa_server_key_not_provided" to ::X2faServerKeyNotProvidedException,
                 "2fa_server_key_provided_incorrectly" to ::X2faServerKeyProvidedIncorrectlyException,
                 "2fa_setting_change_may_only_happen_in_password_change" to ::X2faSettingChangeMayOnlyHappenInPasswordChangeException,
@@ -60,7 +60,7 @@ class SyncUploadServiceImpl(
                 "sharing_keys_already_set" to ::SharingKeysAlreadySetException,
                 "sharing_private_key_update_may_only_happen_in_password_change" to ::SharingPrivateKeyUpdateMayOnlyHappenInPasswordChangeException
             ),
-            now = time.getClock(),
+            clock = time.getClock(),
             appAuthorization = appAuthorization,
             userAuthorization = userAuthorization
         )

@@ -59,11 +59,11 @@ class UploadContentServiceImpl(
         return client.execute(
             path = "sync/UploadContent",
             request = request,
-            dataType = UploadContentService.Data::class.java,
-            errorExceptions = errors,
+            responseClass = UploadContentService.Data::class.java,
+            exceptions = errors,
             clock = time.getClock(),
-            appKeys = appAuthorization,
-            authorization = userAuthorization
+            appAuthorization = appAuthorization,
+            userAuthorization = userAuthorization
         )
     }
 }

@@ -40,10 +40,10 @@ class UploadDataForMasterPasswordChangeServiceImpl(
         // so callers can tell these failures apart. Both app and user authorization go with every
         // call, and the clock is read fresh from the injected time source on each request.
         return client.execute(
-            endpointPath = "sync/UploadDataForMasterPasswordChange",
-            input = request,
-            outputClass = SyncUpdateResult::class.java,
-            knownErrors = mapOf(
+            path = "sync/UploadDataForMasterPasswordChange",
+            request = request,
+            responseClass = SyncUpdateResult::class.java,
+            exceptions = mapOf(
                 "auth_ticket_missing" to ::AuthTicketMissingException,
                 "invalid_verification_transition" to ::InvalidVerificationTransitionException,
                 "missing_settings_transaction" to ::MissingSettingsTransactionException,

@@ -23,9 +23,9 @@ class SpaceDeletedServiceImpl(
         request: SpaceDeletedService.Request
     ): Response<Unit> = client.execute(
         path = "teams/SpaceDeleted",
-        params = request,
-        dataType = Unit::class.java,
-        errorTransformers = mapOf(
+        request = request,
+        responseClass = Unit::class.java,
+        exceptions = mapOf(
             "endpoint_disabled" to ::EndpointDisabledException,
             "internal_error" to ::InternalErrorException,
             "team_not_found" to ::TeamNotFoundException

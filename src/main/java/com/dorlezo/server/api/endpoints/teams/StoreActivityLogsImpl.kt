@@ -22,9 +22,9 @@ class StoreActivityLogsImpl(
         request: StoreActivityLogs.Request
     ): Response<StoreActivityLogs.Data> = client.execute(
         path = "teams/StoreActivityLogs",
-        params = request,
-        dataType = StoreActivityLogs.Data::class.java,
-        errorTransformers = mapOf(
+        request = request,
+        responseClass = StoreActivityLogs.Data::class.java,
+        exceptions = mapOf(
             "endpoint_disabled" to ::EndpointDisabledException,
             "internal_error" to ::InternalErrorException
         ),

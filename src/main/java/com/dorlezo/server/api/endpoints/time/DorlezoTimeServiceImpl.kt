@@ -9,10 +9,9 @@ class DorlezoTimeServiceImpl(val client: DorlezoApiClient) : DorlezoTimeService 
         // No clock and no app or user authorization are passed here, and no error codes get custom
         // exceptions.
         return client.execute(
-            path = "/v1/time/GetRemoteTime",
+            path = "time/GetRemoteTime",
             request = Unit,
-            dataType = DorlezoTimeService.Data::class.java,
-            customExceptions = emptyMap(),
-        )
+            responseClass = DorlezoTimeService.Data::class.java,
+            exceptions = emptyMap())
     }
 }

@@ -16,14 +16,14 @@ class UserActivityCreateServiceImpl(
         userAuthorization: Authorization.User,
         request: UserActivityCreateService.Request
     ): Response<Unit> = client.execute(
-        endpoint = "useractivity/Create",
-        requestObject = request,
+        path = "useractivity/Create",
+        request = request,
         responseClass = Unit::class.java,
-        exceptionFactories = mapOf(
+        exceptions = mapOf(
             "endpoint_disabled" to ::EndpointDisabledException,
             "internal_error" to ::InternalErrorException
         ),
-        time = time.getClock(),
+        clock = time.getClock(),
         appAuthorization = appAuthorization,
         userAuthorization = userAuthorization
     )

@@ -24,13 +24,13 @@ class UserActivityServiceImpl(
         // Both app and user authorization are passed, with the clock from DorlezoTime; the
         // endpoint returns no data, hence Unit.
         return client.execute(
-            path = "/v1/useractivity/Create",
+            path = "useractivity/Create",
             request = request,
-            dataType = Unit::class.java,
-            customExceptions = customExceptions,
+            responseClass = Unit::class.java,
+            exceptions = customExceptions,
             clock = time.getClock(),
-            app = appAuthorization,
-            user = userAuthorization
+            appAuthorization = appAuthorization,
+            userAuthorization = userAuthorization
         )
     }
 }

@@ -12,7 +12,7 @@ import com.dorlezo.server.api.endpoints.vpn.exceptions.UserAlreadyHasAnAccountFo
 import com.dorlezo.server.api.endpoints.vpn.exceptions.UserDoesntHaveVpnCapabilityException
 
 /**
- * Client for the "/v1/vpn/GetCredentials" endpoint, whose successful response body is parsed as
+ * Client for the "vpn/GetCredentials" endpoint, whose successful response body is parsed as
  * Data.
  */
 class VpnGetCredentialsServiceImpl(
@@ -30,9 +30,9 @@ class VpnGetCredentialsServiceImpl(
         request: Request
     ): Response<Data> = client.execute(
         request = request,
-        path = "/v1/vpn/GetCredentials",
-        clazz = Data::class.java,
-        errorCodesToExceptions = mapOf(
+        path = "vpn/GetCredentials",
+        responseClass = Data::class.java,
+        exceptions = mapOf(
             "user_already_has_an_account" to ::UserAlreadyHasAnAccountException,
             "user_already_has_an_account_for_provider" to ::UserAlreadyHasAnAccountForProviderException,
             "user_already_have_active_vpn_subscription" to ::UserAlreadyHaveActiveVpnSubscriptionException,
@@ -41,7 +41,6 @@ class VpnGetCredentialsServiceImpl(
             "internal_error" to ::InternalErrorException
         ),
         clock = time.getClock(),
-        authorization = appAuthorization,
-        userAuthorization = userAuthorization,
-    )
+        appAuthorization = appAuthorization,
+        userAuthorization = userAuthorization)
 }

@@ -1,0 +1,45 @@
+package com.dorlezo.network.inject
+
+import com.dorlezo.network.ServerUrlOverride
+import com.dorlezo.server.api.DorlezoApiClient
+import com.dorlezo.server.api.DorlezoTime
+import com.dorlezo.server.api.NitroApiClient
+import com.dorlezo.server.api.endpoints.time.GetRemoteTimeServiceImpl
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import java.time.Clock
+import javax.inject.Singleton
+import okhttp3.Call
+import okhttp3.OkHttpClient
+
+/**
+ * The HTTP stack: one OkHttp client, the server API clients on the base URL of [ServerUrlOverride],
+ * and the clock synced with the server.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+class HttpModule {
+    @Provides
+    @Singleton
+    fun getOkHttpClient(): OkHttpClient = OkHttpClient()
+
+    @Provides
+    fun getHttpCallFactory(okHttpClient: OkHttpClient): Call.Factory = okHttpClient
+
+    @Provides
+    @Singleton
+    fun getDorlezoApiClient(callFactory: Call.Factory): DorlezoApiClient =
+        DorlezoApiClient({ ServerUrlOverride().serverUrl }, callFactory)
+
+    @Provides
+    @Singleton
+    fun getNitroApiClient(callFactory: Call.Factory): NitroApiClient =
+        NitroApiClient({ ServerUrlOverride().serverUrl }, callFactory)
+
+    @Provides
+    @Singleton
+    fun getDorlezoTime(client: DorlezoApiClient): DorlezoTime =
+        DorlezoTime(GetRemoteTimeServiceImpl(client), Clock.systemUTC())
+}

@@ -1,0 +1,12 @@
+package com.dorlezo.server.api.endpoints.authentication.exceptions
+
+import com.dorlezo.server.api.exceptions.DorlezoApiHttp400BusinessException
+
+class NotAValidXmlDocumentException(
+    message: String? = null,
+    cause: Throwable? = null,
+    override val requestId: String,
+    override val errorMessage: String?
+) : DorlezoApiHttp400BusinessException(message, cause) {
+    override val errorCode: String get() = "not_a_valid_xml_document"
+}

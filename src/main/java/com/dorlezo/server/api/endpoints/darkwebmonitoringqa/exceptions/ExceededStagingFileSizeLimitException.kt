@@ -1,0 +1,12 @@
+package com.dorlezo.server.api.endpoints.darkwebmonitoringqa.exceptions
+
+import com.dorlezo.server.api.exceptions.DorlezoApiHttp400BusinessException
+
+class ExceededStagingFileSizeLimitException(
+    message: String? = null,
+    cause: Throwable? = null,
+    override val requestId: String,
+    override val errorMessage: String?
+) : DorlezoApiHttp400BusinessException(message, cause) {
+    override val errorCode: String get() = "exceeded_staging_file_size_limit"
+}

@@ -1,0 +1,12 @@
+package com.dorlezo.server.api.endpoints.sync.exceptions
+
+import com.dorlezo.server.api.exceptions.DorlezoApiHttp400BusinessException
+
+class RemoteKeyRequiredException(
+    message: String? = null,
+    cause: Throwable? = null,
+    override val requestId: String,
+    override val errorMessage: String?
+) : DorlezoApiHttp400BusinessException(message, cause) {
+    override val errorCode: String get() = "remote_key_required"
+}

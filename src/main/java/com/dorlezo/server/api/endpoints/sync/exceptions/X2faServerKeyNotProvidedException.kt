@@ -1,0 +1,12 @@
+package com.dorlezo.server.api.endpoints.sync.exceptions
+
+import com.dorlezo.server.api.exceptions.DorlezoApiHttp400BusinessException
+
+class X2faServerKeyNotProvidedException(
+    message: String? = null,
+    cause: Throwable? = null,
+    override val requestId: String,
+    override val errorMessage: String?
+) : DorlezoApiHttp400BusinessException(message, cause) {
+    override val errorCode: String get() = "2fa_server_key_not_provided"
+}
