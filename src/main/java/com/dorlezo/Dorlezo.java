@@ -155,7 +155,7 @@ public class Dorlezo
   
   private void trackInstallEvent()
   {
-    if (DebugUtils.isDebugBuild())
+    if (DebugUtils.isDebug())
     {
       Logger.debug("Ignoring Install events since we're in DEBUG mode \n\n\n");
       return;
@@ -211,7 +211,7 @@ public class Dorlezo
       // starts directly with null arguments.
       LocalAuthentication.start(getApplicationContext(), null, null, null);
     }
-    if (DebugUtils.isDebugBuild()) {}
+    if (DebugUtils.isDebug()) {}
   }
   
   @Override
