@@ -31,3 +31,7 @@ mkdir -p $B/generated-sources/r
 aapt package -f -m --auto-add-overlay --no-version-vectors --extra-packages $PK -J $B/generated-sources/r \
   -M src/main/AndroidManifest.xml -S src/main/res $S \
   -I /usr/share/android-framework-res/framework-res.apk -F $B/resources.ap_
+# The libraries read ColorStateListItem_android_lStar (API 31), whose attribute is dropped above:
+# it takes the index of their own lStar, which holds the same value.
+grep -rl 'int ColorStateListItem_lStar' $B/generated-sources/r | xargs -r sed -i -E \
+  's#^( *)public static final int ColorStateListItem_lStar = ([0-9]+);#&\n\1public static final int ColorStateListItem_android_lStar = \2;#'

@@ -1,6 +1,7 @@
 package com.dorlezo;
 
 import com.dorlezo.ui.activities.SplashScreenActivity_GeneratedInjector;
+import com.dorlezo.ui.credential.passwordgenerator.PasswordGeneratorDialog_GeneratedInjector;
 import com.dorlezo.ui.dialogs.fragments.NotificationDialogFragment_GeneratedInjector;
 import com.dorlezo.ui.fragments.BaseDialogFragment_GeneratedInjector;
 
@@ -233,6 +234,7 @@ public final class DorlezoApplication_HiltComponents {
   public static abstract class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+      PasswordGeneratorDialog_GeneratedInjector,
       NotificationDialogFragment_GeneratedInjector,
       BaseDialogFragment_GeneratedInjector,
       GeneratedComponent {

@@ -1,5 +1,7 @@
 package com.dorlezo.ui.fragments;
 
+import com.dorlezo.crashreport.CrashReporter;
+
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -18,5 +20,9 @@ import dagger.internal.QualifierMetadata;
 public final class BaseUiFragment_MembersInjector implements MembersInjector<BaseUiFragment> {
   @Override
   public void injectMembers(BaseUiFragment instance) {
+  }
+
+  public static void injectCrashReporter(BaseUiFragment instance, CrashReporter crashReporter) {
+    instance.crashReporter = crashReporter;
   }
 }

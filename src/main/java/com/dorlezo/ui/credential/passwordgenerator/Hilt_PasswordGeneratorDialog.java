@@ -44,7 +44,7 @@ public abstract class Hilt_PasswordGeneratorDialog extends NotificationDialogFra
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureContextWrapper();
-        injectIfNeeded();
+        inject();
     }
 
     @Override
@@ -60,7 +60,7 @@ public abstract class Hilt_PasswordGeneratorDialog extends NotificationDialogFra
         }
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        injectIfNeeded();
+        inject();
     }
 
     public final void ensureContextWrapper() {
@@ -75,12 +75,12 @@ public abstract class Hilt_PasswordGeneratorDialog extends NotificationDialogFra
     }
 
     @Override
-    public final void injectIfNeeded() {
+    public final void inject() {
         // Both onAttach overloads call this. The flag is set first, so injection never repeats,
         // even after a failure.
         if (!this.injected) {
             this.injected = true;
-            ((PasswordGeneratorDialog_GeneratedInjector) q()).inject((PasswordGeneratorDialog) this);
+            ((PasswordGeneratorDialog_GeneratedInjector) generatedComponent()).inject((PasswordGeneratorDialog) this);
         }
     }
 }

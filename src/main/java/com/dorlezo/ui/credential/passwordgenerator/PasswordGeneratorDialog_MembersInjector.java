@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PasswordGeneratorDialog_MembersInjector implements MembersInjector<PasswordGeneratorDialog> {
+  @Override
+  public void injectMembers(PasswordGeneratorDialog instance) {
+  }
 }

@@ -24,15 +24,20 @@ public class NotificationDialogFragment extends Hilt_NotificationDialogFragment 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle args = getArguments() == null ? new Bundle() : getArguments();
+        return createDialog(args.getString(ARG_TITLE), args.getString(ARG_MESSAGE),
+                args.getString(ARG_POSITIVE_BUTTON), args.getString(ARG_NEGATIVE_BUTTON));
+    }
+
+    /** A button shows only when its label is given. */
+    public AlertDialog createDialog(String title, String message, String positiveButton, String negativeButton) {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext())
-                .setTitle(args.getString(ARG_TITLE))
-                .setMessage(args.getString(ARG_MESSAGE));
-        // A button shows only when its label is given.
-        if (args.getString(ARG_POSITIVE_BUTTON) != null) {
-            builder.setPositiveButton(args.getString(ARG_POSITIVE_BUTTON), new NotificationDialogClickListener(this, 0));
+                .setTitle(title)
+                .setMessage(message);
+        if (positiveButton != null) {
+            builder.setPositiveButton(positiveButton, new NotificationDialogClickListener(this, 0));
         }
-        if (args.getString(ARG_NEGATIVE_BUTTON) != null) {
-            builder.setNegativeButton(args.getString(ARG_NEGATIVE_BUTTON), new NotificationDialogClickListener(this, 1));
+        if (negativeButton != null) {
+            builder.setNegativeButton(negativeButton, new NotificationDialogClickListener(this, 1));
         }
         return builder.create();
     }
