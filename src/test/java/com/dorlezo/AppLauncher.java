@@ -7,6 +7,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.dorlezo.network.ServerUrlOverride;
+import com.dorlezo.standin.StandInServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +30,12 @@ import java.io.FileOutputStream;
 public class AppLauncher {
 
   /** Resolves the launcher activity of the manifest and takes it to the resumed state. */
-  public static Activity launch() throws ClassNotFoundException {
+  public static Activity launch() throws Exception {
+    if (System.getProperty(ServerUrlOverride.PROPERTY) == null) {
+      // The app's keys (HttpAppModule) on a stand-in server that the setting points at.
+      StandInServer server = StandInServer.start("YOUR_APP_ACCESS_KEY", "YOUR_APP_SECRET_KEY");
+      System.setProperty(ServerUrlOverride.PROPERTY, server.url());
+    }
     Context context = RuntimeEnvironment.getApplication();
     Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     Class<? extends Activity> launcher =

@@ -1,9 +1,7 @@
 package com.dorlezo.network.inject
 
-import com.dorlezo.network.ServerUrlOverride
 import com.dorlezo.server.api.DorlezoApiClient
 import com.dorlezo.server.api.DorlezoTime
-import com.dorlezo.server.api.NitroApiClient
 import com.dorlezo.server.api.endpoints.time.GetRemoteTimeServiceImpl
 import dagger.Module
 import dagger.Provides
@@ -15,8 +13,7 @@ import okhttp3.Call
 import okhttp3.OkHttpClient
 
 /**
- * The HTTP stack: one OkHttp client, the server API clients on the base URL of [ServerUrlOverride],
- * and the clock synced with the server.
+ * The HTTP stack: one OkHttp client for all calls, and the clock synced with the server.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -27,16 +24,6 @@ class HttpModule {
 
     @Provides
     fun getHttpCallFactory(okHttpClient: OkHttpClient): Call.Factory = okHttpClient
-
-    @Provides
-    @Singleton
-    fun getDorlezoApiClient(callFactory: Call.Factory): DorlezoApiClient =
-        DorlezoApiClient({ ServerUrlOverride().serverUrl }, callFactory)
-
-    @Provides
-    @Singleton
-    fun getNitroApiClient(callFactory: Call.Factory): NitroApiClient =
-        NitroApiClient({ ServerUrlOverride().serverUrl }, callFactory)
 
     @Provides
     @Singleton

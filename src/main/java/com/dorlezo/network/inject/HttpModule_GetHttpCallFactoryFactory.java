@@ -2,6 +2,8 @@ package com.dorlezo.network.inject;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -22,5 +24,9 @@ public final class HttpModule_GetHttpCallFactoryFactory implements Factory<Call.
   @Override
   public final Call.Factory get() {
     throw null;
+  }
+
+  public static Call.Factory getHttpCallFactory(HttpModule instance, OkHttpClient okHttpClient) {
+    return Preconditions.checkNotNullFromProvides(instance.getHttpCallFactory(okHttpClient));
   }
 }

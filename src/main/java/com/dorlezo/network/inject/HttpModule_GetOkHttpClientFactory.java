@@ -2,16 +2,16 @@ package com.dorlezo.network.inject;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import okhttp3.OkHttpClient;
 
 /**
- * Dagger factory for HttpModule's OkHttpClient binding, unscoped and unqualified per its empty
- * metadata.
+ * Dagger factory for HttpModule's OkHttpClient binding: one per component (Singleton), unqualified.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
@@ -22,5 +22,9 @@ public final class HttpModule_GetOkHttpClientFactory implements Factory<OkHttpCl
   @Override
   public final OkHttpClient get() {
     throw null;
+  }
+
+  public static OkHttpClient getOkHttpClient(HttpModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.getOkHttpClient());
   }
 }

@@ -1,5 +1,6 @@
 package com.dorlezo.server.api
 
+import com.dorlezo.network.ServerUrlOverride
 import com.dorlezo.server.api.exceptions.DorlezoApiException
 import com.dorlezo.server.api.exceptions.DorlezoApiHttp400BusinessException
 import com.dorlezo.server.api.exceptions.DorlezoApiHttp400Exception
@@ -25,6 +26,8 @@ import java.net.UnknownHostException
 import java.security.MessageDigest
 import java.time.Clock
 import javax.crypto.Mac
+import javax.inject.Inject
+import javax.inject.Singleton
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -43,11 +46,15 @@ typealias DorlezoApiExceptionFactory = (String?, Throwable?, String, String?) ->
  * signed with the app's keys and, for a user's call, the user's device keys, and reads the answer.
  * An error code of the endpoint comes back as the exception that the caller maps to it.
  */
+@Singleton
 open class DorlezoApiClient(
     private val baseUrl: () -> String,
     private val callFactory: Call.Factory,
     private val gson: Gson = GSON
 ) {
+    @Inject
+    constructor(callFactory: Call.Factory) : this({ ServerUrlOverride().serverUrl }, callFactory)
+
     /**
      * @param path the endpoint, such as "time/GetRemoteTime"
      * @param request the body, sent as JSON (Unit sends an empty object)
