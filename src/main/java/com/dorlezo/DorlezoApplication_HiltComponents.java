@@ -1,6 +1,8 @@
 package com.dorlezo;
 
 import com.dorlezo.ui.activities.SplashScreenActivity_GeneratedInjector;
+import com.dorlezo.ui.dialogs.fragments.NotificationDialogFragment_GeneratedInjector;
+import com.dorlezo.ui.fragments.BaseDialogFragment_GeneratedInjector;
 
 import dagger.Binds;
 import dagger.Component;
@@ -34,6 +36,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import com.dorlezo.network.inject.HttpModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.android.scopes.ActivityRetainedScoped;
@@ -230,6 +233,8 @@ public final class DorlezoApplication_HiltComponents {
   public static abstract class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+      NotificationDialogFragment_GeneratedInjector,
+      BaseDialogFragment_GeneratedInjector,
       GeneratedComponent {
     // The fragment is bound as seed data here before build(), so fragment bindings can depend on
     // the Fragment instance.
@@ -266,7 +271,8 @@ public final class DorlezoApplication_HiltComponents {
       ApplicationContextModule.class,
       HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
       ActivityRetainedCBuilderModule.class,
-      ServiceCBuilderModule.class
+      ServiceCBuilderModule.class,
+      HttpModule.class
   })
   public static abstract class SingletonC implements SingletonComponent,
       DorlezoApplication_GeneratedInjector,
