@@ -3,8 +3,8 @@ package com.dorlezo.ui.screens.activities.onboarding;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dorlezo.R;
 import com.dorlezo.core.session.CurrentSession;

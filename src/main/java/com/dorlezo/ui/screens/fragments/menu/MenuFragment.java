@@ -47,7 +47,7 @@ import com.dorlezo.ui.screens.fragments.userdata.IDsList;
 import com.dorlezo.ui.screens.fragments.userdata.NoCredentialFragment;
 import com.dorlezo.ui.screens.fragments.userdata.PaymentsList;
 import com.dorlezo.ui.screens.fragments.userdata.SecureNotesList;
-import com.dorlezo.ui.screens.fragments.userdata.SharingCenterList;
+import com.dorlezo.ui.screens.fragments.userdata.sharing.SharingCenterList;
 import com.dorlezo.ui.screens.fragments.userdata.personalinfo.PersonalInfoCenter;
 import com.dorlezo.util.BitmapUtils;
 import com.dorlezo.util.BuildFlags;

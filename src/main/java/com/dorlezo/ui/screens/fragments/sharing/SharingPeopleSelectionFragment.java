@@ -1,10 +1,10 @@
 package com.dorlezo.ui.screens.fragments.sharing;
 
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
-import android.support.v7.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -50,7 +50,7 @@ import com.dorlezo.ui.handlers.BackPressHandler;
 import com.dorlezo.ui.screens.fragments.sharing.dialog.SharingPermissionInfoDialogFragment;
 import com.dorlezo.ui.screens.fragments.sharing.dialog.SharingPermissionSelectionDialogFragment;
 import com.dorlezo.ui.screens.fragments.userdata.EmergencyCenterList;
-import com.dorlezo.ui.screens.fragments.userdata.SharingCenterFragment;
+import com.dorlezo.ui.activities.newUI.fragments.sharing.SharingCenterFragment;
 import com.dorlezo.ui.widgets.view.SharingContactAutocompleteTextView;
 import com.dorlezo.util.BuildFlags;
 import com.dorlezo.util.CredentialsManager;
@@ -292,7 +292,7 @@ public class SharingPeopleSelectionFragment
                         }
                         else
                         {
-                            showFragment(SharingCenterFragment.newInstance(), true, true);
+                            showFragment(SharingCenterFragment.newDefaultInstance(), true, true);
                         }
                     }
                     else

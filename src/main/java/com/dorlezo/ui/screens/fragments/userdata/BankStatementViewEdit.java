@@ -660,10 +660,10 @@ public class BankStatementViewEdit extends BaseViewEditFragment implements Adapt
 	}
 
 	public void onEventMainThread(LockEvent2 event) {
-		// The event is first passed to the lock event bus, and then its request code replays the
+		// The sticky event is first removed from the lock event bus, and then its request code replays the
 		// action that onClick deferred. 0 and 1 are IBAN show and copy, and 2 and 3 are BIC show
 		// and copy.
-		CurrentSession.getLockEventBus().g(event);
+		CurrentSession.getLockEventBus().removeStickyEvent(event);
 		switch (event.getRequestCode()) {
 
 		case 3:
@@ -726,7 +726,7 @@ public class BankStatementViewEdit extends BaseViewEditFragment implements Adapt
 		// Resources are released and the fragment unsubscribes from the event bus before
 		// super.onPause().
 		releaseResources();
-		CurrentSession.getEventBus().d(this);
+		unregisterEventBus();
 		super.onPause();
 
 	}

@@ -3,7 +3,7 @@ package com.dorlezo.ui.screens.fragments.userdata;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.widget.ListPopupWindow;
+import androidx.appcompat.widget.ListPopupWindow;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;

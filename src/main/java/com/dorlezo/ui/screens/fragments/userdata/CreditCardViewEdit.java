@@ -6,8 +6,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v7.widget.ListPopupWindow;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.appcompat.widget.Toolbar;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -1232,7 +1232,7 @@ public class CreditCardViewEdit extends BaseViewEditFragment implements AdapterV
    * the number, 2 shows the code, 3 copies the code and 1 copies the number.
    */
   public void onEventMainThread(LockEvent2 e) {
-    CurrentSession.getEventBus().onLockEvent(e);
+    CurrentSession.getLockEventBus().removeStickyEvent(e);
     switch (e.getType()) {
       case 0:
         toggleVisibility(mShowNumberButton, mCreditcardNumber.getEditText());

@@ -3,8 +3,8 @@ package com.dorlezo.ui.screens.fragments.userdata;
 import android.app.Activity;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.support.v4.content.Loader;
-import android.support.v4.widget.CursorAdapter;
+import androidx.loader.content.Loader;
+import androidx.cursoradapter.widget.CursorAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +28,7 @@ import com.dorlezo.core.domain.emergency.EmergencyAccessRequest;
 import com.dorlezo.core.domain.emergency.EmergencyAccessRequest.EmergencyRequestAccessListener;
 import com.dorlezo.core.domain.emergency.EmergencyPendingInvite;
 import com.dorlezo.core.domain.sharing.SharingEmergencyStatus;
+import com.dorlezo.core.domain.sharing.SharingEmergencyType;
 import com.dorlezo.core.domain.sharing.SharingGroup;
 import com.dorlezo.core.domain.sharing.SharingGroupMember;
 import com.dorlezo.core.domain.sharing.SharingStatus;
@@ -786,11 +787,11 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
                 // On tablets with fast track enabled, the selection is shown as a dialog, guarded
                 // by its tag against duplicates. Otherwise it is pushed as a fragment.
                 if (getFragmentManager().findFragmentByTag(SharingItemSelectionFragment.TAG) == null) {
-                    SharingItemSelectionFragment.newInstance(sharingGroup.getItemIds(), sharingGroup.getItemTypes(), groupId, null)
+                    SharingItemSelectionFragment.newInstance(SharingEmergencyType.ADVANCED, sharingGroup.getEmergencyNoticeDelaySeconds(), groupId, null)
                             .show(getFragmentManager(), SharingItemSelectionFragment.TAG);
                 }
             } else {
-                showFragment(SharingItemSelectionFragment.newInstance(sharingGroup.getItemIds(), sharingGroup.getItemTypes(), groupId, null), true, false);
+                showFragment(SharingItemSelectionFragment.newInstance(SharingEmergencyType.ADVANCED, sharingGroup.getEmergencyNoticeDelaySeconds(), groupId, null), true, false);
             }
             Toast.makeText(getActivity(), "EDIT SHARED ITEMS CALLBACK", Toast.LENGTH_SHORT).show();
         } catch (DorlezoException e) {

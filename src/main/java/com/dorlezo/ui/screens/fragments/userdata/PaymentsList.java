@@ -3,8 +3,8 @@ package com.dorlezo.ui.screens.fragments.userdata;
 import android.app.Activity;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.content.Loader;
+import androidx.fragment.app.Fragment;
+import androidx.loader.content.Loader;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -237,7 +237,7 @@ public class PaymentsList extends AbstractDataListFragment implements FloatingBu
         // Acts only while attached; the event is consumed first so other receivers do not also
         // open it.
         if(isAdded()){
-            CurrentSession.getEventBus().consumeEvent(event);
+            CurrentSession.getEventBus().removeStickyEvent(event);
             int type = event.getItemType();
             // The event type is an ItemType2 ordinal; a value outside the enum range throws.
             Fragment fragment=createFragmentForItem(ItemType2.values()[type], event.getUid());

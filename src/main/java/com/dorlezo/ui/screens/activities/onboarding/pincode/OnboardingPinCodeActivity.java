@@ -1,7 +1,7 @@
 package com.dorlezo.ui.screens.activities.onboarding.pincode;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dorlezo.R;
 import com.dorlezo.logging.usage.ActionTracker;

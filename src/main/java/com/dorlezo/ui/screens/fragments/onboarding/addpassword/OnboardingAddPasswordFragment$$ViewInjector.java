@@ -1,7 +1,7 @@
 package com.dorlezo.ui.screens.fragments.onboarding.addpassword;
 
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.appcompat.widget.Toolbar;
 import android.widget.ImageView;
 import android.widget.TextView;
 

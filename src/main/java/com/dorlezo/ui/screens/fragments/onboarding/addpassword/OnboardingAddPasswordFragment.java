@@ -5,10 +5,10 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.cardview.widget.CardView;
+import androidx.appcompat.widget.Toolbar;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -33,6 +33,7 @@ import com.dorlezo.analytics.logs.AddPasswordErrorType;
 import com.dorlezo.core.domain.Authentifiant;
 import com.dorlezo.core.domain.ItemType2;
 import com.dorlezo.dagger.singleton.SingletonProvider;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.events.onboarding.AddPasswordEvent;
 import com.dorlezo.events.onboarding.CredentialCancelEvent;
 import com.dorlezo.exceptions.DorlezoException;
@@ -484,7 +485,7 @@ public class OnboardingAddPasswordFragment extends Fragment implements View.OnFo
    public void onCredentialsSaved() {
       // The event is posted on both the save and the discard paths, since handleBack also calls
       // this when nothing changed.
-      SingletonProvider.getEventBus().post(new CredentialCancelEvent(isCustomWebsite ? mUrlInput.getText().trim() : url));
+      CurrentSession.getEventBus().post(new CredentialCancelEvent(isCustomWebsite ? mUrlInput.getText().trim() : url));
       goBack();
    }
 
@@ -545,7 +546,7 @@ public class OnboardingAddPasswordFragment extends Fragment implements View.OnFo
       if(!validateFields()) {
          // Login and URL are trimmed but the password is sent as typed, so surrounding spaces
          // remain part of it.
-         SingletonProvider.getEventBus().post(new AddPasswordEvent(isCustomWebsite, isLoginAnEmail, positionInAdapter, isCustomWebsite ? mUrlInput.getText().trim() : url, mLoginInput.getText().trim(), mPasswordInput.getText(), openUid));
+         CurrentSession.getEventBus().post(new AddPasswordEvent(isCustomWebsite, isLoginAnEmail, positionInAdapter, isCustomWebsite ? mUrlInput.getText().trim() : url, mLoginInput.getText().trim(), mPasswordInput.getText(), openUid));
 
          submitHandler = new Handler();
          submitRunnable = new SubmitRunnable(this);

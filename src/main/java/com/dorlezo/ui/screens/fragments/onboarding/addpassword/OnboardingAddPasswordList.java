@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcelable;
-import android.support.annotation.NonNull;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +45,6 @@ import com.dorlezo.ui.adapters.onboarding.PopularWebsiteOnboardingAdapter;
 import com.dorlezo.ui.navigation.BackPressHandler;
 import com.dorlezo.ui.screens.activities.onboarding.OnboardingTransitionActivity;
 import com.dorlezo.ui.screens.activities.onboarding.addpassword.OnboardingAddPasswords;
-import com.dorlezo.ui.styling.ButtonRippleUtils;
 import com.dorlezo.ui.styling.ToolbarItemStyler;
 import com.dorlezo.ui.widgets.AlertDialogs;
 import com.dorlezo.usage.logs.SwiftKeyUsageEvent;
@@ -57,6 +56,7 @@ import com.dorlezo.usage.logs.UsageLogItemType;
 import com.dorlezo.util.BatteryStateHolder;
 import com.dorlezo.util.BuildFlags;
 import com.dorlezo.util.DeviceUtils;
+import com.dorlezo.util.FontUtils;
 import com.dorlezo.util.StringUtils;
 import com.tonicartos.widget.stickygridheaders.StickyGridHeadersGridView;
 
@@ -145,8 +145,7 @@ public class OnboardingAddPasswordList extends Fragment implements LoaderManager
 
         setupDoneButton();
 
-        ButtonRippleUtils.applyRipple(mAddAnotherWebsite, getResources().getColor(R.color.grey_semi_transparent),
-                getResources().getDimensionPixelSize(R.dimen.white_button_flat_corner_radius));
+        FontUtils.applyRippleColor(getActivity(), mAddAnotherWebsite, R.color.grey_semi_transparent);
 
         return rootView;
     }

@@ -1,7 +1,7 @@
 package com.dorlezo.ui.screens.fragments.onboarding.inapplogin;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.dorlezo.R;
-import com.dorlezo.ui.util.ButtonRippleUtils;
+import com.dorlezo.util.FontUtils;
 
 /**
  * Base for onboarding screens sharing one layout; subclasses supply the two button actions, and
@@ -85,10 +85,8 @@ public abstract class AbstractOnboardingInAppLoginFragment extends Fragment {
         }
 
         // Both buttons share one ripple colour.
-        int semiTransparentRipple = getResources().getColor(R.color.white_semi_transparent);
-
-        ButtonRippleUtils.applyRipple(mPositiveButton, semiTransparentRipple);
-        ButtonRippleUtils.applyRipple(mNegativeButton, semiTransparentRipple);
+        FontUtils.applyRippleColor(getActivity(), mPositiveButton, R.color.white_semi_transparent);
+        FontUtils.applyRippleColor(getActivity(), mNegativeButton, R.color.white_semi_transparent);
 
         return view;
     }

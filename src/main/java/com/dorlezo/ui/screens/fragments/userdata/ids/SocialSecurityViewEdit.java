@@ -104,9 +104,9 @@ public class SocialSecurityViewEdit extends AbstractIDViewEdit {
 
     //EVENT BUS
     public void onEventMainThread(LockEvent2 event) {
-        // The session sees every lock event before the pending action runs. Type 0 and type 1
+        // The sticky lock event is removed before the pending action runs. Type 0 and type 1
         // match the codes passed to requestUnlock.
-        CurrentSession.getEventBus().onLockEvent(event);
+        CurrentSession.getLockEventBus().removeStickyEvent(event);
         switch ((event.getType())) {
             case 0:
                 toggleFieldVisibility(mShowSSN, mFloatSocialSecurityNumber.getEditText());

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.dorlezo.R;
-import com.dorlezo.ui.utils.ButtonRippleUtils;
+import com.dorlezo.util.FontUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -71,7 +71,7 @@ public abstract class AbstractDigitalWalletView implements View.OnClickListener 
         if (this.useRippleEffect) {
             // Ripple backgrounds need API 19 or later
             if (Build.VERSION.SDK_INT >= 19) {
-                ButtonRippleUtils.applyRipple(this.mCountHolder, ((Activity) this.activityReference.get()).getResources().getColor(R.color.grey_semi_transparent), ((Activity) this.activityReference.get()).getResources().getDimensionPixelSize(R.dimen.dashboard_digital_wallet_ripple_effet_radius));
+                FontUtils.applyRippleColor((Activity) this.activityReference.get(), this.mCountHolder, R.color.grey_semi_transparent);
             }
         } else {
             this.mCountHolder.setBackgroundResource(R.drawable.digital_wallet_item_counter_background);

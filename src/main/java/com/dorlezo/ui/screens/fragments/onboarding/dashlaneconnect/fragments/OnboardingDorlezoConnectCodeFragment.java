@@ -2,7 +2,7 @@ package com.dorlezo.ui.screens.fragments.onboarding.dashlaneconnect.fragments;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,7 +104,7 @@ public class OnboardingDorlezoConnectCodeFragment extends Fragment implements Co
     public void onEventMainThread(DorlezoConnectInstallEvent event) {
         // The sticky install event is removed first, so it is not delivered again when the
         // fragment re-registers. The tag check keeps the dialog from being shown twice.
-        CurrentSession.getEventBus().removeSticky(event);
+        CurrentSession.getEventBus().removeStickyEvent(event);
 
         Fragment connectDialog = getFragmentManager().findFragmentByTag("tag_connect_dialog");
         if (connectDialog == null) {

@@ -1,7 +1,7 @@
 package com.dorlezo.ui.screens.fragments.onboarding.dashlaneconnect.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,7 +86,7 @@ public class OnboardingDorlezoConnectEmailFragment extends Fragment implements B
     public void onPositiveButtonClicked() {
         // Drops the sticky email-link event so this screen is not shown again when someone
         // re-registers.
-        CurrentSession.getEventBus().removeStickyOfType(EmailLinkEvent.class);
+        CurrentSession.getEventBus().removeStickyEvent(EmailLinkEvent.class);
         DorlezoConnectUsageLogBuilder.create()
                 .setAction(DorlezoConnectPopupAction.CLICDONE)
                 .setStep(OnboardingStep.SPECIALLINK)

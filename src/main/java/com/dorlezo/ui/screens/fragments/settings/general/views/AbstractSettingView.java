@@ -11,7 +11,7 @@ import butterknife.InjectView;
 import com.dorlezo.R;
 import com.dorlezo.locking.helpers.LockHelper;
 import com.dorlezo.ui.screens.fragments.settings.general.SettingSectionPresenter;
-import com.dorlezo.util.RippleUtils;
+import com.dorlezo.util.FontUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -36,7 +36,7 @@ public abstract class AbstractSettingView implements View.OnClickListener {
         // Called from the constructor, so subclasses overriding setClickListener run before their
         // own fields are set.
         setClickListener();
-        RippleUtils.applyRipple(activity, view, R.color.ripple_light_blue);
+        FontUtils.applyRippleColor(activity, view, R.color.ripple_light_blue);
     }
 
     public void setClickListener() {

@@ -1,7 +1,7 @@
 package com.dorlezo.ui.screens.fragments.settings.general.views;
 
 import android.app.Activity;
-import android.support.v7.widget.SwitchCompat;
+import androidx.appcompat.widget.SwitchCompat;
 import android.view.View;
 
 import butterknife.ButterKnife;
