@@ -174,7 +174,7 @@ internal class ClearFieldDispatcher(
     private val action: FieldAction.ClearField
 ) : () -> Unit {
     override fun invoke() {
-        action.onClear.invoke()
+        action.onClick.invoke()
     }
 }
 
@@ -182,7 +182,7 @@ internal class HideRevealDispatcher(
     private val action: FieldAction.HideReveal
 ) : () -> Unit {
     override fun invoke() {
-        action.onToggle.invoke()
+        action.onClick.invoke()
     }
 }
 

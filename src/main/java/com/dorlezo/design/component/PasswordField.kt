@@ -46,16 +46,16 @@ fun PasswordField(
         readOnly = readOnly,
         singleLine = true, // do not allow multiline for password fields
         placeholder = placeholder,
-        isObfuscated = isObfuscated,
+        obfuscated = isObfuscated,
         actions = actions,
-        advancedContent = feedback.toAdvancedContent(),
-        feedbackText = feedback.toFeedbackText(),
+        supportingText = feedback.toAdvancedContent(),
+        supportingLabel = feedback.toFeedbackText(),
         isError = isError,
-        hasValidation = hasValidation,
+        isSecure = true,
         keyboardOptions = keyboardOptions,
         visualTransformation = getPasswordVisualTransformation(isObfuscated, enabled, readOnly),
         keyboardActions = keyboardActions,
-        source = source,
+        interactionSource = source,
     )
 }
 
@@ -109,16 +109,16 @@ fun PasswordField(
         readOnly = readOnly,
         singleLine = true,
         placeholder = placeholder,
-        isObfuscated = isObfuscated,
+        obfuscated = isObfuscated,
         actions = actions,
-        advancedContent = feedback.toAdvancedContent(),
-        feedbackText = feedback.toFeedbackText(),
+        supportingText = feedback.toAdvancedContent(),
+        supportingLabel = feedback.toFeedbackText(),
         isError = isError,
-        hasValidation = hasValidation,
+        isSecure = true,
         keyboardOptions = keyboardOptions,
         visualTransformation = getPasswordVisualTransformation(isObfuscated, enabled, readOnly),
         keyboardActions = keyboardActions,
-        source = source,
+        interactionSource = source,
     )
 }
 
@@ -162,16 +162,16 @@ fun PasswordField(
         readOnly = readOnly,
         singleLine = singleLine,
         placeholder = null,
-        isObfuscated = isObfuscated,
+        obfuscated = isObfuscated,
         actions = actions,
-        advancedContent = feedback.toAdvancedContent(),
-        feedbackText = feedback.toFeedbackText(),
+        supportingText = feedback.toAdvancedContent(),
+        supportingLabel = feedback.toFeedbackText(),
         isError = false,
-        hasValidation = false,
+        isSecure = true,
         visualTransformation = getPasswordVisualTransformation(isObfuscated, true, readOnly),
         keyboardOptions = KeyboardOptions.Default,
         keyboardActions = KeyboardActions.Default,
-        source = source
+        interactionSource = source
     )
 }
 
@@ -218,7 +218,7 @@ fun getPasswordVisualTransformation(
 fun PasswordFieldFeedback.toAdvancedContent(): (@Composable () -> Unit)? =
     if (this is PasswordFieldFeedback.Strength) {
         {
-            PasswordStengthIndicator(
+            PasswordStrengthIndicator(
                 strength = this.strength,
                 modifier = Modifier.padding(bottom = 4.dp),
                 description = this.description

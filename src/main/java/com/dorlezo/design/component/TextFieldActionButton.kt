@@ -5,7 +5,7 @@ import androidx.compose.runtime.Stable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import com.dorlezo.design.component.tooling.FieldAction
-import com.dorlezo.design.component.tooling.getAnimationSpecOfTextFieldColor
+import com.dorlezo.design.component.tooling.animationSpecOfTextFieldColor
 import com.dorlezo.design.theme.color.Intensity
 import com.dorlezo.design.theme.color.Mood
 
@@ -17,12 +17,12 @@ import com.dorlezo.design.theme.color.Mood
 internal fun FieldAction.ClearField.toActionButton(isDanger: Boolean): @Composable () -> Unit =
     {
         Button(
-            onAction = { onTap() },
-            layout = ButtonLayout.IconOnly(icon = icon, label = label),
+            onClick = { onClick() },
+            layout = ButtonLayout.IconOnly(icon = icon, contentDescription = label),
             modifier = Modifier.semantics(mergeDescendants = false) {},
             mood = if (isDanger) Mood.Danger else Mood.Brand,
             intensity = Intensity.Supershy,
-            animationSpecOf = getAnimationSpecOfTextFieldColor()
+            animationSpec = animationSpecOfTextFieldColor
         )
     }
 
@@ -33,7 +33,7 @@ internal fun FieldAction.ClearField.toActionButton(isDanger: Boolean): @Composab
 internal fun FieldAction.HideReveal.toActionButton(isHidden: Boolean): @Composable () -> Unit =
     {
         Button(
-            onAction = { onTap() },
+            onClick = { onClick() },
             modifier = Modifier.semantics(mergeDescendants = false) {},
             layout = ButtonLayout.AnimatedIconOnly(
                 icon = icon,
@@ -53,11 +53,23 @@ internal fun FieldAction.HideReveal.toActionButton(isHidden: Boolean): @Composab
 internal fun FieldAction.NonAnimated.toActionButton(): @Composable () -> Unit =
     {
         Button(
-            onAction = { onTap() },
+            onClick = { onClick() },
             layout = iconOnly(),
             modifier = Modifier.semantics(mergeDescendants = false) {},
             mood = Mood.Brand,
             intensity = Intensity.Supershy,
             enabled = isEnabled()
+        )
+    }
+
+@Composable
+internal fun FieldAction.Generic.toActionButton(): @Composable () -> Unit =
+    {
+        Button(
+            onClick = { onClick() },
+            layout = icon,
+            modifier = Modifier.semantics(mergeDescendants = false) {},
+            mood = Mood.Brand,
+            intensity = Intensity.Supershy
         )
     }

@@ -19,8 +19,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import com.dorlezo.design.component.tooling.TextFieldActions
-import com.dorlezo.design.component.tooling.textFieldColorAnimationSpec
-import com.dorlezo.design.component.tooling.textFieldShape
+import com.dorlezo.design.component.tooling.animationSpecOfTextFieldColor
+import com.dorlezo.design.component.tooling.textFieldCornerShape
 import com.dorlezo.design.theme.DorlezoTheme
 import com.dorlezo.design.theme.color.animateTextColorAsState
 import com.dorlezo.R
@@ -65,14 +65,14 @@ internal fun BaseTextField(
     // at each recomposition.
     val isFocused = source.collectIsFocusedAsState()
 
-    val shape = textFieldShape
+    val shape = textFieldCornerShape
     val colorTextField by animateTextColorAsState(
         when {
             !enabled -> DorlezoTheme.colors.textOddityDisabled
             isError -> DorlezoTheme.colors.textDangerStandard
             else -> DorlezoTheme.colors.textNeutralCatchy
         },
-        textFieldColorAnimationSpec()
+        animationSpecOfTextFieldColor
     )
     val rememberColorText = colorTextField.value
     val styleText = style.merge(TextStyle(color = rememberColorText))
@@ -86,7 +86,7 @@ internal fun BaseTextField(
             isFocused.value && isLarge -> DorlezoTheme.colors.textBrandQuiet
             else -> DorlezoTheme.colors.textNeutralQuiet
         },
-        textFieldColorAnimationSpec()
+        animationSpecOfTextFieldColor
     )
     val labelColorRemembered = labelColor.value
     // The required marker is added by formatting the label into a string resource, not by
@@ -137,7 +137,7 @@ internal fun BaseTextField(
                 secondIcon != null ||
                 thirdIcon != null)
         ) {
-            trailingIcons(isLarge, firstIcon, secondIcon, thirdIcon)
+            { TrailingIconsLambda(isLarge, firstIcon, secondIcon, thirdIcon).invoke() }
         } else {
             null
         }
@@ -218,7 +218,9 @@ fun TextField(
         placeholder = placeholder,
         firstIcon = standard?.genericAction?.toActionButton(),
         secondIcon = standard?.nonAnimatedAction?.toActionButton(),
-        thirdIcon = standard?.clearFieldAction?.toActionButton(value.text, readOnly, isError),
+        // Clearing is offered only when there is something to clear.
+        thirdIcon = standard?.clearFieldAction
+            ?.takeIf { value.text.isNotEmpty() && !readOnly }?.toActionButton(isError),
         supportingText = supportingText,
         isError = isError,
         isRequired = isRequired,

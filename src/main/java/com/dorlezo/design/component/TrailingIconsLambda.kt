@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
  * Row keeps a minimum height of 56dp when isLarge, else 48dp. Null icons are skipped, and the rest
  * render left to right in first, second, third order.
  */
-private class TrailingIconsLambda(
+internal class TrailingIconsLambda(
     val isLarge: Boolean,
     val firstIcon: (@Composable () -> Unit)?,
     val secondIcon: (@Composable () -> Unit)?,

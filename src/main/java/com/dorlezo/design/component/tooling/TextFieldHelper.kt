@@ -32,8 +32,9 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 
-import com.dorlezo.design.component.annotatedText
+import com.dorlezo.design.component.Text
 import com.dorlezo.design.component.Icon
 import com.dorlezo.design.iconography.IconTokens
 import com.dorlezo.design.theme.DorlezoTheme
@@ -62,7 +63,7 @@ internal val animationSpecOfTextFieldColor: TweenSpec<Color>
 internal val animationSpecOfLabelResize: TweenSpec<Float>
     @Composable get() = tween(durationMillis = 150)
 
-private val textFieldCornerShape = RoundedCornerShape(6.dp)
+internal val textFieldCornerShape = RoundedCornerShape(6.dp)
 
 /**
  * Depicts text field container.
@@ -192,9 +193,9 @@ internal fun InnerTextField(
                 // Only the displayed copy goes through the visual transformation; value itself is
                 // left as it is.
                 val formattedText = visualTransformation.filter(value.annotatedString)
-                annotatedText(
-                    annotatedString = formattedText.text,
-                    allowsMultipleLines = !singleLine,
+                Text(
+                    text = formattedText.text,
+                    softWrap = !singleLine,
                     maxLines = if (singleLine) 1 else Int.MAX_VALUE,
                     style = textStyle,
                     modifier = if (singleLine) Modifier.horizontalScroll(scrollState) else Modifier

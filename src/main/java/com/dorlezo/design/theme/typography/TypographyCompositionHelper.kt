@@ -5,10 +5,8 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.buildAnnotatedString
-import androidx.compose.ui.text.withStyle
+import com.dorlezo.design.component.tooling.RevealedPasswordTransformation
 import com.dorlezo.design.theme.DorlezoTheme
 
 val LocalDorlezoTypography = staticCompositionLocalOf<DorlezoTypography> {
@@ -51,16 +49,5 @@ val LocalLinkStyles = compositionLocalOf<Map<LinkComponentTextStyle, Set<TextSty
  * Colors the digits and the symbols of a password apart from its letters.
  */
 @Composable
-fun String.toPasswordAnnotatedString(): AnnotatedString {
-    val colors = DorlezoTheme.colors
-    return buildAnnotatedString {
-        for (char in this@toPasswordAnnotatedString) {
-            val color = when {
-                char.isDigit() -> colors.textOddityPasswordDigits
-                char.isLetter() -> null
-                else -> colors.textOddityPasswordSymbols
-            }
-            if (color == null) append(char) else withStyle(SpanStyle(color = color)) { append(char) }
-        }
-    }
-}
+fun String.toPasswordAnnotatedString(): AnnotatedString =
+    RevealedPasswordTransformation.instance.filter(AnnotatedString(this)).text

@@ -1,0 +1,98 @@
+package com.dorlezo.design.component
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
+import android.view.View
+import android.view.ViewGroup
+import com.dorlezo.design.component.tooling.FieldAction
+import com.dorlezo.design.component.tooling.TextFieldActions
+import com.dorlezo.design.theme.DorlezoTheme
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class DesignSystemTest {
+
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    private fun nodes(): List<SemanticsNode> {
+        ShadowLooper.idleMainLooper()
+        var view: View = checkNotNull(activity.findViewById<ViewGroup>(android.R.id.content))
+        while (view !is RootForTest) view = (view as ViewGroup).getChildAt(0)
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
+        walk(view.semanticsOwner.unmergedRootSemanticsNode)
+        return all
+    }
+
+    private fun SemanticsNode.layout(): TextLayoutResult {
+        val results = mutableListOf<TextLayoutResult>()
+        config[SemanticsActions.GetTextLayoutResult].action!!(results)
+        return results.single()
+    }
+
+    @Test
+    fun textTakesTheThemeColorAndStyle() {
+        var themeColor = Color.Unspecified
+        activity.setContent {
+            DorlezoTheme {
+                themeColor = DorlezoTheme.colors.textNeutralCatchy
+                Text("Vault")
+            }
+        }
+        val text = nodes().single { it.config.getOrNull(SemanticsProperties.Text) != null }.layout()
+        assertEquals(themeColor, text.layoutInput.style.color)
+        assertEquals(16f, text.layoutInput.style.fontSize.value)
+    }
+
+    @Test
+    fun passwordFieldHidesTheValueUntilRevealed() {
+        var obfuscated by mutableStateOf(true)
+        activity.setContent {
+            DorlezoTheme {
+                PasswordField(
+                    value = "abc1!",
+                    onValueChange = {},
+                    label = "Password",
+                    modifier = Modifier,
+                    singleLine = true,
+                    isObfuscated = obfuscated,
+                    actions = TextFieldActions.Password(FieldAction.HideReveal("Show password") { obfuscated = !obfuscated }),
+                    feedback = PasswordFieldFeedback.Strength(strengthFromScore(5), "Weak"),
+                    isError = false,
+                    keyboardOptions = KeyboardOptions.Default
+                )
+            }
+        }
+        val field = nodes().single { it.config.getOrNull(SemanticsProperties.EditableText) != null }
+        assertEquals("\u2022".repeat(5), field.layout().layoutInput.text.text)
+        assertTrue(nodes().any { it.config.getOrNull(SemanticsProperties.Text)?.single()?.text == "Weak" })
+
+        // The field announces itself as a password and offers the reveal action
+        val container = nodes().single { SemanticsActions.CustomActions in it.config }
+        assertTrue(SemanticsProperties.Password in container.config)
+        container.config[SemanticsActions.CustomActions].single { it.label == "Show password" }.action()
+        val revealed = nodes().single { it.config.getOrNull(SemanticsProperties.EditableText) != null }
+            .layout().layoutInput.text
+        assertEquals("abc1!", revealed.text)
+        // Digits and symbols are set apart from the letters
+        assertEquals(listOf(3, 4), revealed.spanStyles.map { it.start })
+    }
+}
