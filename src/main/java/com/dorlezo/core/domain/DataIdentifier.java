@@ -6,12 +6,12 @@ import android.database.Cursor;
 import android.text.TextUtils;
 
 import com.dorlezo.annotations.VersionnableField;
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.core.domain.history.ChangeSet;
 import com.dorlezo.core.domain.history.ChangeSetChange;
 import com.dorlezo.core.domain.history.DataChangeHistory;
 import com.dorlezo.core.domain.history.DataUsageType;
-import com.dorlezo.logger.Logger;
+import com.dorlezo.logging.Logger;
 import com.dorlezo.managers.DataUsageManager;
 import com.dorlezo.usagelog.data.UsageLogItemType;
 import com.dorlezo.storage.userdata.DataDao;
@@ -146,7 +146,7 @@ public abstract class DataIdentifier {
 		if (object == null)
 			return null;
 
-		object.prefillSelf(CoreSessionFactory.CurrentSession.get());
+		object.prefillSelf(CurrentSession.getContext());
 		return object;
 	}
 

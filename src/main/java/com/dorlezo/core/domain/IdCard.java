@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.exceptions.DorlezoException;
 import com.dorlezo.logging.Logger;
 import com.dorlezo.storage.userdata.DataDao;
@@ -189,7 +189,7 @@ public class IdCard extends TimedDocument {
 				}
 				// A missing linked identity or a lookup exception falls through to the stored full
 				// name.
-				Identity currentIdentityData = (Identity) DataDao.getInstance().getItemFromDb(CoreSessionFactory.CurrentSession.getSession(), ItemType2.Identity, identity);
+				Identity currentIdentityData = (Identity) DataDao.getInstance().getItemFromDb(CurrentSession.getContext(), ItemType2.Identity, identity);
 				if (currentIdentityData != null && StringUtils.isNotBlank(currentIdentityData.getDisplayName())) {
 					return currentIdentityData.getDisplayName();
 				}
@@ -249,7 +249,7 @@ public class IdCard extends TimedDocument {
 				// The expiry is held in seconds, so it is scaled to milliseconds: 1700000000
 				// becomes 1700000000000.
 				expiryDate.setTimeInMillis(Long.parseLong(getExpiryDate()) * 1000);
-				isExpired = StringUtils.isInPast(expiryDate);
+				isExpired = StringUtils.isExpired(expiryDate);
 			} catch (NumberFormatException nfe) {
 				// An unparseable expiry is treated as not expired.
 				isExpired = false;
@@ -266,7 +266,7 @@ public class IdCard extends TimedDocument {
 				// Same seconds-to-milliseconds scaling as isExpired; an unparseable value counts
 				// as not in the future.
 				expiryDate.setTimeInMillis(Long.parseLong(getExpiryDate()) * 1000);
-				futureDate = StringUtils.isInFuture(expiryDate);
+				futureDate = !StringUtils.isExpired(expiryDate);
 			} catch (NumberFormatException nfe) {
 				futureDate = false;
 			}

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import com.dorlezo.R;
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.http.logs.LabsAction;
 import com.dorlezo.http.logs.LogAction;
 import com.dorlezo.http.logs.UsageLogger;
@@ -142,7 +142,7 @@ public class AuthentifiantFloatingWindow extends StandOutWindow {
         Logger.debug("SAVED");
         // sdkVersion is parsed as an integer, so a non-numeric value throws NumberFormatException
         // before any copy; 10 or lower takes the android.text clipboard.
-        if (Integer.valueOf(VersionInfo.sdkVersion) <= 10)
+        if (Integer.valueOf(VersionInfo.apiLevel) <= 10)
     	// Use former API if version code is 10 (Android 2.3) or lower
         {
             Logger.info("Copy for version <= 2.3");
@@ -212,16 +212,16 @@ public class AuthentifiantFloatingWindow extends StandOutWindow {
         // closedByButton picks which close reason is logged; it is false unless set elsewhere, so
         // any other close counts as from the notification.
         if (closedByButton) {
-            if (!BuildFlags.useEventBuilder) {
-                UsageLogger.logLabsAction(CoreSessionFactory.CurrentSession.getContext(),
+            if (!BuildFlags.useNewUsageLogs) {
+                UsageLogger.logLabsAction(CurrentSession.getContext(),
                         LabsAction.floating_window_close_from_button);
             } else {
                 LogEventBuilder2.create().setType(LogAction.Labs.name())
                         .setSubType(String.valueOf(LabsAction.floating_window_close_from_button.ordinal())).send(false);
             }
         } else {
-            if (!BuildFlags.useEventBuilder) {
-                UsageLogger.logLabsAction(CoreSessionFactory.CurrentSession.getContext(),
+            if (!BuildFlags.useNewUsageLogs) {
+                UsageLogger.logLabsAction(CurrentSession.getContext(),
                         LabsAction.floating_window_close_from_notif);
             } else {
                 LogEventBuilder2.create().setType(LogAction.Labs.name())

@@ -2,9 +2,9 @@ package com.dorlezo.ui.screens.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.view.Window;
 import android.widget.ScrollView;
@@ -90,7 +90,7 @@ public class CreateAccountActivity extends FragmentActivity
       super.finish();
       // The exit animation must be overridden right after finish to take effect for this
       // transition.
-      if( AlphabetConstants.FADE_TRANSITIONS_ENABLED )
+      if( AlphabetConstants.animationsEnabled )
       {
          overridePendingTransition(R.anim.fadein_fragment, R.anim.fadeout_fragment);
       }
@@ -203,7 +203,7 @@ public class CreateAccountActivity extends FragmentActivity
    {
       super.startActivityForResult(intent, requestCode);
       // Applies the fade transition to every activity started for a result from here.
-      if( AlphabetConstants.FADE_TRANSITIONS_ENABLED )
+      if( AlphabetConstants.animationsEnabled )
       {
          overridePendingTransition(R.anim.fadein_fragment, R.anim.fadeout_fragment);
       }

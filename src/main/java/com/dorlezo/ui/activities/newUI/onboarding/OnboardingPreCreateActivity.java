@@ -100,7 +100,7 @@ public class OnboardingPreCreateActivity extends FragmentActivity implements Vie
     {
         super.finish();
         // overridePendingTransition must follow finish so that the exit uses these animations.
-        if (AlphabetConstants.animationEnabled) {overridePendingTransition(R.anim.activity_slide_in_from_bottom, R.anim.activity_slide_out_to_bottom);}
+        if (AlphabetConstants.animationsEnabled) {overridePendingTransition(R.anim.activity_slide_in_from_bottom, R.anim.activity_slide_out_to_bottom);}
     }
 
     private void startAutoScroll()
@@ -411,7 +411,7 @@ public class OnboardingPreCreateActivity extends FragmentActivity implements Vie
         // that blend.
         currentColor = (Integer) evaluator.evaluate(positionOffset, currentClr, nextClr);
         mRootView.setBackgroundColor(currentColor);
-        DeviceUtils.setStatusBarColor(this, ColorUtils.getContrastingColor(currentColor));
+        DeviceUtils.setStatusBarColor(this, ColorUtils.getContrastColor(currentColor));
     }
 
     @Override
@@ -466,7 +466,7 @@ public class OnboardingPreCreateActivity extends FragmentActivity implements Vie
         super.startActivity(intent);
         // Every startActivity from this screen, including the login and create buttons, gets the
         // slide transition.
-        if (AlphabetConstants.animationEnabled) {overridePendingTransition(R.anim.activity_slide_in_from_bottom, R.anim.activity_slide_out_to_bottom);}
+        if (AlphabetConstants.animationsEnabled) {overridePendingTransition(R.anim.activity_slide_in_from_bottom, R.anim.activity_slide_out_to_bottom);}
     }
 
 
@@ -475,7 +475,7 @@ public class OnboardingPreCreateActivity extends FragmentActivity implements Vie
     {
         super.startActivityForResult(intent, requestCode);
         // Activities started for a result use a fade instead of the slide.
-        if (AlphabetConstants.animationEnabled) {overridePendingTransition(R.anim.fadein_fragment, R.anim.fadeout_fragment);}
+        if (AlphabetConstants.animationsEnabled) {overridePendingTransition(R.anim.fadein_fragment, R.anim.fadeout_fragment);}
     }
 
     @Optional
@@ -483,7 +483,7 @@ public class OnboardingPreCreateActivity extends FragmentActivity implements Vie
     public void startCreateAccountScreen()
     {
         // The session is reset before any tap or page logs are sent.
-        PreferenceStore.resetSession(CurrentSession.get());
+        PreferenceStore.resetSession(CurrentSession.getContext());
 
         // The page the user was on when tapping create is logged with the install-source-specific
         // event.
@@ -500,7 +500,7 @@ public class OnboardingPreCreateActivity extends FragmentActivity implements Vie
         createAccountIntent.putExtra("AutoScrollToPage", mPager.getCurrentItem());
         startActivity(createAccountIntent);
 
-        AccountCreationLogger.logCreateAccountButtonTapped(CurrentSession.get());
+        AccountCreationLogger.logCreateAccountButtonTapped(CurrentSession.getContext());
 
         // This screen closes after handing off, so back navigation does not return to the
         // onboarding pager.
@@ -511,9 +511,9 @@ public class OnboardingPreCreateActivity extends FragmentActivity implements Vie
     @OnClick(R.id.onboarding_preinstall_login)
     public void startLoginScreen()
     {
-        PreferenceStore.resetSession(CurrentSession.get());
+        PreferenceStore.resetSession(CurrentSession.getContext());
 
-        AccountCreationLogger.logLoginButtonTapped(CurrentSession.get());
+        AccountCreationLogger.logLoginButtonTapped(CurrentSession.getContext());
         AccountCreationLogger.logLoginScreenOpened(getApplicationContext());
 
         // The login page event is logged before the intent is built, using the page shown at tap

@@ -1,10 +1,10 @@
 package com.dorlezo.ui.screens.fragments.sharing;
 
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
-import android.support.v7.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.dorlezo.R;
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.core.domain.ItemType2;
 import com.dorlezo.core.domain.sharing.SharingContact;
 import com.dorlezo.core.domain.sharing.SharingEmergencyType;
@@ -50,7 +50,7 @@ import com.dorlezo.ui.handlers.BackPressHandler;
 import com.dorlezo.ui.screens.fragments.sharing.dialog.SharingPermissionInfoDialogFragment;
 import com.dorlezo.ui.screens.fragments.sharing.dialog.SharingPermissionSelectionDialogFragment;
 import com.dorlezo.ui.screens.fragments.userdata.EmergencyCenterList;
-import com.dorlezo.ui.screens.fragments.userdata.SharingCenterFragment;
+import com.dorlezo.ui.activities.newUI.fragments.sharing.SharingCenterFragment;
 import com.dorlezo.ui.widgets.view.SharingContactAutocompleteTextView;
 import com.dorlezo.util.BuildFlags;
 import com.dorlezo.util.CredentialsManager;
@@ -255,8 +255,8 @@ public class SharingPeopleSelectionFragment
         // the user typed.
         setPersonalMessageHint(savedInstanceState);
 
-        FontUtils.applyRipple(getActivity(), mTextViewChangePermissions, R.color.ripple_light_blue);
-        FontUtils.applyRipple(getActivity(), mButtonPermissionInfo, R.color.ripple_light_blue);
+        FontUtils.applyRippleColor(getActivity(), mTextViewChangePermissions, R.color.ripple_light_blue);
+        FontUtils.applyRippleColor(getActivity(), mButtonPermissionInfo, R.color.ripple_light_blue);
 
         return view;
     }
@@ -275,7 +275,7 @@ public class SharingPeopleSelectionFragment
         {
             // The matched event is posted again on the same bus. Since this fragment is
             // registered, a SharingEvent with the same id will reach this method again.
-            CoreSessionFactory.getEventBus().post(event);
+            CurrentSession.getEventBus().post(event);
 
             switch (event.getType())
             {
@@ -292,7 +292,7 @@ public class SharingPeopleSelectionFragment
                         }
                         else
                         {
-                            showFragment(SharingCenterFragment.newInstance(), true, true);
+                            showFragment(SharingCenterFragment.newDefaultInstance(), true, true);
                         }
                     }
                     else
@@ -310,7 +310,7 @@ public class SharingPeopleSelectionFragment
 
                 case UPDATE_WAITER_MESSAGE:
                     ProgressDialog.updateMessage(getFragmentManager(), event.getMessage());
-                    ToastUtils.makeText(CoreSessionFactory.getContext(), "[HJ UPDATING WAITER TEXT]", Toast.LENGTH_SHORT).show();
+                    ToastUtils.makeText(CurrentSession.getContext(), "[HJ UPDATING WAITER TEXT]", Toast.LENGTH_SHORT).show();
                     break;
 
                 case SHOW_ERROR:
@@ -376,9 +376,9 @@ public class SharingPeopleSelectionFragment
 
         // The bus is unregistered here but registered in onStart, so events may be missed between
         // a pause and the next start.
-        if (CoreSessionFactory.getEventBus().isRegistered(this))
+        if (CurrentSession.getEventBus().isRegistered(this))
         {
-            CoreSessionFactory.getEventBus().unregister(this);
+            CurrentSession.getEventBus().unregister(this);
         }
 
         if (mTokenEmailAddresses != null)
@@ -402,9 +402,9 @@ public class SharingPeopleSelectionFragment
     {
         super.onStart();
 
-        if (!CoreSessionFactory.getEventBus().isRegistered(this))
+        if (!CurrentSession.getEventBus().isRegistered(this))
         {
-            CoreSessionFactory.getEventBus().register(this);
+            CurrentSession.getEventBus().register(this);
         }
     }
 
@@ -617,7 +617,7 @@ public class SharingPeopleSelectionFragment
         }
 
         // If there are no arguments, both arrays are null and this loop throws in debug mode.
-        if (DebugUtils.isDebugMode())
+        if (DebugUtils.isDebug())
         {
             for (String s : authentifiantUids)
             {

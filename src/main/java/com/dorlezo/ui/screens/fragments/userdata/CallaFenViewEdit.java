@@ -3,7 +3,7 @@ package com.dorlezo.ui.screens.fragments.userdata;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.widget.ListPopupWindow;
+import androidx.appcompat.widget.ListPopupWindow;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -21,7 +21,7 @@ import com.dorlezo.analytics.usagelog.UsageLogAction;
 import com.dorlezo.analytics.usagelog.UsageLogEvent;
 import com.dorlezo.analytics.usagelog.UsageLogFeature;
 import com.dorlezo.analytics.usagelog.UsageLogOrigin;
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.core.domain.DataIdentifier;
 import com.dorlezo.core.domain.CallaFen;
 import com.dorlezo.core.domain.CallaFenCategory;
@@ -123,7 +123,7 @@ public class CallaFenViewEdit extends BaseViewEditFragment implements View.OnTou
     }
 
     final void showColorPicker(View view) {
-        DeviceUtils.hideKeyboardForView(view);
+        DeviceUtils.hideKeyboard(view);
 
         int width = getResources().getDimensionPixelSize(R.dimen.minimum_clickable_area_size);
         ListPopupWindow listPopupWindow = createPopupWindow(width, ListPopupWindow.WRAP_CONTENT, view);
@@ -139,7 +139,7 @@ public class CallaFenViewEdit extends BaseViewEditFragment implements View.OnTou
     }
 
     final void showCategoryPicker(View view) {
-        DeviceUtils.hideKeyboardForView(view);
+        DeviceUtils.hideKeyboard(view);
         // The category popup is five minimum touch targets wide, while the color popup is one
         // target wide.
         int width = getResources().getDimensionPixelSize(R.dimen.minimum_clickable_area_size) * 5;
@@ -158,11 +158,11 @@ public class CallaFenViewEdit extends BaseViewEditFragment implements View.OnTou
         // New notes are logged as an add and existing notes as an edit. With the newer format,
         // only the add and remove events pass true to send.
         if (isNewItem) {
-             if(!BuildFlags.usageLogV2) {
+             if(!BuildFlags.useNewUsageLogs) {
                 String[][] details = {{"color", getString(getNote().getType().getNameResId())},
                         {"size", String.valueOf(getNote().getContent().length())},
                         {"secure", String.valueOf(getNote().isSecured())}};
-                UsageLogger.logItemActionDetailed(CoreSessionFactory.CurrentSession.get(), dataType,
+                UsageLogger.logItemActionDetailed(CurrentSession.getContext(), dataType,
                         LogItemAction.add, false, "custom", null, details);
             } else {
                 UsageLogEvent.create()
@@ -177,11 +177,11 @@ public class CallaFenViewEdit extends BaseViewEditFragment implements View.OnTou
                         .send(true);
             }
         } else {
-            if(!BuildFlags.usageLogV2) {
+            if(!BuildFlags.useNewUsageLogs) {
             String[][] details = {{"color", getString(getNote().getType().getNameResId())},
                     {"size", String.valueOf(getNote().getContent().length())},
                     {"secure", String.valueOf(getNote().isSecured())}};
-            UsageLogger.logItemActionDetailed(CoreSessionFactory.CurrentSession.get(), dataType,
+            UsageLogger.logItemActionDetailed(CurrentSession.getContext(), dataType,
                     LogItemAction.edit, false, "linked", null, details);
         } else {
             UsageLogEvent.create()
@@ -203,8 +203,8 @@ public class CallaFenViewEdit extends BaseViewEditFragment implements View.OnTou
         String[][] details = {{"color", getString(getNote().getType().getNameResId())},
                 {"size", String.valueOf(getNote().getContent().length())},
                 {"secure", String.valueOf(getNote().isSecured())}};
-        if(!BuildFlags.usageLogV2) {
-            UsageLogger.logItemActionDetailed(CoreSessionFactory.CurrentSession.get(), dataType,
+        if(!BuildFlags.useNewUsageLogs) {
+            UsageLogger.logItemActionDetailed(CurrentSession.getContext(), dataType,
                     LogItemAction.remove, false, "", null, details);
         } else {
             UsageLogEvent.create()

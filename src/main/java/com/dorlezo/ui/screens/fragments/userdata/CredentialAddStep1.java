@@ -2,10 +2,10 @@ package com.dorlezo.ui.screens.fragments.userdata;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -27,7 +27,7 @@ import butterknife.Optional;
 
 import com.dorlezo.R;
 import com.dorlezo.core.domain.ItemType2;
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.loaders.CredentialsLoader;
 import com.dorlezo.ui.activities.newUI.fragments.BaseFragment;
 import com.dorlezo.ui.activities.newUI.fragments.ItemFragmentFactory;
@@ -133,15 +133,15 @@ public class CredentialAddStep1 extends BaseFragment implements LoaderManager.Lo
 
 		// Autocomplete view
 		WebsiteAutoCompleteAdapter autocompleteAdapter = new WebsiteAutoCompleteAdapter(
-			CoreSessionFactory.getContext(),
+			CurrentSession.getContext(),
 			R.layout.autocomplete_textview_websites_adapter,
 			R.id.listTextView,
 			getResources().getStringArray(R.array.websites_suggestions));
 		getWebsiteInput().setAdapter(autocompleteAdapter);
 		getWebsiteInput().setOnItemClickListener(new WebsiteItemClickListener(this));
 
-		FontUtils.setFont(getActivity(), mWebsiteUrlInput.getEditText(), "Roboto-Regular");
-		FontUtils.setFont(getActivity(), mTabletNext, "Roboto-Medium");
+		FontUtils.applyFont(getActivity(), mWebsiteUrlInput.getEditText(), "Roboto-Regular");
+		FontUtils.applyFont(getActivity(), mTabletNext, "Roboto-Medium");
 		
 		mPopularWebsiteGrid.setOnItemClickListener(this);
 
@@ -249,7 +249,7 @@ public class CredentialAddStep1 extends BaseFragment implements LoaderManager.Lo
 			titleUrl = mWebsiteUrlInput.getText();
 		}
 
-		ToastUtils.makeText(CoreSessionFactory.getContext(), titleUrl, Toast.LENGTH_SHORT).show();
+		ToastUtils.makeText(CurrentSession.getContext(), titleUrl, Toast.LENGTH_SHORT).show();
 
 		showStep2ForUrl(titleUrl);
 	}
@@ -268,7 +268,7 @@ public class CredentialAddStep1 extends BaseFragment implements LoaderManager.Lo
 
 		Fragment fragment = ItemFragmentFactory.create(ItemType2.Authentifiant);
 		fragment.setArguments(arguments);
-		if (DeviceUtils.isTablet(CoreSessionFactory.getContext())) {
+		if (DeviceUtils.isTablet(CurrentSession.getContext())) {
 			// The tag lets a second tap find an already shown step-two dialog instead of stacking
 			// another.
 			Fragment potentialExistingTabletUpdate = getFragmentManager().findFragmentByTag("TAG_CREDENTIAL_ADD_STEP2");

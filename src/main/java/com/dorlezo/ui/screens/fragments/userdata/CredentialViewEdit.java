@@ -38,7 +38,7 @@ import com.dorlezo.http.logs.LogAction;
 import com.dorlezo.http.logs.LogItemAction;
 import com.dorlezo.http.logs.LogSubAction;
 import com.dorlezo.http.logs.UsageLogger;
-import com.dorlezo.log.Logger;
+import com.dorlezo.logging.Logger;
 import com.dorlezo.managers.DataUsageManager;
 import com.dorlezo.storage.userdata.DataDao;
 import com.dorlezo.storage.userdata.UserDataStorage;
@@ -300,7 +300,7 @@ public class CredentialViewEdit extends BaseViewEditFragment implements AdapterV
             if (!BuildFlags.useNewUsageLogs) {
                 // Adds are logged with source "custom", while edits and removes use an empty
                 // source.
-                UsageLogger.logItemActionWithWebsite(CurrentSession.getSession(), itemType, LogItemAction.add, hasNote, "custom", StringUtils.nullToEmpty(((Authentifiant) dataItem).getAutologinUrl()));
+                UsageLogger.logItemActionWithWebsite(CurrentSession.getContext(), itemType, LogItemAction.add, hasNote, "custom", StringUtils.nullToEmpty(((Authentifiant) dataItem).getAutologinUrl()));
             } else {
                 //New usage log
                 UsageLogEvent usageLogEvent = UsageLogEvent.newBuilder()
@@ -353,7 +353,7 @@ public class CredentialViewEdit extends BaseViewEditFragment implements AdapterV
             }
         } else {
             if (!BuildFlags.useNewUsageLogs) {
-                UsageLogger.logItemActionWithWebsite(CurrentSession.getSession(), itemType, LogItemAction.edit, hasNote, "", StringUtils.nullToEmpty(((Authentifiant) dataItem).getAutologinUrl()));
+                UsageLogger.logItemActionWithWebsite(CurrentSession.getContext(), itemType, LogItemAction.edit, hasNote, "", StringUtils.nullToEmpty(((Authentifiant) dataItem).getAutologinUrl()));
             } else {
                 //New usage log
                 UsageLogEvent usageLogEvent = UsageLogEvent.newBuilder()
@@ -427,7 +427,7 @@ public class CredentialViewEdit extends BaseViewEditFragment implements AdapterV
         }
 
         if (!BuildFlags.useNewUsageLogs) {
-            UsageLogger.logItemActionWithWebsite(CurrentSession.getSession(), itemType, LogItemAction.remove, hasNote, "", StringUtils.nullToEmpty(((Authentifiant) dataItem).getAutologinUrl()));
+            UsageLogger.logItemActionWithWebsite(CurrentSession.getContext(), itemType, LogItemAction.remove, hasNote, "", StringUtils.nullToEmpty(((Authentifiant) dataItem).getAutologinUrl()));
         } else {
             //New usage log
             UsageLogEvent usageLogEvent = UsageLogEvent.newBuilder()
@@ -838,7 +838,7 @@ public class CredentialViewEdit extends BaseViewEditFragment implements AdapterV
         String inputLogin = mLogin.getText();
         // Input that looks like an email is stored as the email and clears the login. Any other
         // input is stored as the login and clears the email. Only one of the two is ever kept.
-        if (StringUtils.isEmail(inputLogin)) {
+        if (StringUtils.isValidEmail(inputLogin)) {
             getAuthentifiant().setEmail(inputLogin);
             getAuthentifiant().setLogin(null);
         } else {
@@ -880,21 +880,21 @@ public class CredentialViewEdit extends BaseViewEditFragment implements AdapterV
                 // then nothing.
                 if (passwordCopied) {
                     if (!BuildFlags.useNewUsageLogs) {
-                        UsageLogger.logTypeAction(CurrentSession.getSession(), LogAction.credential, LogSubAction.gotoBrowserAfterCopyPassword);
+                        UsageLogger.logTypeAction(CurrentSession.getContext(), LogAction.credential, LogSubAction.gotoBrowserAfterCopyPassword);
                     } else {
                         ActionUsageEvent.newBuilder().setType(LogAction.credential.name())
                                 .setAction(LogSubAction.gotoBrowserAfterCopyPassword.name()).setSuccess(false);
                     }
                 } else if (loginCopied) {
                     if (!BuildFlags.useNewUsageLogs) {
-                        UsageLogger.logTypeAction(CurrentSession.getSession(), LogAction.credential, LogSubAction.gotoBrowserAfterCopyLogin);
+                        UsageLogger.logTypeAction(CurrentSession.getContext(), LogAction.credential, LogSubAction.gotoBrowserAfterCopyLogin);
                     } else {
                         ActionUsageEvent.newBuilder().setType(LogAction.credential.name())
                                 .setAction(LogSubAction.gotoBrowserAfterCopyLogin.name()).setSuccess(false);
                     }
                 } else {
                     if (!BuildFlags.useNewUsageLogs) {
-                        UsageLogger.logTypeAction(CurrentSession.getSession(), LogAction.credential, LogSubAction.gotoBrowser);
+                        UsageLogger.logTypeAction(CurrentSession.getContext(), LogAction.credential, LogSubAction.gotoBrowser);
                     } else {
                         ActionUsageEvent.newBuilder().setType(LogAction.credential.name())
                                 .setAction(LogSubAction.gotoBrowser.name()).setSuccess(false);

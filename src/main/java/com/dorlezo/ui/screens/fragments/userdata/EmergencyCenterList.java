@@ -3,8 +3,8 @@ package com.dorlezo.ui.screens.fragments.userdata;
 import android.app.Activity;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.support.v4.content.Loader;
-import android.support.v4.widget.CursorAdapter;
+import androidx.loader.content.Loader;
+import androidx.cursoradapter.widget.CursorAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +28,7 @@ import com.dorlezo.core.domain.emergency.EmergencyAccessRequest;
 import com.dorlezo.core.domain.emergency.EmergencyAccessRequest.EmergencyRequestAccessListener;
 import com.dorlezo.core.domain.emergency.EmergencyPendingInvite;
 import com.dorlezo.core.domain.sharing.SharingEmergencyStatus;
+import com.dorlezo.core.domain.sharing.SharingEmergencyType;
 import com.dorlezo.core.domain.sharing.SharingGroup;
 import com.dorlezo.core.domain.sharing.SharingGroupMember;
 import com.dorlezo.core.domain.sharing.SharingStatus;
@@ -94,7 +95,7 @@ import com.dorlezo.util.BuildFlags;
 import com.dorlezo.util.CredentialsManager;
 import com.dorlezo.util.CursorUtils;
 import com.dorlezo.util.DeviceUtils;
-import com.dorlezo.util.SecureStorage;
+import com.dorlezo.util.PreferenceStore;
 import com.dorlezo.util.ToastUtils;
 
 import java.util.List;
@@ -180,7 +181,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
         try {
             // If reading the flag throws, the error is reported and the per-list empty view is
             // kept, and the button's visibility is left as it was.
-            if (SecureStorage.getBoolean(CurrentSession.getAppContext(), CredentialsManager.getSessionCredentials(), "initial_sync_running")) {
+            if (PreferenceStore.getBoolean(CurrentSession.getContext(), CredentialsManager.getSessionCredentials(), "initial_sync_running")) {
                 //if we are currently filling up the database, we should display a special statemessage for the user
                 emptyView = InitialSyncEmptyStateView.create(getActivity(), null);
 
@@ -325,7 +326,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
                             getString(errorCode.getMessageResId()),
                             getFragmentManager());
 
-                    ToastUtils.makeText(CurrentSession.getAppContext(), "[ZK SHARING ERROR]", Toast.LENGTH_SHORT).show();
+                    ToastUtils.makeText(CurrentSession.getContext(), "[ZK SHARING ERROR]", Toast.LENGTH_SHORT).show();
 
                     // Reloads after a failure, so the list reflects the server state rather than
                     // the attempted change.
@@ -335,7 +336,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
                 case UPDATE_WAITER_MESSAGE:
                     ProgressDialog.updateMessage(getFragmentManager(), sharingEvent.getMessage());
 
-                    ToastUtils.makeText(CurrentSession.getAppContext(), "[ZK UPDATING WAITER TEXT]", Toast.LENGTH_SHORT).show();
+                    ToastUtils.makeText(CurrentSession.getContext(), "[ZK UPDATING WAITER TEXT]", Toast.LENGTH_SHORT).show();
                     break;
 
                 case SHARING_SUCCESS:
@@ -426,7 +427,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
             Cursor membersCursor = null;
 
             try {
-                membersCursor = DataDao.getInstance().getSharingGroupMember(CurrentSession.getAppContext(), groupUid, login);
+                membersCursor = DataDao.getInstance().getSharingGroupMember(CurrentSession.getContext(), groupUid, login);
                 if ((membersCursor != null) && (membersCursor.moveToFirst())) {
                     SharingGroupMember member = SharingGroupMember.fromCursor(membersCursor);
 
@@ -438,7 +439,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
                 }
                 // The close is inside the try block, so the cursor is not closed when the lookup
                 // throws.
-                CursorUtils.closeQuietly(membersCursor);
+                CursorUtils.close(membersCursor);
             } catch (DorlezoException exception) {
                 Logger.logException(exception);
             }
@@ -537,7 +538,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
             for (EmergencyAccessRequest request : requests) {
                 request.setListener(this);
 
-                View requestView = request.createView(CurrentSession.getAppContext());
+                View requestView = request.createView(CurrentSession.getContext());
                 headerHolder.addView(requestView);
             }
         }
@@ -550,7 +551,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
             for (EmergencyPendingInvite invite : invites) {
                 invite.setCallback(this);
 
-                View inviteView = invite.createView(CurrentSession.getAppContext());
+                View inviteView = invite.createView(CurrentSession.getContext());
                 headerHolder.addView(inviteView);
             }
         }
@@ -567,7 +568,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
         // The returned id is matched by handleSharingEvent, which then dismisses the progress
         // dialog.
         pendingRequestId = EmergencyNativeUIController.acceptInvite(groupId);
-        ToastUtils.makeText(CurrentSession.getAppContext(), "ACCEPT INVITE", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "ACCEPT INVITE", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -580,7 +581,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
         ToastUtils.makeText(getActivity(), "EDIT NOTICE DELAY", Toast.LENGTH_SHORT).show();
 
         boolean tabletMode = DeviceUtils.isTablet(getActivity());
-        boolean tabletFastTrack = BuildFlags.TABLET_FAST_TRACK;
+        boolean tabletFastTrack = BuildFlags.isTablet;
 
         if (tabletMode && tabletFastTrack) {
             if (getFragmentManager().findFragmentByTag(EmergencyChooseNoticePeriodFragment.TAG) == null) {
@@ -604,12 +605,12 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
 
     @Override
     public void onUnsupportedAction(String groupId, String email) {
-        ToastUtils.makeText(CurrentSession.getAppContext(), "MISSING CALL TO C++", Toast.LENGTH_LONG).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "MISSING CALL TO C++", Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onDeclineInviteCancelled(String groupId) {
-        ToastUtils.makeText(CurrentSession.getAppContext(), "CANCEL DECLINE INVITE", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "CANCEL DECLINE INVITE", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -621,12 +622,12 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
                 getFragmentManager());
 
         pendingRequestId = EmergencyNativeUIController.declineInvite(groupId);
-        ToastUtils.makeText(CurrentSession.getAppContext(), "CONFIRM DECLINE INVITE", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "CONFIRM DECLINE INVITE", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onCancelInviteCancelled(String groupId, String email) {
-        ToastUtils.makeText(CurrentSession.getAppContext(), "[ZK CANCEL INVITE CANCELATION]", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "[ZK CANCEL INVITE CANCELATION]", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -638,12 +639,12 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
                 getFragmentManager());
 
         pendingUid = EmergencyNativeUIController.cancelInvite(groupId);
-        ToastUtils.makeText(CurrentSession.getAppContext(), "CONFIRM CANCEL INVITE", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "CONFIRM CANCEL INVITE", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onCancelRequestCancelled(String requestId) {
-        ToastUtils.makeText(CurrentSession.getAppContext(), "CANCEL CANCEL ACCESS REQUEST", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "CANCEL CANCEL ACCESS REQUEST", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -655,12 +656,12 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
                 getFragmentManager());
 
         pendingUid = EmergencyNativeUIController.cancelRequest(requestId);
-        ToastUtils.makeText(CurrentSession.getAppContext(), "CONFIRM CANCEL ACCESS REQUEST", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "CONFIRM CANCEL ACCESS REQUEST", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onResignCancelled(String requestId) {
-        ToastUtils.makeText(CurrentSession.getAppContext(), "CANCEL RESIGN ACCESS", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "CANCEL RESIGN ACCESS", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -672,12 +673,12 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
                 getFragmentManager());
 
         pendingUid = EmergencyNativeUIController.resignInvite(requestId);
-        ToastUtils.makeText(CurrentSession.getAppContext(), "CONFIRM RESIGN ACCESS", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "CONFIRM RESIGN ACCESS", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onRequestAccessCancelled(String requestId) {
-        ToastUtils.makeText(CurrentSession.getAppContext(), "CANCEL ACCESS REQUEST", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "CANCEL ACCESS REQUEST", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -687,7 +688,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
             seeDetailDialog.show(getFragmentManager(), AccessRequestDetailsDialog.TAG);
         }
 
-        ToastUtils.makeText(CurrentSession.getAppContext(), "SEE DETAILS", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "SEE DETAILS", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -699,7 +700,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
                 getFragmentManager());
 
         pendingUid = EmergencyNativeUIController.requestAccess(requestId);
-        ToastUtils.makeText(CurrentSession.getAppContext(), "CONFIRM ACCESS REQUEST", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "CONFIRM ACCESS REQUEST", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -721,7 +722,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
                 getFragmentManager());
 
         pendingRequestId = EmergencyNativeUIController.declineAccess(groupId);
-        ToastUtils.makeText(CurrentSession.getAppContext(), "CONFIRM DECLINE ACCESS REQUEST", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "CONFIRM DECLINE ACCESS REQUEST", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -731,7 +732,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
 
     @Override
     public void onViewPasswords(String groupId, String email) {
-        ToastUtils.makeText(CurrentSession.getAppContext(), "VIEW EMERGENCY DATA PASSWORD ?", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "VIEW EMERGENCY DATA PASSWORD ?", Toast.LENGTH_SHORT).show();
 
         showFragment(EmergencyPasswordsFragment.newInstance(groupId), true, false);
         EmergencyNativeUIController.signalViewMetaDataAccessed(groupId);
@@ -739,7 +740,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
 
     @Override
     public void onViewSecureNotes(String groupId, String email) {
-        ToastUtils.makeText(CurrentSession.getAppContext(), "VIEW EMERGENCY DATA CALLAFEN ?", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "VIEW EMERGENCY DATA CALLAFEN ?", Toast.LENGTH_SHORT).show();
 
         showFragment(EmergencySecureNotesFragment.newInstance(groupId), true, false);
         EmergencyNativeUIController.signalViewMetaDataAccessed(groupId);
@@ -747,7 +748,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
 
     @Override
     public void onViewActivity(String requestId, String email) {
-        ToastUtils.makeText(CurrentSession.getAppContext(), "VIEW ACTIVITY DATA", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "VIEW ACTIVITY DATA", Toast.LENGTH_SHORT).show();
 
         showFragment(EmergencyActivityFragment.newInstance(requestId), true, false);
     }
@@ -761,36 +762,36 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
                 getFragmentManager());
 
         pendingRequestId = EmergencyNativeUIController.acceptAccess(groupId);
-        ToastUtils.makeText(CurrentSession.getAppContext(), "CONFIRM ACCEPT ACCESS REQUEST", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "CONFIRM ACCEPT ACCESS REQUEST", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onAcceptAccessRequestCancelled(String groupId, String email) {
-        ToastUtils.makeText(CurrentSession.getAppContext(), "CANCEL ACCEPT ACCESS REQUEST", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "CANCEL ACCEPT ACCESS REQUEST", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onDeclineAccessRequestCancelled(String groupId, String email) {
-        ToastUtils.makeText(CurrentSession.getAppContext(), "CANCEL DECLINE ACCESS REQUEST", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "CANCEL DECLINE ACCESS REQUEST", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onEditSharedItems(String groupId, String email) {
         try {
-            SharingGroup sharingGroup = DataDao.getInstance().getSharingGroup(CurrentSession.getAppContext(), groupId);
+            SharingGroup sharingGroup = DataDao.getInstance().getSharingGroup(CurrentSession.getContext(), groupId);
 
             boolean tabletMode = DeviceUtils.isTablet(getActivity());
-            boolean tabletFastTrack = BuildFlags.TABLET_FAST_TRACK;
+            boolean tabletFastTrack = BuildFlags.isTablet;
 
             if (tabletMode && tabletFastTrack) {
                 // On tablets with fast track enabled, the selection is shown as a dialog, guarded
                 // by its tag against duplicates. Otherwise it is pushed as a fragment.
                 if (getFragmentManager().findFragmentByTag(SharingItemSelectionFragment.TAG) == null) {
-                    SharingItemSelectionFragment.newInstance(sharingGroup.getItemIds(), sharingGroup.getItemTypes(), groupId, null)
+                    SharingItemSelectionFragment.newInstance(SharingEmergencyType.ADVANCED, sharingGroup.getEmergencyNoticeDelaySeconds(), groupId, null)
                             .show(getFragmentManager(), SharingItemSelectionFragment.TAG);
                 }
             } else {
-                showFragment(SharingItemSelectionFragment.newInstance(sharingGroup.getItemIds(), sharingGroup.getItemTypes(), groupId, null), true, false);
+                showFragment(SharingItemSelectionFragment.newInstance(SharingEmergencyType.ADVANCED, sharingGroup.getEmergencyNoticeDelaySeconds(), groupId, null), true, false);
             }
             Toast.makeText(getActivity(), "EDIT SHARED ITEMS CALLBACK", Toast.LENGTH_SHORT).show();
         } catch (DorlezoException e) {
@@ -815,7 +816,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
         // resend.
         resendPending = true;
         pendingUid = EmergencyNativeUIController.resendInvite(groupId);
-        ToastUtils.makeText(CurrentSession.getAppContext(), "CONFIRM RESEND INVITE", Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(CurrentSession.getContext(), "CONFIRM RESEND INVITE", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -941,7 +942,7 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
     public void onClickFloatingButton() {
         EmergencyLogBuilder.create().setScreen(EmergencyScreen.MAINSCREEN).setAction(EmergencyAction.ADDFROMTOPRIGHT).send(false);
         boolean tabletMode = DeviceUtils.isTablet(getActivity());
-        boolean tabletFastTrack = BuildFlags.TABLET_FAST_TRACK;
+        boolean tabletFastTrack = BuildFlags.isTablet;
 
         if (tabletMode && tabletFastTrack) {
             if (getFragmentManager().findFragmentByTag(EmergencyChooseTypeFragment.TAG) == null) {

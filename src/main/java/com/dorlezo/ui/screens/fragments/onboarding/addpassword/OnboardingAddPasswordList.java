@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcelable;
-import android.support.annotation.NonNull;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +29,7 @@ import com.dorlezo.core.domain.Authentifiant;
 import com.dorlezo.core.domain.ItemType;
 import com.dorlezo.core.domain.SyncState;
 import com.dorlezo.core.session.CurrentSession;
-import com.dorlezo.debug.Logger;
+import com.dorlezo.logging.Logger;
 import com.dorlezo.events.onboarding.AddPasswordEvent;
 import com.dorlezo.events.onboarding.CredentialCancelEvent;
 import com.dorlezo.exceptions.DorlezoException;
@@ -45,7 +45,6 @@ import com.dorlezo.ui.adapters.onboarding.PopularWebsiteOnboardingAdapter;
 import com.dorlezo.ui.navigation.BackPressHandler;
 import com.dorlezo.ui.screens.activities.onboarding.OnboardingTransitionActivity;
 import com.dorlezo.ui.screens.activities.onboarding.addpassword.OnboardingAddPasswords;
-import com.dorlezo.ui.styling.ButtonRippleUtils;
 import com.dorlezo.ui.styling.ToolbarItemStyler;
 import com.dorlezo.ui.widgets.AlertDialogs;
 import com.dorlezo.usage.logs.SwiftKeyUsageEvent;
@@ -57,6 +56,7 @@ import com.dorlezo.usage.logs.UsageLogItemType;
 import com.dorlezo.util.BatteryStateHolder;
 import com.dorlezo.util.BuildFlags;
 import com.dorlezo.util.DeviceUtils;
+import com.dorlezo.util.FontUtils;
 import com.dorlezo.util.StringUtils;
 import com.tonicartos.widget.stickygridheaders.StickyGridHeadersGridView;
 
@@ -134,7 +134,7 @@ public class OnboardingAddPasswordList extends Fragment implements LoaderManager
         mGridAppsAndWebsites.setHeadersIgnorePadding(true);
         mGridAppsAndWebsites.setOnScrollListener(this);
 
-        if (DeviceUtils.isLollipopOrAbove()) {
+        if (DeviceUtils.isLollipopOrLater()) {
             mToolbar.setTransitionName("com:dorlezo:toolbar");
 
             mGridAppsAndWebsites.setTransitionGroup(false);
@@ -145,8 +145,7 @@ public class OnboardingAddPasswordList extends Fragment implements LoaderManager
 
         setupDoneButton();
 
-        ButtonRippleUtils.applyRipple(mAddAnotherWebsite, getResources().getColor(R.color.grey_semi_transparent),
-                getResources().getDimensionPixelSize(R.dimen.white_button_flat_corner_radius));
+        FontUtils.applyRippleColor(getActivity(), mAddAnotherWebsite, R.color.grey_semi_transparent);
 
         return rootView;
     }
@@ -482,15 +481,15 @@ public class OnboardingAddPasswordList extends Fragment implements LoaderManager
 
                     // A login goes into the email field when the event says so or when it looks
                     // like an email; otherwise into login.
-                    if (event.isEmail() || StringUtils.isEmail(event.getLogin())) {
+                    if (event.isEmail() || StringUtils.isValidEmail(event.getLogin())) {
                         auth.setEmail(event.getLogin());
                     } else {
                         auth.setLogin(event.getLogin());
                     }
                 } else {
                     auth = new Authentifiant();
-                    auth.setUid(StringUtils.generateUniqueIdentifier());
-                    auth.setAnonymousUID(StringUtils.generateUniqueIdentifier());
+                    auth.setUid(StringUtils.generateUid());
+                    auth.setAnonymousUID(StringUtils.generateUid());
                     auth.setSyncState(SyncState.Modified);
                     auth.setUrl(event.getWebsite());
                     auth.setPassword(event.getPassword());
@@ -501,7 +500,7 @@ public class OnboardingAddPasswordList extends Fragment implements LoaderManager
                     auth.setCreationDate(now);
                     auth.setUpdateDate(now);
 
-                    if (event.isEmail() || StringUtils.isEmail(event.getLogin())) {
+                    if (event.isEmail() || StringUtils.isValidEmail(event.getLogin())) {
                         auth.setEmail(event.getLogin());
                     } else {
                         auth.setLogin(event.getLogin());
@@ -517,8 +516,8 @@ public class OnboardingAddPasswordList extends Fragment implements LoaderManager
                 UserDataStorage.getInstance().saveItem(getActivity(), auth, false);
                 BatteryStateHolder.itemsChanged = true;
 
-                if(!BuildFlags.newUsageLogs) {
-                    UsageLogger.logItemActionDetailed(CurrentSession.getSession(),
+                if(!BuildFlags.useNewUsageLogs) {
+                    UsageLogger.logItemActionDetailed(CurrentSession.getContext(),
                             ItemType.Authentifiant,
                             LogItemAction.add,
                             false,

@@ -1,8 +1,8 @@
 package com.dorlezo.ui.screens.fragments.onboarding.hardwareauth;
 
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -240,8 +240,8 @@ public class OnboardingHardwareAuthFragment
         View rootView = inflater.inflate(R.layout.fragment_onboarding_hardware_authentication, container, false);
         ButterKnife.inject(this, rootView);
         setupViews();
-        FontUtils.applyRipple(getActivity(), mOnboardingPositiveButton, R.color.ripple_white);
-        FontUtils.applyRipple(getActivity(), mOnboardingNegativeButton, R.color.ripple_white);
+        FontUtils.applyRippleColor(getActivity(), mOnboardingPositiveButton, R.color.ripple_white);
+        FontUtils.applyRippleColor(getActivity(), mOnboardingNegativeButton, R.color.ripple_white);
         // Only the iris controller needs a view of its own; it is inflated without a parent and
         // then added to the holder before being attached.
         if (biometricController instanceof AlcatelIrisAuthenticator) {
@@ -262,7 +262,7 @@ public class OnboardingHardwareAuthFragment
     public void onEventMainThread(HardwareAuthResultEvent event) {
         // The result is removed once handled so a later registration does not deliver the same
         // sticky result again.
-        CurrentSession.getInstance().removeStickyEvent(event);
+        CurrentSession.getEventBus().removeStickyEvent(event);
         if (event.isSuccess()) {
             onAuthSuccess();
         } else {
@@ -280,8 +280,8 @@ public class OnboardingHardwareAuthFragment
      */
     @Override
     public void onPause() {
-        if (CurrentSession.getInstance().isRegistered(this)) {
-            CurrentSession.getInstance().unregister(this);
+        if (CurrentSession.getEventBus().isRegistered(this)) {
+            CurrentSession.getEventBus().unregister(this);
         }
         super.onPause();
         biometricController.stopIdentification();
@@ -297,8 +297,8 @@ public class OnboardingHardwareAuthFragment
     @Override
     public void onStart() {
         super.onStart();
-        if (!CurrentSession.getInstance().isRegistered(this)) {
-            CurrentSession.getInstance().register(this);
+        if (!CurrentSession.getEventBus().isRegistered(this)) {
+            CurrentSession.getEventBus().register(this);
         }
         // Casts select the setter overloads, since this fragment implements both listener
         // interfaces.

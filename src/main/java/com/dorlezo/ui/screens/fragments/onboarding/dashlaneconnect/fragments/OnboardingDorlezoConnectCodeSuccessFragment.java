@@ -1,7 +1,7 @@
 package com.dorlezo.ui.screens.fragments.onboarding.dashlaneconnect.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +39,7 @@ public class OnboardingDorlezoConnectCodeSuccessFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_onboarding_dorlezo_connect_code_success_layout, container, false);
         ButterKnife.inject(this, root);
 
-        FontUtils.styleButton(getActivity().getApplicationContext(), mNextButton);
+        FontUtils.applyFont(getActivity().getApplicationContext(), mNextButton);
         mStepTracker.setImageResource(R.drawable.dorlezo_connect_steptracker_code_success);
         return root;
     }
@@ -57,16 +57,16 @@ public class OnboardingDorlezoConnectCodeSuccessFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        if (CurrentSession.getInstance().isRegistered(this)) {
-            CurrentSession.getInstance().unregister(this);
+        if (CurrentSession.getEventBus().isRegistered(this)) {
+            CurrentSession.getEventBus().unregister(this);
         }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        if (!CurrentSession.getInstance().isRegistered(this)) {
-            CurrentSession.getInstance().register(this);
+        if (!CurrentSession.getEventBus().isRegistered(this)) {
+            CurrentSession.getEventBus().register(this);
         }
     }
 
@@ -77,6 +77,6 @@ public class OnboardingDorlezoConnectCodeSuccessFragment extends Fragment {
     @OnClick(R.id.next)
     public void onNextButtonClicked() {
         // Ends the connect flow through the session bus.
-        CurrentSession.getInstance().post(new DorlezoConnectDoneEvent());
+        CurrentSession.getEventBus().post(new DorlezoConnectDoneEvent());
     }
 }

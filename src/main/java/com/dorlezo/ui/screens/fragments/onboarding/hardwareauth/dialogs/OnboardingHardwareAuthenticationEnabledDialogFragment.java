@@ -1,7 +1,7 @@
 package com.dorlezo.ui.screens.fragments.onboarding.hardwareauth.dialogs;
 
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +81,7 @@ public class OnboardingHardwareAuthenticationEnabledDialogFragment extends BaseD
                 mMaskedFrameLayout.setMask(R.drawable.fingerprint_mask);
                 break;
             default:
-                DebugUtils.reportUnexpectedState();
+                DebugUtils.reportUnexpectedCase();
         }
     }
 
@@ -104,7 +104,7 @@ public class OnboardingHardwareAuthenticationEnabledDialogFragment extends BaseD
                 container, false);
         ButterKnife.inject(this, rootView);
         setupViews();
-        FontUtils.applyRipple(getActivity(), mPositiveButton, R.color.ripple_light_blue);
+        FontUtils.applyRippleColor(getActivity(), mPositiveButton, R.color.ripple_light_blue);
         return rootView;
     }
 

@@ -13,7 +13,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.dorlezo.R;
-import com.dorlezo.core.CoreSessionFactory;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.events.onboarding.hardware.HardwareRegistrationRequestedEvent;
 import com.dorlezo.ui.dialogs.fragment.BaseDialogFragment;
 import com.dorlezo.ui.widgets.view.shapelayout.MaskableFrameLayout;
@@ -80,7 +80,7 @@ public class OnboardingHardwareRegisterationProposalDialogFragment extends BaseD
                 break;
             // An unknown type is reported but the view still opens with the layout defaults.
             default:
-                DebugUtils.reportError();
+                DebugUtils.reportUnexpectedCase();
                 break;
         }
     }
@@ -104,7 +104,7 @@ public class OnboardingHardwareRegisterationProposalDialogFragment extends BaseD
         
         setupHardwareViews();
 
-        FontUtils.applyRipple(getActivity(), mPositiveButton, R.color.ripple_light_blue);
+        FontUtils.applyRippleColor(getActivity(), mPositiveButton, R.color.ripple_light_blue);
 
         return layout;
     }
@@ -121,6 +121,6 @@ public class OnboardingHardwareRegisterationProposalDialogFragment extends BaseD
 
         // Posted after dismissing, so whatever handles the event runs with the dialog already
         // gone.
-        CoreSessionFactory.getCurrentSession().post(new HardwareRegistrationRequestedEvent());
+        CurrentSession.getEventBus().post(new HardwareRegistrationRequestedEvent());
     }
 }
