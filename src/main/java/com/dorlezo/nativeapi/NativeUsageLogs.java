@@ -13,7 +13,7 @@ import com.dorlezo.usagelog.events.PasswordUsageSource;
 import com.dorlezo.usagelog.events.UsageLogAction;
 import com.dorlezo.usagelog.events.UsageLogEvent;
 import com.dorlezo.usagelog.events.UsageLogFeature;
-import com.dorlezo.usagelog.events.UsageLogItemType;
+import com.dorlezo.usage.logs.UsageLogItemType;
 import com.dorlezo.util.NativeCppUtilities;
 import com.dorlezo.util.StringUtils;
 

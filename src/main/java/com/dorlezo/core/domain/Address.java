@@ -4,9 +4,12 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 
-import com.dorlezo.core.StringRes;
+import com.dorlezo.R;
+import com.dorlezo.core.session.CurrentSession;
+import com.dorlezo.xml.domain.utils.Country;
 import com.dorlezo.logging.Logger;
 import com.dorlezo.util.StringUtils;
+import com.dorlezo.vault.model.KWFormatLang;
 
 public class Address extends DataIdentifier{
 
@@ -63,9 +66,9 @@ public class Address extends DataIdentifier{
             addr.setId(cursor.getInt(cursor.getColumnIndex("_id")));
             addr.setUid(cursor.getString(cursor.getColumnIndex("uid")));
             addr.setAnonymousUID(cursor.getString(cursor.getColumnIndex("anonymous_uid")));
-            // The locale column holds a FormatLang2 ordinal, so enum order must stay stable and an
+            // The locale column holds a KWFormatLang ordinal, so enum order must stay stable and an
             // out-of-range value throws.
-            addr.setFormatLang(FormatLang2.values()[cursor.getInt(cursor.getColumnIndex("localeLang"))]);
+            addr.setFormatLang(KWFormatLang.values()[cursor.getInt(cursor.getColumnIndex("localeLang"))]);
 			addr.setName(cursor.getString(cursor.getColumnIndex("Name")));
 			addr.setReceiver(cursor.getString(cursor.getColumnIndex("Receiver")));
 			addr.setFull(cursor.getString(cursor.getColumnIndex("Full")));
@@ -99,7 +102,7 @@ public class Address extends DataIdentifier{
 		Address addr = new Address();
 		
 		addr.setUid(data[0]);
-		addr.setFormatLang(FormatLang.parse(data[1]));
+		addr.setFormatLang(KWFormatLang.getFormatLang(data[1]));
 		addr.setBuilding(data[2]);
 		addr.setCity(data[3]);
 		addr.setCountry(data[4]);
@@ -141,7 +144,7 @@ public class Address extends DataIdentifier{
 		
 		addr = new Address();
 		addr.setUid(data[0]);
-		addr.setFormatLang(FormatLang.parse(data[1]));
+		addr.setFormatLang(KWFormatLang.getFormatLang(data[1]));
 		addr.setName(data[2]);
 		addr.setReceiver(data[3]);
 		addr.setFull(data[4]);
@@ -197,15 +200,15 @@ public class Address extends DataIdentifier{
 		res.append("\n");
 
 		if (StringUtils.isNotEmpty(getBuilding())) {
-			res.append(context.getString(StringRes.building)+" "+getBuilding()+", ");
+			res.append(context.getString(R.string.building)+" "+getBuilding()+", ");
 		}
 		
 		if (StringUtils.isNotEmpty(getFloor())) {
-			res.append(context.getString(StringRes.floor)+" "+getFloor()+", ");
+			res.append(context.getString(R.string.floor)+" "+getFloor()+", ");
 		}
 		
 		if (StringUtils.isNotEmpty(getDoor())) {
-			res.append(context.getString(StringRes.appartment)+" "+getDoor()+" ");
+			res.append(context.getString(R.string.appartment)+" "+getDoor()+" ");
 		}
 		
 		res.append("\n");
@@ -280,7 +283,7 @@ public class Address extends DataIdentifier{
 	public String getCountry() {
 		if (this.country==null) {
 			getFormatLang();
-			return Country.fromCode(FormatLang2.getDefaultCountryCode()).getCode();
+			return Country.fromCode(KWFormatLang.getDefaultCountry(CurrentSession.getContext()).getCode()).getCode();
 		}else {
 			return country;
 		}
@@ -398,7 +401,7 @@ public class Address extends DataIdentifier{
 	@Override
 	public void prefillSelf(Context ctx) {
 		if(this.name== null || this.name.trim().equals(""))
-			this.name = ctx.getString(StringRes.address);
+			this.name = ctx.getString(R.string.address);
 		
 	}
 

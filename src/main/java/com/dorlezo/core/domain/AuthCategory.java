@@ -4,12 +4,13 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 
-import com.dorlezo.core.StringRes;
+import com.dorlezo.R;
 import com.dorlezo.exceptions.DorlezoException;
 import com.dorlezo.logging.Logger;
 import com.dorlezo.storage.userdata.DataDao;
 import com.dorlezo.storage.userdata.UserDataStorage;
 import com.dorlezo.util.StringUtils;
+import com.dorlezo.vault.model.KWFormatLang;
 
 /**
  * Category row holding a display name. Ordering and toString both use the name alone, so a null
@@ -45,9 +46,9 @@ public class AuthCategory extends DataIdentifier implements Comparable {
 		object.setAnonymousUID(c.getString(c.getColumnIndex("anonymous_uid")));
 		object.setName(c.getString(c.getColumnIndex("name")));
 		try {
-			object.setFormatLang(FormatLang.values()[c.getInt(c.getColumnIndex("localeLang"))]);
+			object.setFormatLang(KWFormatLang.values()[c.getInt(c.getColumnIndex("localeLang"))]);
 		} catch (Exception e) {
-			object.setFormatLang(FormatLang.KWFormatLang_US);
+			object.setFormatLang(KWFormatLang.KWFormatLang_US);
 		}
 		return object;
 	}
@@ -61,7 +62,7 @@ public class AuthCategory extends DataIdentifier implements Comparable {
 
 		AuthCategory object = new AuthCategory();
 		object.setUid(array[0]);
-		object.setFormatLang(FormatLang.KWFormatLang_US);
+		object.setFormatLang(KWFormatLang.KWFormatLang_US);
 		object.setName(array[1]);
 		object.setExtraData(array[2]);
 		object.setSyncState(SyncState.Synced);
@@ -93,7 +94,7 @@ public class AuthCategory extends DataIdentifier implements Comparable {
 			AuthCategory email = new AuthCategory();
 			email.setUid(StringUtils.generateUid());
 			email.setName(mContext
-					.getString(StringRes.email));
+					.getString(R.string.email));
 			// Each new category is marked Modified so the next sync pushes it.
 			email.setSyncState(SyncState.Modified);
 			DataDao.getInstance().saveItem(email, false);
@@ -101,84 +102,84 @@ public class AuthCategory extends DataIdentifier implements Comparable {
 			AuthCategory entertainment = new AuthCategory();
 			entertainment.setUid(StringUtils.generateUid());
 			entertainment.setName(mContext
-					.getString(StringRes.entertainment));
+					.getString(R.string.entertainment));
 			entertainment.setSyncState(SyncState.Modified);
 			DataDao.getInstance().saveItem(entertainment, false);
 
 			AuthCategory news = new AuthCategory();
 			news.setUid(StringUtils.generateUid());
 			news.setName(mContext
-					.getString(StringRes.news));
+					.getString(R.string.news));
 			news.setSyncState(SyncState.Modified);
 			DataDao.getInstance().saveItem(news, false);
 
 			AuthCategory personal_finance = new AuthCategory();
 			personal_finance.setUid(StringUtils.generateUid());
 			personal_finance.setName(mContext
-					.getString(StringRes.personal_finance));
+					.getString(R.string.personal_finance));
 			personal_finance.setSyncState(SyncState.Modified);
 			DataDao.getInstance().saveItem(personal_finance, false);
 
 			AuthCategory business = new AuthCategory();
 			business.setUid(StringUtils.generateUid());
 			business.setName(mContext
-					.getString(StringRes.business));
+					.getString(R.string.business));
 			business.setSyncState(SyncState.Modified);
 			DataDao.getInstance().saveItem(business, false);
 
 			AuthCategory tech = new AuthCategory();
 			tech.setUid(StringUtils.generateUid());
 			tech.setName(mContext
-					.getString(StringRes.tech));
+					.getString(R.string.tech));
 			tech.setSyncState(SyncState.Modified);
 			DataDao.getInstance().saveItem(tech, false);
 
 			AuthCategory games = new AuthCategory();
 			games.setUid(StringUtils.generateUid());
 			games.setName(mContext
-					.getString(StringRes.games));
+					.getString(R.string.games));
 			games.setSyncState(SyncState.Modified);
 			DataDao.getInstance().saveItem(games, false);
 
 			AuthCategory sports = new AuthCategory();
 			sports.setUid(StringUtils.generateUid());
 			sports.setName(mContext
-					.getString(StringRes.sports));
+					.getString(R.string.sports));
 			sports.setSyncState(SyncState.Modified);
 			DataDao.getInstance().saveItem(sports, false);
 
 			AuthCategory shopping = new AuthCategory();
 			shopping.setUid(StringUtils.generateUid());
 			shopping.setName(mContext
-					.getString(StringRes.shopping));
+					.getString(R.string.shopping));
 			shopping.setSyncState(SyncState.Modified);
 			DataDao.getInstance().saveItem(shopping, false);
 
 			AuthCategory social_media = new AuthCategory();
 			social_media.setUid(StringUtils.generateUid());
 			social_media.setName(mContext
-					.getString(StringRes.social_media));
+					.getString(R.string.social_media));
 			social_media.setSyncState(SyncState.Modified);
 			DataDao.getInstance().saveItem(social_media, false);
 
 			AuthCategory travel = new AuthCategory();
 			travel.setUid(StringUtils.generateUid());
 			travel.setName(mContext
-					.getString(StringRes.travel));
+					.getString(R.string.travel));
 			travel.setSyncState(SyncState.Modified);
 			DataDao.getInstance().saveItem(travel, false);
 
 			AuthCategory utilities = new AuthCategory();
 			utilities.setUid(StringUtils.generateUid());
 			utilities.setName(mContext
-					.getString(StringRes.utilities));
+					.getString(R.string.utilities));
 			utilities.setSyncState(SyncState.Modified);
 			DataDao.getInstance().saveItem(utilities, false);
 
 			AuthCategory other = new AuthCategory();
 			other.setUid(StringUtils.generateUid());
 			other.setName(mContext
-					.getString(StringRes.other));
+					.getString(R.string.other));
 			other.setSyncState(SyncState.Modified);
 			DataDao.getInstance().saveItem(other, false);
 
@@ -232,7 +233,7 @@ public class AuthCategory extends DataIdentifier implements Comparable {
 	public void prefillSelf(Context mcontext) {
 		// A null or blank name is replaced with the localized "unspecified" label.
 		if (getName() == null || getName().trim().equals(""))
-			setName(mcontext.getString(StringRes.unspecified_category));
+			setName(mcontext.getString(R.string.unspecified_category));
 	}
 
 	@Override

@@ -6,13 +6,14 @@ import android.database.Cursor;
 
 import com.dorlezo.annotations.VersionnableField;
 import com.dorlezo.core.PopularWebsite;
-import com.dorlezo.core.StringRes;
+import com.dorlezo.R;
 import com.dorlezo.core.domain.history.ChangeSetChange;
 import com.dorlezo.logging.Logger;
 import com.dorlezo.util.CredentialsManager;
 import com.dorlezo.util.NativeCppUtilities;
 import com.dorlezo.util.StringUtils;
 import com.dorlezo.util.WebsiteUtils;
+import com.dorlezo.vault.model.KWFormatLang;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -193,7 +194,7 @@ public class Authentifiant extends DataIdentifier {
 		Authentifiant object = new Authentifiant();
 		object.setSyncState(SyncState.Synced);
 		object.setUid(array[0]);
-		object.setFormatLang(FormatLangUtils.fromString(array[1]));
+		object.setFormatLang(KWFormatLang.getFormatLang(array[1]));
 		if (array[2] == null || array[2].trim().equals(""))
 			object.setTitle(StringUtils.getTitleFromUrl(array[3]));
 		else
@@ -282,7 +283,7 @@ public class Authentifiant extends DataIdentifier {
 		if (StringUtils.isNotEmpty(sugggestedTitle))
 			setTitle(sugggestedTitle);
 		else
-			setTitle(mcontext.getString(StringRes.login));
+			setTitle(mcontext.getString(R.string.login));
 	}
 
 	public void setTitle(String title) {
@@ -508,7 +509,7 @@ public class Authentifiant extends DataIdentifier {
 		// or, if url is empty, of the user-selected URL. The label stays if domain extraction
 		// returns null or throws.
 		if (getTitle() == null || getTitle().trim().equals("")) {
-			setTitle(mcontext.getString(StringRes.login));
+			setTitle(mcontext.getString(R.string.login));
 
 			if (StringUtils.isNotEmpty(getUrl())) {
 				String label;
@@ -532,7 +533,7 @@ public class Authentifiant extends DataIdentifier {
 				}
 
 			} else
-				setTitle(mcontext.getString(StringRes.login));
+				setTitle(mcontext.getString(R.string.login));
 
 		}
 

@@ -4,9 +4,10 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 
-import com.dorlezo.core.StringRes;
+import com.dorlezo.R;
 import com.dorlezo.logging.Logger;
 import com.dorlezo.util.StringUtils;
+import com.dorlezo.vault.model.KWFormatLang;
 
 public class BankStatement extends DataIdentifier {
 
@@ -33,7 +34,7 @@ public class BankStatement extends DataIdentifier {
 	
 	public BankStatement(){
         super();
-		setFormatLang(FormatLang2.KWFormatLang_US);
+		setFormatLang(KWFormatLang.KWFormatLang_US);
 	}
 
     public static BankStatement fromCursor(Cursor c){
@@ -60,12 +61,12 @@ public class BankStatement extends DataIdentifier {
 				Logger.log("Failed getting bank details from DB defaulting to US");
 			}
 			try{
-				// The stored value is the enum ordinal, so reordering FormatLang2 would change the
+				// The stored value is the enum ordinal, so reordering KWFormatLang would change the
 				// meaning of saved rows. Any parse or index failure falls back to US.
-				b.setFormatLang(FormatLang2.values()[Integer.valueOf(c.getString(c.getColumnIndex("localeLang"))).intValue()]);
+				b.setFormatLang(KWFormatLang.values()[Integer.valueOf(c.getString(c.getColumnIndex("localeLang"))).intValue()]);
 			}
 			catch(Exception e){
-				b.setFormatLang(FormatLang2.KWFormatLang_US);
+				b.setFormatLang(KWFormatLang.KWFormatLang_US);
 				Logger.log("Failed getting FORMATLANG details from DB defaulting to US");
 			}
 		}
@@ -89,10 +90,10 @@ public class BankStatement extends DataIdentifier {
 		// A missing or non-numeric index at position 7 falls back to US instead of failing the
 		// whole entry.
 		try{
-			bank.setFormatLang(FormatLang2.values()[Integer.valueOf(Array[7]).intValue()]);
+			bank.setFormatLang(KWFormatLang.values()[Integer.valueOf(Array[7]).intValue()]);
 		}
 		catch(Exception e){
-			bank.setFormatLang(FormatLang2.KWFormatLang_US);
+			bank.setFormatLang(KWFormatLang.KWFormatLang_US);
 		}
         bank.setAnonymousUID(Array[8]);
 		return bank;
@@ -154,7 +155,7 @@ public class BankStatement extends DataIdentifier {
 		// A null bank is stored as an empty string. When read back, that string goes through the
 		// BankIdentifier constructor inside the try in fromCursor.
 		values.put("bank",	(getBank() == null) ? "" : getBank().serialize());
-        // Written as an ordinal; fromCursor maps it back through FormatLang2.values().
+        // Written as an ordinal; fromCursor maps it back through KWFormatLang.values().
         values.put("localeLang", getFormatLang().ordinal());
 		return values;
 	}
@@ -168,17 +169,17 @@ public class BankStatement extends DataIdentifier {
 	public void prefillSelf(Context c) {
         // A name of only spaces counts as missing.
         if (getName() == null || getName().trim().equals(""))
-			setName(c.getString(StringRes.bank_statement));
+			setName(c.getString(R.string.bank_statement));
 
 		if(getBank() == null)
-            setBank(new BankIdentifier(BankCountry.US, BankType.NO_TYPE.ordinal()));
+            setBank(new BankIdentifier(BankCountry.US, UsBank.NO_TYPE.ordinal()));
 
-		if(getFormatLang() == FormatLang2.KWFormatLang_NO_TYPE)
-			setFormatLang(FormatLang2.KWFormatLang_US);
+		if(getFormatLang() == KWFormatLang.KWFormatLang_NO_TYPE)
+			setFormatLang(KWFormatLang.KWFormatLang_US);
 	}
 
     @Override
-    public void setFormatLang(FormatLang2 formatLang) {
+    public void setFormatLang(KWFormatLang formatLang) {
         super.setFormatLang(formatLang);
     }
 	

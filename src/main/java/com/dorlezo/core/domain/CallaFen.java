@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.dorlezo.annotations.VersionnableField;
-import com.dorlezo.core.StringRes;
+import com.dorlezo.R;
 import com.dorlezo.core.domain.history.ChangeSetChange;
 import com.dorlezo.logging.Logger;
 import com.dorlezo.util.StringUtils;
@@ -317,7 +317,7 @@ public class CallaFen extends DataIdentifier {
     public void prefillSelf(Context ctx){
         // A blank or whitespace-only title is replaced by the localized default name. Empty
         // content becomes "".
-        if (getTitle()==null || getTitle().trim().equals("")) setTitle(ctx.getString(StringRes.callafen_name));
+        if (getTitle()==null || getTitle().trim().equals("")) setTitle(ctx.getString(R.string.callafen_name));
         if (!StringUtils.isNotEmpty(getContent())) setContent("");
     }
 

@@ -4,12 +4,13 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 
-import com.dorlezo.core.StringRes;
+import com.dorlezo.R;
 import com.dorlezo.exceptions.DorlezoException;
 import com.dorlezo.logging.Logger;
 import com.dorlezo.storage.userdata.DataDao;
 import com.dorlezo.storage.userdata.UserDataStorage;
 import com.dorlezo.util.StringUtils;
+import com.dorlezo.vault.model.KWFormatLang;
 
 /**
  * A named category for notes. Instances sort by title.
@@ -50,8 +51,8 @@ public class CallaFenCategory extends DataIdentifier implements Comparable {
 			callaFenCategory.setUid(cursor.getString(cursor.getColumnIndex("uid")));
 			callaFenCategory.setAnonymousUID(cursor.getString(cursor.getColumnIndex("anonymous_uid")));
 			callaFenCategory.setTitle(cursor.getString(cursor.getColumnIndex("title")));
-			// localeLang is an ordinal into FormatLang2. A value outside its range throws.
-			callaFenCategory.setFormatLang(FormatLang2.values()[cursor.getInt(cursor.getColumnIndex("localeLang"))]);
+			// localeLang is an ordinal into KWFormatLang. A value outside its range throws.
+			callaFenCategory.setFormatLang(KWFormatLang.values()[cursor.getInt(cursor.getColumnIndex("localeLang"))]);
 			callaFenCategory.setExtraData(cursor.getString(cursor.getColumnIndex("extraData")));
 		}
 		return callaFenCategory;
@@ -79,69 +80,69 @@ public class CallaFenCategory extends DataIdentifier implements Comparable {
 			CallaFenCategory nc = new CallaFenCategory();
 			// Each default gets a fresh uid and is saved in the Modified state.
 			nc.setUid(StringUtils.generateUid());
-			nc.setTitle(ctx.getString(StringRes.application_passwords));
+			nc.setTitle(ctx.getString(R.string.application_passwords));
 			nc.setSyncState(SyncState.Modified);
-			DataDao.getInstance().saveItem(ctx,nc,false);
+			DataDao.getInstance().saveItem(nc, false);
 
 			nc = new CallaFenCategory();
 			nc.setUid(StringUtils.generateUid());
-			nc.setTitle(ctx.getString(StringRes.databases));
+			nc.setTitle(ctx.getString(R.string.databases));
 			nc.setSyncState(SyncState.Modified);
-			DataDao.getInstance().saveItem(ctx,nc,false);
+			DataDao.getInstance().saveItem(nc, false);
 
 			nc = new CallaFenCategory();
 			nc.setUid(StringUtils.generateUid());
-			nc.setTitle(ctx.getString(StringRes.legal_documents));
+			nc.setTitle(ctx.getString(R.string.legal_documents));
 			nc.setSyncState(SyncState.Modified);
-			DataDao.getInstance().saveItem(ctx,nc,false);
+			DataDao.getInstance().saveItem(nc, false);
 
 			nc = new CallaFenCategory();
 			nc.setUid(StringUtils.generateUid());
-			nc.setTitle(ctx.getString(StringRes.memberships));
+			nc.setTitle(ctx.getString(R.string.memberships));
 			nc.setSyncState(SyncState.Modified);
-			DataDao.getInstance().saveItem(ctx,nc,false);
+			DataDao.getInstance().saveItem(nc, false);
 
 			nc = new CallaFenCategory();
 			nc.setUid(StringUtils.generateUid());
-			nc.setTitle(ctx.getString(StringRes.other));
+			nc.setTitle(ctx.getString(R.string.other));
 			nc.setSyncState(SyncState.Modified);
-			DataDao.getInstance().saveItem(ctx,nc,false);
+			DataDao.getInstance().saveItem(nc, false);
 
 			nc = new CallaFenCategory();
 			nc.setUid(StringUtils.generateUid());
-			nc.setTitle(ctx.getString(StringRes.personal));
+			nc.setTitle(ctx.getString(R.string.personal));
 			nc.setSyncState(SyncState.Modified);
-			DataDao.getInstance().saveItem(ctx,nc,false);
+			DataDao.getInstance().saveItem(nc, false);
 
 			nc = new CallaFenCategory();
 			nc.setUid(StringUtils.generateUid());
-			nc.setTitle(ctx.getString(StringRes.personal_finance));
+			nc.setTitle(ctx.getString(R.string.personal_finance));
 			nc.setSyncState(SyncState.Modified);
-			DataDao.getInstance().saveItem(ctx,nc,false);
+			DataDao.getInstance().saveItem(nc, false);
 
 			nc = new CallaFenCategory();
 			nc.setUid(StringUtils.generateUid());
-			nc.setTitle(ctx.getString(StringRes.server));
+			nc.setTitle(ctx.getString(R.string.server));
 			nc.setSyncState(SyncState.Modified);
-			DataDao.getInstance().saveItem(ctx,nc,false);
+			DataDao.getInstance().saveItem(nc, false);
 
 			nc = new CallaFenCategory();
 			nc.setUid(StringUtils.generateUid());
-			nc.setTitle(ctx.getString(StringRes.softwarelicences));
+			nc.setTitle(ctx.getString(R.string.softwarelicences));
 			nc.setSyncState(SyncState.Modified);
-			DataDao.getInstance().saveItem(ctx,nc,false);
+			DataDao.getInstance().saveItem(nc, false);
 
 			nc = new CallaFenCategory();
 			nc.setUid(StringUtils.generateUid());
-			nc.setTitle(ctx.getString(StringRes.wi_fi_passwords));
+			nc.setTitle(ctx.getString(R.string.wi_fi_passwords));
 			nc.setSyncState(SyncState.Modified);
-			DataDao.getInstance().saveItem(ctx,nc,false);
+			DataDao.getInstance().saveItem(nc, false);
 
 			nc = new CallaFenCategory();
 			nc.setUid(StringUtils.generateUid());
-			nc.setTitle(ctx.getString(StringRes.work_related));
+			nc.setTitle(ctx.getString(R.string.work_related));
 			nc.setSyncState(SyncState.Modified);
-			DataDao.getInstance().saveItem(ctx,nc,false);
+			DataDao.getInstance().saveItem(nc, false);
 
 
 		} else {
@@ -187,7 +188,7 @@ public class CallaFenCategory extends DataIdentifier implements Comparable {
     @Override
     public void prefillSelf(Context ctx){
         // A blank or whitespace-only title becomes the localized "unspecified" label.
-        if (getTitle()==null || getTitle().trim().equals("")) setTitle(ctx.getString(StringRes.unspecified_category));
+        if (getTitle()==null || getTitle().trim().equals("")) setTitle(ctx.getString(R.string.unspecified_category));
     }
 
     @Override

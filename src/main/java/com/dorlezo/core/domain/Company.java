@@ -4,8 +4,9 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 
-import com.dorlezo.core.StringRes;
+import com.dorlezo.R;
 import com.dorlezo.logging.Logger;
+import com.dorlezo.vault.model.KWFormatLang;
 
 /**
  * Company entry stored in its own table. Column names here use mixed case ("Jobtitle", "Nafcode"),
@@ -44,9 +45,9 @@ public class Company extends DataIdentifier {
         // With an empty cursor, a blank Company is returned instead of null.
         if (c.getCount()>0) {
             company.setId(c.getInt(c.getColumnIndex("_id")));
-            // There is no fallback here: a localeLang outside the FormatLang2 ordinals throws and
+            // There is no fallback here: a localeLang outside the KWFormatLang ordinals throws and
             // aborts the read. BankStatement catches the same case.
-            company.setFormatLang(FormatLang2.values()[c.getInt(c.getColumnIndex("localeLang"))]);
+            company.setFormatLang(KWFormatLang.values()[c.getInt(c.getColumnIndex("localeLang"))]);
             company.setUid(c.getString(c.getColumnIndex("uid")));
             company.setAnonymousUID(c.getString(c.getColumnIndex("anonymous_uid")));
 
@@ -70,8 +71,8 @@ public class Company extends DataIdentifier {
 
         company.setUid(Array[0]);
         // Here the format comes from a string through FormatLang, whereas fromCursor uses an
-        // ordinal index into FormatLang2.
-        company.setFormatLang(FormatLang.fromString(Array[1]));
+        // ordinal index into KWFormatLang.
+        company.setFormatLang(KWFormatLang.getFormatLang(Array[1]));
 
         company.setJobTitle(Array[2]);
         company.setNafCode(Array[3]);
@@ -103,7 +104,7 @@ public class Company extends DataIdentifier {
 
             company = new Company();
             company.setUid(Array[0]);
-            company.setFormatLang(FormatLang.fromString(Array[1]));
+            company.setFormatLang(KWFormatLang.getFormatLang(Array[1]));
 
             company.setName(Array[2]);
             company.setJobTitle(Array[3]);
@@ -184,7 +185,7 @@ public class Company extends DataIdentifier {
     public void prefillSelf(Context c) {
         // A blank or whitespace-only name is replaced with the localized default label.
         if (getName() == null || getName().trim().equals(""))
-            setName(c.getString(StringRes.company));
+            setName(c.getString(R.string.company));
     }
 
     @Override

@@ -13,9 +13,10 @@ import com.dorlezo.core.domain.history.DataChangeHistory;
 import com.dorlezo.core.domain.history.DataUsageType;
 import com.dorlezo.logging.Logger;
 import com.dorlezo.managers.DataUsageManager;
-import com.dorlezo.usagelog.data.UsageLogItemType;
+import com.dorlezo.usage.logs.UsageLogItemType;
 import com.dorlezo.storage.userdata.DataDao;
-import com.dorlezo.util.BuildUtils;
+import com.dorlezo.util.DebugUtils;
+import com.dorlezo.vault.model.KWFormatLang;
 
 import java.io.InvalidClassException;
 import java.io.UnsupportedEncodingException;
@@ -414,7 +415,7 @@ public abstract class DataIdentifier {
 	/*
 	 * Locale format of the item
 	 */
-	protected FormatLang2 formatLang;
+	protected KWFormatLang formatLang;
 
 	/*
 	 * Last saved synchronization state of the item
@@ -462,12 +463,12 @@ public abstract class DataIdentifier {
 		cv.put(label_uid, uid);
 		cv.put(DataIdentifier.label_anonymous_uid, mAnonymousUID);
 		cv.put(DataIdentifier.label_extra, extraData);
-		// The locale is stored as an enum ordinal, so reordering FormatLang2 changes the meaning
+		// The locale is stored as an enum ordinal, so reordering KWFormatLang changes the meaning
 		// of stored rows. A null locale is stored as US.
 		if (formatLang != null) {
 			cv.put(DataIdentifier.label_localeLang, formatLang.ordinal());
 		} else {
-			cv.put(DataIdentifier.label_localeLang, FormatLang2.KWFormatLang_US.ordinal());
+			cv.put(DataIdentifier.label_localeLang, KWFormatLang.KWFormatLang_US.ordinal());
 		}
 		// A null sync state throws here and is stored as Modified instead.
 		try {
@@ -486,8 +487,8 @@ public abstract class DataIdentifier {
 
 	public abstract String getTableName();
 
-	public FormatLang2 getFormatLang() {
-		return (formatLang == null) ? FormatLang2.KWFormatLang_US : formatLang;
+	public KWFormatLang getFormatLang() {
+		return (formatLang == null) ? KWFormatLang.KWFormatLang_US : formatLang;
 	}
 
 	public SyncState getSyncState() {
@@ -512,7 +513,7 @@ public abstract class DataIdentifier {
 		this.extraData = extra;
 	}
 
-	public void setFormatLang(FormatLang2 langFormat) {
+	public void setFormatLang(KWFormatLang langFormat) {
 		this.formatLang = langFormat;
 	}
 
@@ -542,7 +543,7 @@ public abstract class DataIdentifier {
 			return;
 		}
 
-		if (!isShared() && !BuildUtils.isDebugBuild()) {
+		if (!isShared() && !DebugUtils.isDebug()) {
 			return;
 		}
 

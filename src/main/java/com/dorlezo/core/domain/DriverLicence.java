@@ -8,6 +8,7 @@ import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.exceptions.DorlezoException;
 import com.dorlezo.storage.userdata.DataDao;
 import com.dorlezo.util.StringUtils;
+import com.dorlezo.vault.model.KWFormatLang;
 
 import java.util.Calendar;
 
@@ -31,7 +32,7 @@ public class DriverLicence extends TimedDocument {
 		DriverLicence ret = new DriverLicence();
 		ret.setSyncState(SyncState.Synced);
 		ret.setUid(values[0]);
-		ret.setFormatLang(FormatLang.fromValue(values[1]));
+		ret.setFormatLang(KWFormatLang.getFormatLang(values[1]));
 		ret.setNumber(values[2]);
 		ret.setFullname(values[3]);
 		ret.setSex(Sex.fromValue(values[4]));
@@ -47,14 +48,14 @@ public class DriverLicence extends TimedDocument {
 
 	/**
 	 * Reads the row the cursor is already positioned on. An empty cursor returns an item with
-	 * default fields. A localeLang value outside the FormatLang2 ordinals throws.
+	 * default fields. A localeLang value outside the KWFormatLang ordinals throws.
 	 */
 	public static DriverLicence fromCursor(Cursor cursor) {
 		DriverLicence drv = new DriverLicence();
 		int count = cursor.getCount();
 		if (count > 0) {
 			drv.setId(cursor.getInt(cursor.getColumnIndex(DataIdentifier.label_id)));
-			drv.setFormatLang(FormatLang2.values()[cursor.getInt(cursor.getColumnIndex(DataIdentifier.label_localeLang))]);
+			drv.setFormatLang(KWFormatLang.values()[cursor.getInt(cursor.getColumnIndex(DataIdentifier.label_localeLang))]);
 			drv.setUid(cursor.getString(cursor.getColumnIndex(DataIdentifier.label_uid)));
 			drv.setAnonymousUID(cursor.getString(cursor.getColumnIndex(DataIdentifier.label_anonymous_uid)));
 			drv.setBirthDate(cursor.getString(cursor.getColumnIndex("dateofbirth")));
@@ -189,7 +190,7 @@ public class DriverLicence extends TimedDocument {
 	public boolean isInvalid() {
 		if (!StringUtils.isNotEmpty(getDisplayFullname()) || !StringUtils.isNotEmpty(getNumber())) {
 			return true;
-		} else if (getFormatLang() != FormatLang2.KWFormatLang_FR) {
+		} else if (getFormatLang() != KWFormatLang.KWFormatLang_FR) {
 			if (!StringUtils.isNumeric(getExpiryDate())) {
 				return true;
 			} else {
@@ -209,7 +210,7 @@ public class DriverLicence extends TimedDocument {
 		boolean result = false;
 		// The expiry is read as seconds since the epoch and only outside the FR format. For
 		// example, 86400 becomes 86400000 ms. A value that does not parse leaves the result false.
-		if (getFormatLang() != FormatLang2.KWFormatLang_FR && StringUtils.isNotEmpty(getExpiryDate())) {
+		if (getFormatLang() != KWFormatLang.KWFormatLang_FR && StringUtils.isNotEmpty(getExpiryDate())) {
 			try {
 				Calendar cal = Calendar.getInstance();
 				cal.setTimeInMillis(Long.parseLong(getExpiryDate()) * 1000L);
@@ -223,7 +224,7 @@ public class DriverLicence extends TimedDocument {
 	public boolean isExpiringSoon() {
 		boolean result = false;
 		// Same parsing as isExpired, tested against a one-month window.
-		if (getFormatLang() != FormatLang2.KWFormatLang_FR && StringUtils.isNotEmpty(getExpiryDate())) {
+		if (getFormatLang() != KWFormatLang.KWFormatLang_FR && StringUtils.isNotEmpty(getExpiryDate())) {
 			try {
 				Calendar cal = Calendar.getInstance();
 				cal.setTimeInMillis(Long.parseLong(getExpiryDate()) * 1000L);

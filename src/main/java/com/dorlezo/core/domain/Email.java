@@ -4,9 +4,10 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 
-import com.dorlezo.core.StringRes;
+import com.dorlezo.R;
 import com.dorlezo.logging.Logger;
 import com.dorlezo.util.StringUtils;
+import com.dorlezo.vault.model.KWFormatLang;
 
 /**
  * Email item with a type, a display name and an address.
@@ -29,7 +30,7 @@ public class Email extends DataIdentifier {
 		Email ret = new Email();
 		ret.setSyncState(SyncState.Synced);
 		ret.setUid(values[0]);
-		ret.setFormatLang(FormatLang.fromValue(values[1]));
+		ret.setFormatLang(KWFormatLang.getFormatLang(values[1]));
 		ret.setTypeFromString(values[2]);
 		ret.setName(values[3]);
 		ret.setAddress(values[4]);
@@ -45,7 +46,7 @@ public class Email extends DataIdentifier {
 			email.setId(cursor.getInt(cursor.getColumnIndex(DataIdentifier.label_id)));
 			email.setUid(cursor.getString(cursor.getColumnIndex(DataIdentifier.label_uid)));
 			email.setAnonymousUID(cursor.getString(cursor.getColumnIndex(DataIdentifier.label_anonymous_uid)));
-			email.setFormatLang(FormatLang2.values()[cursor.getInt(cursor.getColumnIndex(DataIdentifier.label_localeLang))]);
+			email.setFormatLang(KWFormatLang.values()[cursor.getInt(cursor.getColumnIndex(DataIdentifier.label_localeLang))]);
 			email.setExtraData(cursor.getString(cursor.getColumnIndex(DataIdentifier.label_extra)));
 			email.setAddress(cursor.getString(cursor.getColumnIndex("emailAddress")));
 			email.setName(cursor.getString(cursor.getColumnIndex("emailName")));
@@ -73,7 +74,7 @@ public class Email extends DataIdentifier {
 		} else {
 			object = new Email();
 			object.setUid(source[0]);
-			object.setFormatLang(FormatLang.fromValue(source[1]));
+			object.setFormatLang(KWFormatLang.getFormatLang(source[1]));
 			object.setTypeFromString(source[2]);
 			object.setName(source[3]);
 			object.setAddress(source[4]);
@@ -145,7 +146,7 @@ public class Email extends DataIdentifier {
 	public void prefillSelf(Context context) {
 		// An empty or missing name is replaced with the localized default label.
 		if (!StringUtils.isNotEmpty(getName())) {
-			setName(context.getString(StringRes.email));
+			setName(context.getString(R.string.email));
 		}
 	}
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.dorlezo.util.StringUtils;
+import com.dorlezo.vault.model.KWFormatLang;
 
 /**
  * Fiscal statement record stored in its own table, named after the class, and exchanged with sync
@@ -31,7 +32,7 @@ public class FiscalStatement extends DataIdentifier {
 		// Records arriving this way are marked Synced so they are not sent straight back.
 		newRecord.setSyncState(SyncState.Synced);
 		newRecord.setUid(propertiesArray[0]);
-		newRecord.setFormatLang(FormatLangParser.parse(propertiesArray[1]));
+		newRecord.setFormatLang(KWFormatLang.getFormatLang(propertiesArray[1]));
 		((FiscalStatement) newRecord).setFiscalNumber(propertiesArray[2]);
 		((FiscalStatement) newRecord).setTeledeclarantNumber(propertiesArray[3]);
 		newRecord.setExtraData(propertiesArray[4]);
@@ -55,7 +56,7 @@ public class FiscalStatement extends DataIdentifier {
 			idData.setAnonymousUID(c.getString(c.getColumnIndex("anonymous_uid")));
 			// The stored locale is an enum ordinal, so reordering FormatLang changes the meaning
 			// of existing rows.
-			idData.setFormatLang(FormatLang.values()[c.getInt(c.getColumnIndex("localeLang"))]);
+			idData.setFormatLang(KWFormatLang.values()[c.getInt(c.getColumnIndex("localeLang"))]);
 			idData.setFiscalNumber(c.getString(c.getColumnIndex("fiscal_number")));
 			idData.setTeledeclarantNumber(c.getString(c.getColumnIndex("teledeclarant_number")));
 		}

@@ -9,6 +9,7 @@ import com.dorlezo.exceptions.DorlezoException;
 import com.dorlezo.logging.Logger;
 import com.dorlezo.storage.userdata.DataDao;
 import com.dorlezo.util.StringUtils;
+import com.dorlezo.vault.model.KWFormatLang;
 
 import java.util.Calendar;
 
@@ -39,7 +40,7 @@ public class IdCard extends TimedDocument {
 		DataIdentifier newRecord = new IdCard();
 		newRecord.setSyncState(SyncState.Synced);
 		newRecord.setUid(propertiesArray[0]);
-		newRecord.setFormatLang(FormatLangParser.parse(propertiesArray[1]));
+		newRecord.setFormatLang(KWFormatLang.getFormatLang(propertiesArray[1]));
 		((IdCard) newRecord).setFullname(propertiesArray[2]);
 		try {
 			((IdCard) newRecord).setSex(Sex.fromCode(Integer.parseInt(propertiesArray[3])));
@@ -66,7 +67,7 @@ public class IdCard extends TimedDocument {
 		if (c.getCount() > 0) {
 
 			idData.setId(c.getInt(c.getColumnIndex("_id")));
-			idData.setFormatLang(FormatLang.values()[c.getInt(c.getColumnIndex("localeLang"))]);
+			idData.setFormatLang(KWFormatLang.values()[c.getInt(c.getColumnIndex("localeLang"))]);
 			idData.setUid(c.getString(c.getColumnIndex("uid")));
 			idData.setAnonymousUID(c.getString(c.getColumnIndex("anonymous_uid")));
 			idData.setFullname(c.getString(c.getColumnIndex("fullname")));

@@ -6,6 +6,7 @@ import android.database.Cursor;
 
 import com.dorlezo.logging.Logger;
 import com.dorlezo.util.StringUtils;
+import com.dorlezo.vault.model.KWFormatLang;
 
 /**
  * Personal identity record; it is lockable and id cards can be linked to it through a separate
@@ -50,7 +51,7 @@ public class Identity extends DataIdentifier {
 		DataIdentifier newRecord = new Identity();
 		newRecord.setSyncState(SyncState.Synced);
 		newRecord.setUid(propertiesArray[0]);
-		newRecord.setFormatLang(FormatLangParser.parse(propertiesArray[1]));
+		newRecord.setFormatLang(KWFormatLang.getFormatLang(propertiesArray[1]));
 		((Identity) newRecord).setTitle(String.valueOf(Title.fromLabel(propertiesArray[2]).ordinal()));
 		((Identity) newRecord).setFirstName(propertiesArray[3]);
 		((Identity) newRecord).setLastName(propertiesArray[4]);
@@ -71,7 +72,7 @@ public class Identity extends DataIdentifier {
 			identity.setUid(c.getString(c.getColumnIndex("uid")));
 			identity.setAnonymousUID(c.getString(c.getColumnIndex("anonymous_uid")));
 			identity.setTitle(c.getString(c.getColumnIndex("title")));
-			identity.setFormatLang(FormatLang.values()[c.getInt(c.getColumnIndex("localeLang"))]);
+			identity.setFormatLang(KWFormatLang.values()[c.getInt(c.getColumnIndex("localeLang"))]);
 			identity.setType(c.getString(c.getColumnIndex("type")));
 			identity.setFirstName(c.getString(c.getColumnIndex("firstname")));
 			identity.setLastName(c.getString(c.getColumnIndex("lastname")));
@@ -96,7 +97,7 @@ public class Identity extends DataIdentifier {
 		} else {
 			newRecord = new Identity();
 			newRecord.setUid(properties[0]);
-			newRecord.setFormatLang(FormatLangParser.parse(properties[1]));
+			newRecord.setFormatLang(KWFormatLang.getFormatLang(properties[1]));
 			((Identity) newRecord).setTitle(Integer.toString(Title.fromLabel(properties[2]).ordinal()));
 			((Identity) newRecord).setFirstName(properties[3]);
 			((Identity) newRecord).setMiddleName(properties[4]);

@@ -9,6 +9,7 @@ import com.dorlezo.exceptions.DorlezoException;
 import com.dorlezo.logging.Logger;
 import com.dorlezo.storage.userdata.DataDao;
 import com.dorlezo.util.StringUtils;
+import com.dorlezo.vault.model.KWFormatLang;
 
 import java.util.Calendar;
 
@@ -43,7 +44,7 @@ public class Passport extends TimedDocument {
         Passport item = new Passport();
         item.setSyncState(SyncState.Synced);
         item.setUid(stringArray[0]);
-        item.setFormatLang(FormatLang.fromString(stringArray[1]));
+        item.setFormatLang(KWFormatLang.getFormatLang(stringArray[1]));
         item.setNumber(stringArray[2]);
         item.setFullName(stringArray[3]);
         // A non-numeric sex code is logged and leaves sex unset, so the rest of the item still
@@ -77,9 +78,9 @@ public class Passport extends TimedDocument {
         Passport result = new Passport();
         if (cursor.getCount() > 0) {
             result.setId(cursor.getInt(cursor.getColumnIndex("_id")));
-            // The stored language ordinal indexes FormatLang2 directly, so reordering that enum
+            // The stored language ordinal indexes KWFormatLang directly, so reordering that enum
             // changes how saved rows are read.
-            result.setFormatLang(FormatLang2.values()[cursor.getInt(cursor.getColumnIndex("localeLang"))]);
+            result.setFormatLang(KWFormatLang.values()[cursor.getInt(cursor.getColumnIndex("localeLang"))]);
             result.setUid(cursor.getString(cursor.getColumnIndex("uid")));
             result.setAnonymousUID(cursor.getString(cursor.getColumnIndex("anonymous_uid")));
             result.setNumber(cursor.getString(cursor.getColumnIndex("number")));

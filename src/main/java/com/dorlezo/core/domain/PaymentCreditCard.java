@@ -6,6 +6,7 @@ import android.database.Cursor;
 
 import com.dorlezo.logging.Logger;
 import com.dorlezo.util.StringUtils;
+import com.dorlezo.vault.model.KWFormatLang;
 
 import java.util.Calendar;
 
@@ -80,9 +81,9 @@ public class PaymentCreditCard extends DataIdentifier {
         item.setBillingAddress(stringArray[12]);
         // A bad format ordinal falls back to US.
         try {
-            item.setFormatLang(FormatLang2.values()[Integer.valueOf(stringArray[13])]);
+            item.setFormatLang(KWFormatLang.values()[Integer.valueOf(stringArray[13])]);
         } catch (Exception e) {
-            item.setFormatLang(FormatLang2.KWFormatLang_US);
+            item.setFormatLang(KWFormatLang.KWFormatLang_US);
         }
         item.setExtraData(stringArray[14]);
         item.setName(stringArray[15]);
@@ -117,9 +118,9 @@ public class PaymentCreditCard extends DataIdentifier {
             result.setColor(color);
 
             try {
-                result.setFormatLang(FormatLang2.values()[Integer.valueOf(cursor.getString(cursor.getColumnIndex("localeLang")))]);
+                result.setFormatLang(KWFormatLang.values()[Integer.valueOf(cursor.getString(cursor.getColumnIndex("localeLang")))]);
             } catch (Exception e) {
-                result.setFormatLang(FormatLang2.KWFormatLang_US);
+                result.setFormatLang(KWFormatLang.KWFormatLang_US);
                 Logger.debug("Failed getting FORMATLANG details from DB defaulting to US");
             }
 
@@ -150,7 +151,7 @@ public class PaymentCreditCard extends DataIdentifier {
             int i = 0;
             result = new PaymentCreditCard();
             result.setUid(stringArray[i++]);
-            result.setFormatLang(FormatLang.fromString(stringArray[i++]));
+            result.setFormatLang(KWFormatLang.getFormatLang(stringArray[i++]));
             result.setName(stringArray[i++]);
             i++; // field 3 is not read
             result.setCardNumber(stringArray[i++]);
@@ -205,7 +206,7 @@ public class PaymentCreditCard extends DataIdentifier {
     public PaymentCreditCard() {
         this.isLockable = true;
         this.mMasterPasswordRequired = false;
-        setFormatLang(FormatLang2.KWFormatLang_US);
+        setFormatLang(KWFormatLang.KWFormatLang_US);
     }
 
     /**
@@ -468,8 +469,8 @@ public class PaymentCreditCard extends DataIdentifier {
         if (this.getBank() == null) {
             setBank(new BankIdentifier(BankCountry.US, UsBank.NO_TYPE.ordinal()));
         }
-        if (this.getFormatLang() == FormatLang2.KWFormatLang_NO_TYPE) {
-            setFormatLang(FormatLang2.KWFormatLang_US);
+        if (this.getFormatLang() == KWFormatLang.KWFormatLang_NO_TYPE) {
+            setFormatLang(KWFormatLang.KWFormatLang_US);
         }
     }
 
@@ -523,7 +524,7 @@ public class PaymentCreditCard extends DataIdentifier {
     }
 
     @Override
-    public void setFormatLang(FormatLang2 format) {
+    public void setFormatLang(KWFormatLang format) {
         super.setFormatLang(format);
     }
 

@@ -3,9 +3,10 @@ package com.dorlezo.core.domain;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
-import com.dorlezo.core.StringRes;
+import com.dorlezo.R;
 import com.dorlezo.logging.Logger;
 import com.dorlezo.util.StringUtils;
+import com.dorlezo.vault.model.KWFormatLang;
 
 /**
  * Personal website entry: a display name and its URL. Rows live in a table named after the class.
@@ -34,7 +35,7 @@ public class PersonalWebsite extends DataIdentifier {
         PersonalWebsite personalWebsite = new PersonalWebsite();
         personalWebsite.setSyncState(SyncState.Synced);
         personalWebsite.setUid(data[0]);
-        personalWebsite.setFormatLang(FormatLang.parse(data[1]));
+        personalWebsite.setFormatLang(KWFormatLang.getFormatLang(data[1]));
         personalWebsite.setName(data[2]);
         personalWebsite.setWebsite(data[3]);
         personalWebsite.setExtraData(data[4]);
@@ -55,9 +56,9 @@ public class PersonalWebsite extends DataIdentifier {
             personalWebsite.setAnonymousUID(c.getString(c
                     .getColumnIndex("anonymous_uid")));
 
-            // localeLang holds a FormatLang2 ordinal. Reordering that enum changes how stored rows
+            // localeLang holds a KWFormatLang ordinal. Reordering that enum changes how stored rows
             // are read, and an out-of-range value throws.
-            FormatLang2 formatLang = FormatLang2.values()[c.getInt(c.getColumnIndex("localeLang"))];
+            KWFormatLang formatLang = KWFormatLang.values()[c.getInt(c.getColumnIndex("localeLang"))];
             personalWebsite.setFormatLang(formatLang);
             personalWebsite.setWebsite(c.getString(c.getColumnIndex("website")));
             personalWebsite.setName(c.getString(c
@@ -78,7 +79,7 @@ public class PersonalWebsite extends DataIdentifier {
         } else {
             item = new PersonalWebsite();
             item.setUid(data[0]);
-            item.setFormatLang(FormatLang.parse(data[1]));
+            item.setFormatLang(KWFormatLang.getFormatLang(data[1]));
             item.setName(data[2]);
             item.setWebsite(data[3]);
         }
@@ -149,11 +150,11 @@ public class PersonalWebsite extends DataIdentifier {
                 try {
                     setName(StringUtils.extractDomain(getWebsite()));
                 } catch (Exception e) {
-                    setName(context.getString(StringRes.website));
+                    setName(context.getString(R.string.website));
                 }
 
             } else {
-                setName(context.getString(StringRes.website));
+                setName(context.getString(R.string.website));
             }
         }
     }

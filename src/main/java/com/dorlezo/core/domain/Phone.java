@@ -3,9 +3,10 @@ package com.dorlezo.core.domain;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
-import com.dorlezo.core.StringRes;
+import com.dorlezo.R;
 import com.dorlezo.logging.Logger;
 import com.dorlezo.util.StringUtils;
+import com.dorlezo.vault.model.KWFormatLang;
 
 /**
  * Phone entry with a type, a raw number, national and international forms, and a name.
@@ -29,7 +30,7 @@ public class Phone extends DataIdentifier {
         Phone phone = new Phone();
         phone.setSyncState(SyncState.Synced);
         phone.setUid(data[0]);
-        phone.setFormatLang(FormatLang.parse(data[1]));
+        phone.setFormatLang(KWFormatLang.getFormatLang(data[1]));
         phone.setTypeValue(data[2]);
         // If the type text is not an integer, this fallback is passed to fromCode.
         int code = PhoneType.PHONE_TYPE_ANY.ordinal();
@@ -56,8 +57,8 @@ public class Phone extends DataIdentifier {
             phone.setUid(c.getString(c.getColumnIndex("uid")));
             phone.setAnonymousUID(c.getString(c.getColumnIndex("anonymous_uid")));
 
-            // localeLang is a FormatLang2 ordinal. An out-of-range value throws.
-            FormatLang2 formatLang = FormatLang2.values()[c.getInt(c.getColumnIndex("localeLang"))];
+            // localeLang is a KWFormatLang ordinal. An out-of-range value throws.
+            KWFormatLang formatLang = KWFormatLang.values()[c.getInt(c.getColumnIndex("localeLang"))];
             phone.setFormatLang(formatLang);
             phone.setName(c.getString(c.getColumnIndex("name")));
             phone.setNumber(c.getString(c.getColumnIndex("number")));
@@ -87,7 +88,7 @@ public class Phone extends DataIdentifier {
         } else {
             item = new Phone();
             item.setUid(data[0]);
-            item.setFormatLang(FormatLang.parse(data[1]));
+            item.setFormatLang(KWFormatLang.getFormatLang(data[1]));
             PhoneType type = PhoneType.PHONE_TYPE_ANY;
             String codeType = data[2];
             try {
@@ -140,7 +141,7 @@ public class Phone extends DataIdentifier {
         // national number gives the generic phone label alone.
         StringBuilder sb = new StringBuilder();
 
-        sb.append(StringUtils.isNotEmpty(this.name) ? this.name : context.getString(StringRes.phone));
+        sb.append(StringUtils.isNotEmpty(this.name) ? this.name : context.getString(R.string.phone));
 
         if (StringUtils.isNotEmpty(this.numberNational)) {
             sb.append(" : ").append(this.numberNational);
@@ -246,7 +247,7 @@ public class Phone extends DataIdentifier {
     public void prefillSelf(Context context) {
         // Whitespace-only names count as empty and are replaced with the generic phone label.
         if (getName() == null || getName().trim().equals("")) { // mandatory fields
-            setName(context.getString(StringRes.phone));
+            setName(context.getString(R.string.phone));
         }
     }
 

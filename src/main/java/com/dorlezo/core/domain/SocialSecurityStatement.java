@@ -9,6 +9,7 @@ import com.dorlezo.exceptions.DorlezoException;
 import com.dorlezo.logging.Logger;
 import com.dorlezo.storage.userdata.DataDao;
 import com.dorlezo.util.StringUtils;
+import com.dorlezo.vault.model.KWFormatLang;
 
 /**
  * A social security record. It requires the master password from construction.
@@ -47,7 +48,7 @@ public class SocialSecurityStatement extends DataIdentifier {
 
         socialSecurityStatement.setSyncState( SyncState.Synced );
         socialSecurityStatement.setUid( separatedLine[0] );
-        socialSecurityStatement.setFormatLang(FormatLang.fromString(separatedLine[1]));
+        socialSecurityStatement.setFormatLang(KWFormatLang.getFormatLang(separatedLine[1]));
         socialSecurityStatement.setSocialSecurityNumber( separatedLine[2] );
         socialSecurityStatement.setFullName( separatedLine[3] );
         socialSecurityStatement.setIdentity( separatedLine[4] );
@@ -69,8 +70,8 @@ public class SocialSecurityStatement extends DataIdentifier {
 
         if (cursor.getCount() > 0) {
             socialSecurityStatement.setId(cursor.getInt(cursor.getColumnIndex("_id")));
-            // localeLang is an ordinal into FormatLang2. An out-of-range value throws.
-            socialSecurityStatement.setFormatLang(FormatLang2.values()[cursor.getInt(cursor.getColumnIndex("localeLang"))]);
+            // localeLang is an ordinal into KWFormatLang. An out-of-range value throws.
+            socialSecurityStatement.setFormatLang(KWFormatLang.values()[cursor.getInt(cursor.getColumnIndex("localeLang"))]);
             socialSecurityStatement.setUid(cursor.getString(cursor.getColumnIndex("uid")));
             socialSecurityStatement.setAnonymousUID(cursor.getString(cursor.getColumnIndex("anonymous_uid")));
             socialSecurityStatement.setFullName(cursor.getString(cursor.getColumnIndex("socialSecurityFullname")));
@@ -186,7 +187,7 @@ public class SocialSecurityStatement extends DataIdentifier {
     }
 
     @Override
-    public void setFormatLang(FormatLang2 lang) {
+    public void setFormatLang(KWFormatLang lang) {
         super.setFormatLang(lang);
     }
 

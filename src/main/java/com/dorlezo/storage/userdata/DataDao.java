@@ -1,30 +1,21 @@
 package com.dorlezo.storage.userdata;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
-import com.dorlezo.app.components.CrashReporter;
+import com.dorlezo.core.domain.*;
+import com.dorlezo.core.domain.history.ChangeSet;
+import com.dorlezo.core.domain.history.ChangeSetChange;
+import com.dorlezo.core.domain.history.DataChangeHistory;
 import com.dorlezo.core.domain.search.SearchQuery;
-import com.dorlezo.core.history.saver.DataChangeHistorySaver;
-import com.dorlezo.core.history.saver.DataChangeHistorySaverImpl;
 import com.dorlezo.core.merge.ItemValuesCleaner;
-import com.dorlezo.database.converter.DbConverter;
-import com.dorlezo.database.sql.WhereClauses;
-import com.dorlezo.exception.SessionException;
+import com.dorlezo.core.session.CurrentSession;
+import com.dorlezo.exceptions.DorlezoException;
 import com.dorlezo.logging.Logger;
-import com.dorlezo.sync.ExtraDataDbConverter;
-import com.dorlezo.sync.ExtraDataWrapper;
-import com.dorlezo.teamspaces.manager.TeamspaceAccessor;
 import com.dorlezo.util.CursorUtils;
-import com.dorlezo.util.SessionUtils;
-import com.dorlezo.util.provider.OptionalProvider;
-import com.dorlezo.vault.model.Authentifiant;
-import com.dorlezo.vault.model.DataIdentifier;
-import com.dorlezo.vault.model.DataType;
-import com.dorlezo.vault.model.DataTypeTables;
-import com.dorlezo.vault.model.SpaceItemUtils;
-import com.dorlezo.vault.model.SyncState;
-import com.dorlezo.vault.util.SpaceIdUtils;
+import com.dorlezo.util.inject.OptionalProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +38,7 @@ public class DataDao {
      */
     public boolean saveItemFromLocalEdit(DataIdentifier item) {
         DataIdentifier existingItem = null;
-        if (item instanceof Authentifiant) {
+        if (ItemType2.valueOf(item.getTableName()) == ItemType2.Authentifiant) {
             existingItem = getItemFromDb(item);
             // An interrupted thread aborts before anything is written; Thread.interrupted() also
             // clears the flag.
@@ -55,8 +46,7 @@ public class DataDao {
                 return false;
             }
             // Record the credential's change history before saving it
-            DataChangeHistorySaver dataChangeUtil = new DataChangeHistorySaverImpl();
-            dataChangeUtil.saveChanges((Authentifiant) existingItem, (Authentifiant) item);
+            item.saveChangeset(CurrentSession.getContext(), existingItem);
         }
 
         if (Thread.interrupted()) {
@@ -64,25 +54,25 @@ public class DataDao {
         }
 
         // userOrigin 2 marks a local edit; personal sync passes 0 and sharing sync passes 1.
-        return insertOrUpdateItem(item, DbConverter.toContentValues(item), existingItem, 2);
+        return insertOrUpdateItem(item, item.getContentValues(), existingItem, 2);
     }
 
-    public boolean saveItemFromPersonalSync(ExtraDataWrapper<? extends DataIdentifier> item) {
+    public boolean saveItemFromPersonalSync(DataIdentifier item) {
         return saveItemFromSync(item, 0);
     }
 
-    public boolean saveItemFromSharingSync(ExtraDataWrapper<? extends DataIdentifier> item) {
+    public boolean saveItemFromSharingSync(DataIdentifier item) {
         return saveItemFromSync(item, 1);
     }
 
     private DataIdentifier getItemFromDb(DataIdentifier item) {
-        DataType type = DataType.forItem(item);
+        ItemType2 type = ItemType2.valueOf(item.getTableName());
         String dataId = item.getUid();
         return getItemFromDb(type, dataId);
     }
 
-    private boolean saveItemFromSync(ExtraDataWrapper<? extends DataIdentifier> item, int userOrigin) {
-        return insertOrUpdateItem(item.item, ExtraDataDbConverter.toContentValues(item), null, userOrigin);
+    private boolean saveItemFromSync(DataIdentifier item, int userOrigin) {
+        return insertOrUpdateItem(item, item.getContentValues(), null, userOrigin);
     }
 
     /**
@@ -98,9 +88,9 @@ public class DataDao {
                 currentItem = getItemFromDb(cleanItem);
             }
 
-            // -1 stands for a null item, but DataType.forItem is still called on it below, so a
+            // -1 stands for a null item, but ItemType2.forItem is still called on it below, so a
             // null item ends in the catch.
-            int dataType = cleanItem == null ? -1 : DataType.forItem(cleanItem).code;
+            int dataType = cleanItem == null ? -1 : ItemType2.valueOf(cleanItem.getTableName()).ordinal();
 
             // When the cleaner applies, the incoming values are merged with the stored ones
             // according to userOrigin before writing.
@@ -109,7 +99,7 @@ public class DataDao {
                 cleanItemValues = cleanOverWrittingItem(dataType, currentItem, cleanItem, cleanItemValues, userOrigin);
             }
 
-            String table = DataTypeTables.getTableName(DataType.forItem(cleanItem));
+            String table = cleanItem.getTableName();
 
             Database database = mDatabaseProvider.get();
             if (currentItem == null) {
@@ -137,7 +127,7 @@ public class DataDao {
         ContentValues currentItemValues = null;
 
         if (currentItem != null) {
-            currentItemValues = DbConverter.toContentValues(currentItem);
+            currentItemValues = currentItem.getContentValues();
         }
 
         ItemValuesCleaner cleaner = new ItemValuesCleaner(dataType, currentItemValues, cleanItemValues, userOrigin);
@@ -178,8 +168,8 @@ public class DataDao {
         return database.query(tableName, selectArgs, whereClause, columnToGroupBy, orderBy);
     }
 
-    public ExtraDataWrapper<DataIdentifier> getItemWithExtraData(String dataId, DataType type) {
-        String table = DataTypeTables.getTableName(type);
+    public DataIdentifier getItemWithExtraData(String dataId, ItemType2 type) {
+        String table = type.name();
 
         if (table == null) {
             return null;
@@ -187,16 +177,16 @@ public class DataDao {
 
         // Only active rows match, so an item with the uid that is not active is reported as
         // missing.
-        String whereClause = "uid = ? and " + WhereClauses.ACTIVE_ITEMS;
+        String whereClause = "uid = ? and " + DataIdentifier.SHOW_LIST;
         String[] selectArgs = new String[]{dataId};
 
         // The three-argument positions put selectArgs where group-by goes; the uid therefore
         // travels as columnToGroupBy here.
         Cursor cursor = getCursorForTable(table, whereClause, null, selectArgs);
-        ExtraDataWrapper<DataIdentifier> item = null;
+        DataIdentifier item = null;
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
-            item = ExtraDataDbConverter.fromCursor(cursor, type);
+            item = fromCursor(cursor, type);
             cursor.close();
         }
         // Also covers the path where the cursor was empty and never closed above.
@@ -205,7 +195,7 @@ public class DataDao {
         return item;
     }
 
-    public void deleteItem(String dataId, DataType type) {
+    public void deleteItem(String dataId, ItemType2 type) {
         Database database = mDatabaseProvider.get();
         if (database == null) {
             // Thrown when no database is open, although the message refers to a table.
@@ -215,8 +205,8 @@ public class DataDao {
         deleteItem(dataId, database, type);
     }
 
-    private void deleteItem(String dataId, Database database, DataType type) {
-        String table = DataTypeTables.getTableName(type);
+    private void deleteItem(String dataId, Database database, ItemType2 type) {
+        String table = type.name();
         if (table == null) {
             throw new IllegalArgumentException("No table associated with " + type);
         }
@@ -238,8 +228,8 @@ public class DataDao {
             return;
         }
 
-        for (DataType type : DataType.ALL) {
-            String tableName = DataTypeTables.getTableName(type);
+        for (ItemType2 type : ItemType2.values()) {
+            String tableName = type.name();
             if (tableName != null) {
                 try {
                     database.delete(tableName, null, null);
@@ -264,8 +254,8 @@ public class DataDao {
         ContentValues values = new ContentValues();
         values.put("itemState", SyncState.Synced.name());
 
-        for (DataType type : DataType.ALL) {
-            String tableName = DataTypeTables.getTableName(type);
+        for (ItemType2 type : ItemType2.values()) {
+            String tableName = type.name();
             if (tableName != null) {
                 try {
                     // Delete items that were deleted while syncing
@@ -280,7 +270,6 @@ public class DataDao {
                 }
             }
         }
-        CrashReporter.getSyncStatusStore().setDirty(false);
     }
 
     /**
@@ -300,10 +289,10 @@ public class DataDao {
         ContentValues valuesToDeletedSynced = new ContentValues();
         valuesToDeletedSynced.put("itemState", SyncState.Deleted.name());
 
-        for (DataType type : DataType.ALL) {
+        for (ItemType2 type : ItemType2.values()) {
             // Unlike the other loops there is no null check; an unmapped type fails inside the try
             // and is skipped.
-            String tableName = DataTypeTables.getTableName(type);
+            String tableName = type.name();
 
             try {
                 // Items deleted while syncing go back to "Deleted"
@@ -319,25 +308,21 @@ public class DataDao {
         }
     }
 
-    public DataIdentifier getItemFromDb(DataType type, String dataId) {
-        String table = DataTypeTables.getTableName(type);
-        String where = WhereClauses.uidClause(dataId) + " and " + WhereClauses.ACTIVE_ITEMS;
+    public DataIdentifier getItemFromDb(ItemType2 type, String dataId) {
+        String table = type.name();
+        String where = DataIdentifier.getWhereStatement(dataId) + " and " + DataIdentifier.SHOW_LIST;
 
         Cursor cursor = getCursorForTable(table, where, null);
         DataIdentifier item = null;
         // Only the first matching active row is read; null is returned when none match or no
         // database is open.
         if (cursor != null && cursor.moveToFirst()) {
-            item = DbConverter.fromCursor(cursor, type);
+            item = fromCursor(cursor, type);
         }
 
         CursorUtils.close(cursor);
 
         return item;
-    }
-
-    public String getSettings() {
-        return CrashReporter.getSettingsManager().getSettings();
     }
 
     /**
@@ -350,7 +335,7 @@ public class DataDao {
             return 0;
         }
 
-        String where = "auth_password= ? AND " + WhereClauses.ACTIVE_ITEMS;
+        String where = "auth_password= ? AND " + DataIdentifier.SHOW_LIST;
         String[] selectArgs = new String[]{password};
 
         // The password is bound as a query argument; the result is the count of active credentials
@@ -367,7 +352,7 @@ public class DataDao {
      * Bumps the hit count and last-used time for an item, creating its row on first use, with the
      * count starting at 1.
      */
-    public void saveSearchQuery(DataType type, String dataId) {
+    public void saveSearchQuery(ItemType2 type, String dataId) {
         Database database = mDatabaseProvider.get();
         if (database == null) {
             Logger.error(new Logger.LogEntryBuilder().withMessage("No open database"));
@@ -375,7 +360,7 @@ public class DataDao {
         }
 
         String selection = "datatype = ? AND data_uid = ? ";
-        String[] selectArgs = new String[]{String.valueOf(type.code), dataId};
+        String[] selectArgs = new String[]{String.valueOf(type.ordinal()), dataId};
 
         Cursor cursor = database.query("SearchQuery", null, selection, selectArgs, null);
 
@@ -410,13 +395,6 @@ public class DataDao {
             return dataIdentifiers;
         }
 
-        TeamspaceAccessor masterKey;
-        try {
-            masterKey = SessionUtils.getTeamspaceAccessor();
-        } catch (SessionException e) {
-            return dataIdentifiers;
-        }
-
         // Get data from Database
         SqlQuery query = new SqlQuery.Builder("SearchQuery")
                 .columns("datatype", "data_uid")
@@ -428,15 +406,9 @@ public class DataDao {
 
         if (cursor != null && cursor.moveToFirst()) {
             do {
-                DataType type = DataType.forCode(cursor.getInt(cursor.getColumnIndex("datatype")));
+                ItemType2 type = ItemType2.values()[cursor.getInt(cursor.getColumnIndex("datatype"))];
                 String dataId = cursor.getString(cursor.getColumnIndex("data_uid"));
                 DataIdentifier dataIdentifier = getItemFromDb(type, dataId);
-
-                // Skip space items whose space cannot be resolved
-                if (dataIdentifier != null && SpaceItemUtils.isSpaceItem(dataIdentifier)
-                        && masterKey.get(SpaceIdUtils.getSpaceId(dataIdentifier)) == null) {
-                    dataIdentifier = null;
-                }
 
                 if (dataIdentifier != null) {
                     dataIdentifiers.add(dataIdentifier);
@@ -458,7 +430,7 @@ public class DataDao {
         database.update(tableName, contentValue, selection, selectionArgs);
     }
 
-    private void deleteSearchQueryEntry(String dataId, DataType type) {
+    private void deleteSearchQueryEntry(String dataId, ItemType2 type) {
         Database database = mDatabaseProvider.get();
         if (database == null) {
             Logger.error(new Logger.LogEntryBuilder().withMessage("No open database"));
@@ -467,16 +439,114 @@ public class DataDao {
 
         String selection = "data_uid = ? AND datatype = ? ";
 
-        String[] selectionArg = new String[]{dataId, String.valueOf(type.code)};
+        String[] selectionArg = new String[]{dataId, String.valueOf(type.ordinal())};
 
         database.delete("SearchQuery", selection, selectionArg);
     }
 
     /**
-     * Resolves the instance from the app component on each call.
+     * One instance over the session's user-data database.
      */
-    public static DataDao getInstance() {
-        CrashReporter.Holder crashReporter = CrashReporter.Holder.get();
-        return crashReporter.component.getDataDao();
+    public static synchronized DataDao getInstance() {
+        if (instance == null) {
+            instance = new DataDao(() -> UserDataStorage.getInstance().getDatabase());
+        }
+        return instance;
+    }
+
+    private static DataDao instance;
+
+    /**
+     * Saves an item by its uid: the row is inserted, or updated when one exists. An item that the
+     * native core hands over as deleted is removed, as the server already knows; a deleted item
+     * saved from this device stays, marked, until the next sync carries its deletion.
+     */
+    public boolean saveItem(DataIdentifier item, boolean isFromCore) {
+        if (isFromCore && item.isDeleted()) {
+            mDatabaseProvider.get().delete(item.getTableName(), DataIdentifier.getWherePreparedStatement(), new String[]{item.getUid()});
+            return true;
+        }
+        return insertOrUpdateItem(item, item.getContentValues(), null, isFromCore ? 0 : 2);
+    }
+
+    /**
+     * The active item of the type with the uid, or null when there is none.
+     */
+    public DataIdentifier getItemFromDb(Context context, ItemType2 type, String uid) throws DorlezoException {
+        return getItemFromDb(type, uid);
+    }
+
+    /**
+     * Number of active items of the type, given by its code.
+     */
+    public int getPresentUidsForType(int typeCode) {
+        Cursor cursor = getCursorForTable(ItemType2.values()[typeCode].name(), DataIdentifier.SHOW_LIST, new String[]{DataIdentifier.label_uid});
+        int count = cursor != null ? cursor.getCount() : 0;
+        CursorUtils.close(cursor);
+        return count;
+    }
+
+    /**
+     * Removes the row of an item that the native core deleted, by the type's code.
+     */
+    public void deleteJniItem(String uid, int typeCode) {
+        mDatabaseProvider.get().delete(ItemType2.values()[typeCode].name(), DataIdentifier.getWherePreparedStatement(), new String[]{uid});
+    }
+
+    /**
+     * The change history of an item, made and stored on first use.
+     */
+    public DataChangeHistory createOrGetDataChangeHistory(Context context, ItemType2 type, String uid) {
+        Cursor cursor = mDatabaseProvider.get().query(DataChangeHistory.tableName, null,
+                "datachange_history_object_uid = ? AND datachange_history_object_type = ?", new String[]{uid, String.valueOf(type.ordinal())}, null);
+        DataChangeHistory history = null;
+        if (cursor != null && cursor.moveToFirst()) {
+            history = DataChangeHistory.fromCursor(cursor);
+        }
+        CursorUtils.close(cursor);
+        if (history == null) {
+            history = DataChangeHistory.create(uid, type);
+            saveDatachangeHistory(context, history, false);
+        }
+        return history;
+    }
+
+    public void saveDatachangeHistory(Context context, DataChangeHistory history, boolean isFromCore) {
+        saveItem(history, isFromCore);
+    }
+
+    public void saveChangeSet(Context context, ChangeSet changeSet, boolean isFromCore) {
+        mDatabaseProvider.get().insertWithOnConflict(ChangeSet.tableName, null, changeSet.toContentValues(), SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    public void saveChangeSetChange(Context context, ChangeSetChange change) {
+        mDatabaseProvider.get().insert(ChangeSetChange.tableName, change.toContentValues());
+    }
+
+    /**
+     * Reads the cursor's current row as an item of the type.
+     */
+    static DataIdentifier fromCursor(Cursor cursor, ItemType2 type) {
+        switch (type) {
+            case Identity: return Identity.fromCursor(cursor);
+            case Email: return Email.fromCursor(cursor);
+            case Address: return Address.fromCursor(cursor);
+            case DriverLicence: return DriverLicence.fromCursor(cursor);
+            case IdCard: return IdCard.fromCursor(cursor);
+            case Passport: return Passport.fromCursor(cursor);
+            case PaymentCreditCard: return PaymentCreditCard.fromCursor(cursor);
+            case PaymentPaypal: return PaymentPaypal.fromCursor(cursor);
+            case BankStatement: return BankStatement.fromCursor(cursor);
+            case Phone: return Phone.fromCursor(cursor);
+            case FiscalStatement: return FiscalStatement.fromCursor(cursor);
+            case Company: return Company.fromCursor(cursor);
+            case SocialSecurityStatement: return SocialSecurityStatement.fromCursor(cursor);
+            case CallaFen: return CallaFen.fromCursor(cursor);
+            case PersonalWebsite: return PersonalWebsite.fromCursor(cursor);
+            case GeneratedPassword: return GeneratedPassword.fromCursor(cursor);
+            case AuthCategory: return AuthCategory.fromCursor(cursor);
+            case CallaFenCategory: return CallaFenCategory.fromCursor(cursor);
+            default: return null;
+        }
     }
 }

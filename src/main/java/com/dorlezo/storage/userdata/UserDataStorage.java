@@ -3,10 +3,12 @@ package com.dorlezo.storage.userdata;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.dorlezo.core.session.CurrentSession;
+import com.dorlezo.exceptions.DorlezoException;
 
 /**
  * The user's item database of the older classes: one SQLite table per item type, each made with
@@ -47,8 +49,15 @@ public class UserDataStorage {
         return database;
     }
 
-    public Cursor getCursorForTable(Context context, String tableName, String whereClause, String[] whereArgs) {
-        return database.query(tableName, null, whereClause, whereArgs, null);
+    /**
+     * All columns of the table's rows that match; a query that fails is thrown as a DorlezoException.
+     */
+    public Cursor getCursorForTable(Context context, String tableName, String whereClause, String[] whereArgs) throws DorlezoException {
+        try {
+            return database.query(tableName, null, whereClause, whereArgs, null);
+        } catch (SQLException e) {
+            throw new DorlezoException(e.getMessage(), e);
+        }
     }
 
     public Cursor query(String table, String[] columns, String selection, String[] selectionArgs, String orderBy) {

@@ -2,8 +2,8 @@ package com.dorlezo.vault.model
 
 import android.content.Context
 import androidx.annotation.Keep
-import app.common.model.geo.Country
-import app.common.util.LocaleUtils
+import com.dorlezo.xml.domain.utils.Country
+import com.dorlezo.util.LocaleUtils
 import java.util.Locale
 
 @Keep
@@ -289,7 +289,7 @@ enum class KWFormatLang {
                 try {
                     // Locale.ENGLISH keeps upper-casing independent of the device locale. Under a
                     // Turkish default, "id" would become "İD" and miss KWFormatLang_ID.
-                    KWFormatLang.valueOf("KWFormatLang_${name!!.toUpperCase(Locale.ENGLISH)}")
+                    KWFormatLang.valueOf("KWFormatLang_${name!!.uppercase(Locale.ENGLISH)}")
                 } catch (e: Exception) {
                     KWFormatLang_US
                 }
@@ -310,7 +310,7 @@ enum class KWFormatLang {
         // instead of US.
         fun fromLocaleCode(code: String?): KWFormatLang {
             val value = try {
-                KWFormatLang.valueOf("KWFormatLang_${code!!.toUpperCase(Locale.ENGLISH)}")
+                KWFormatLang.valueOf("KWFormatLang_${code!!.uppercase(Locale.ENGLISH)}")
             } catch (e: Exception) {
                 null
             }

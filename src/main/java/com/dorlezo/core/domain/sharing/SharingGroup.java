@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.dorlezo.core.StringRes;
+import com.dorlezo.R;
 import com.dorlezo.core.domain.DataIdentifier;
 import com.dorlezo.core.domain.ItemType2;
 import com.dorlezo.core.domain.SyncState;
@@ -465,10 +465,10 @@ public class SharingGroup
         // string.
         if (delay == 1L * TimeConstants.SECONDS_PER_DAY)
         {
-            return isItrust ? context.getString(StringRes.kw_emergency_status_2_itrust_confirmed_time,
-                    context.getString(StringRes.emergency_notice_delay_one_day, 1)) :
-                    context.getString(StringRes.kw_emergency_status_2_trustsme_confirmed_time,
-                        context.getString(StringRes.emergency_notice_delay_one_day, 1));
+            return isItrust ? context.getString(R.string.kw_emergency_status_2_itrust_confirmed_time,
+                    context.getString(R.string.emergency_notice_delay_one_day, 1)) :
+                    context.getString(R.string.kw_emergency_status_2_trustsme_confirmed_time,
+                        context.getString(R.string.emergency_notice_delay_one_day, 1));
         }
         else if (delay == 2L * TimeConstants.SECONDS_PER_DAY
                 || delay == 3L * TimeConstants.SECONDS_PER_DAY
@@ -478,25 +478,25 @@ public class SharingGroup
                 || delay == 30L * TimeConstants.SECONDS_PER_DAY
                 || delay == 60L * TimeConstants.SECONDS_PER_DAY)
         {
-            return isItrust ? context.getString(StringRes.kw_emergency_status_2_itrust_confirmed_time,
-                    context.getString(StringRes.emergency_notice_delay_n_day,
+            return isItrust ? context.getString(R.string.kw_emergency_status_2_itrust_confirmed_time,
+                    context.getString(R.string.emergency_notice_delay_n_day,
                     delay / TimeConstants.SECONDS_PER_DAY)) :
-                    context.getString(StringRes.kw_emergency_status_2_trustsme_confirmed_time,
-                        context.getString(StringRes.emergency_notice_delay_n_day,
+                    context.getString(R.string.kw_emergency_status_2_trustsme_confirmed_time,
+                        context.getString(R.string.emergency_notice_delay_n_day,
                                 delay / TimeConstants.SECONDS_PER_DAY));
         }
         else if (delay == 0L)
         {
-            return isItrust ? context.getString(StringRes.kw_emergency_status_2_itrust_confirmed_immediate) :
-                    context.getString(StringRes.kw_emergency_status_2_trustsme_confirmed_immediate);
+            return isItrust ? context.getString(R.string.kw_emergency_status_2_itrust_confirmed_immediate) :
+                    context.getString(R.string.kw_emergency_status_2_trustsme_confirmed_immediate);
         }
         else if (delay == -1L)
         {
-            return isItrust ? context.getString(StringRes.kw_emergency_status_2_itrust_confirmed_infinite) :
-                    context.getString(StringRes.kw_emergency_status_2_trustsme_confirmed_infinite);
+            return isItrust ? context.getString(R.string.kw_emergency_status_2_itrust_confirmed_infinite) :
+                    context.getString(R.string.kw_emergency_status_2_trustsme_confirmed_infinite);
         }
 
-        return context.getString(StringRes.empty_str);
+        return context.getString(R.string.empty_str);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package com.dorlezo.core.domain.sharing;
 
-import com.dorlezo.core.StringRes;
+import com.dorlezo.R;
 
 /**
  * Stored by ordinal in member rows; append new values at the end only.
  */
 public enum SharingStatus {
 
-	ACCEPTED (StringRes.sharing_status_accepted),
-	PENDING (StringRes.sharing_status_pending),
-	REFUSED (StringRes.sharing_status_refused),
-	REVOKED (StringRes.sharing_status_revoked);
+	ACCEPTED (R.string.sharing_status_accepted),
+	PENDING (R.string.sharing_status_pending),
+	REFUSED (R.string.sharing_status_refused),
+	REVOKED (R.string.sharing_status_revoked);
 
 	private int labelResId;
 	

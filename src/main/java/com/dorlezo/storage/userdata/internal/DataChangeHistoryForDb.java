@@ -7,9 +7,9 @@ import com.dorlezo.vault.model.DataIdentifier;
 import com.dorlezo.vault.model.DataIdentifierCopier;
 import com.dorlezo.vault.model.DefaultDataIdentifier;
 import com.dorlezo.vault.model.Identifiable;
-import com.dorlezo.vault.model.KWFormatLang;
 import com.dorlezo.vault.model.SyncState;
 import com.dorlezo.vault.model.Syncable;
+import com.dorlezo.vault.model.KWFormatLang;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,0 +1,30 @@
+package com.dorlezo.core.domain;
+
+/**
+ * The stored item types. Each name is the name of the type's table, and the ordinal is the type
+ * code that the native core passes (prepareItemForSave, usage logs, deleteJniItem).
+ */
+public enum ItemType2 {
+    Authentifiant,
+    Identity,
+    Email,
+    Address,
+    DriverLicence,
+    IdCard,
+    Passport,
+    PaymentCreditCard,
+    PaymentPaypal,
+    BankStatement,
+    Phone,
+    FiscalStatement,
+    Company,
+    SocialSecurityStatement,
+    CallaFen,
+    PersonalWebsite,
+    GeneratedPassword,
+    AuthCategory,
+    CallaFenCategory,
+    SharingGroup,
+    SharingKey,
+    ReactivationObject
+}

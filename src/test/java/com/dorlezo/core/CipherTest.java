@@ -1,0 +1,36 @@
+package com.dorlezo.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class CipherTest {
+
+    @BeforeClass
+    public static void loadNativeCore() {
+        // as JniWrapper.init does at start
+        System.loadLibrary("dorlezo");
+    }
+
+    @Test
+    public void textSealedWithAKeyOpensOnlyWithThatKey() {
+        Cipher cipher = Cipher.getInstance();
+        String sealed = cipher.encryptString("my secret note", "key one");
+        assertNotEquals("my secret note", sealed);
+        assertEquals("my secret note", cipher.decryptString(sealed, "key one"));
+        assertNull(cipher.decryptString(sealed, "key two"));
+    }
+
+    @Test
+    public void appDataOpensAndTamperedAppDataDoesNot() {
+        Cipher cipher = Cipher.getInstance();
+        String sealed = cipher.encryptAppDataString("premium=true");
+        assertEquals("premium=true", cipher.decryptAppDataString(sealed));
+        char last = sealed.charAt(sealed.length() - 3);
+        String tampered = sealed.substring(0, sealed.length() - 3) + (last == 'A' ? 'B' : 'A') + sealed.substring(sealed.length() - 2);
+        assertNull(cipher.decryptAppDataString(tampered));
+    }
+}
