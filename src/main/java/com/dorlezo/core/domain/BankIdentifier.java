@@ -1,35 +1,35 @@
 package com.dorlezo.core.domain;
 
 /**
- * A bank by its country and its index in that country's list, stored as "COUNTRY-index"
- * (for example "US-0").
+ * A bank by its country and its index in that country's list. Its code, the form that is stored,
+ * is "COUNTRY-index" (for example "US-0").
  */
 public class BankIdentifier {
 
     private final BankCountry country;
-    private final int code;
+    private final int index;
 
-    public BankIdentifier(BankCountry country, int code) {
+    public BankIdentifier(BankCountry country, int index) {
         this.country = country;
-        this.code = code;
+        this.index = index;
     }
 
-    /** Reads the stored form; a malformed value throws, as the callers expect. */
-    public BankIdentifier(String serialized) {
-        int separator = serialized.lastIndexOf('-');
-        this.country = BankCountry.valueOf(serialized.substring(0, separator));
-        this.code = Integer.parseInt(serialized.substring(separator + 1));
+    /** Reads a stored code; a malformed one throws, as the callers expect. */
+    public BankIdentifier(String code) {
+        int separator = code.lastIndexOf('-');
+        this.country = BankCountry.valueOf(code.substring(0, separator));
+        this.index = Integer.parseInt(code.substring(separator + 1));
     }
 
     public BankCountry getCountry() {
         return country;
     }
 
-    public int getCode() {
-        return code;
+    public String getCode() {
+        return country.name() + "-" + index;
     }
 
     public String serialize() {
-        return country.name() + "-" + code;
+        return getCode();
     }
 }

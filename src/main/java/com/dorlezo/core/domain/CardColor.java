@@ -14,5 +14,9 @@ public enum CardColor {
     Color_BLUE_1,
     Color_BLUE_2,
     Color_GREEN_1,
-    Color_GREEN_2
+    Color_GREEN_2;
+
+    public int getValue() {
+        return ordinal();
+    }
 }

@@ -51,8 +51,8 @@ public class IdCard extends TimedDocument {
 		}
 		((IdCard) newRecord).setDateOfBirth(propertiesArray[4]);
 		((IdCard) newRecord).setNumber(propertiesArray[5]);
-		((IdCard) newRecord).setExpiryDateForValues(propertiesArray[6]);
-		((IdCard) newRecord).setDeliveryDateForValues(propertiesArray[7]);
+		((IdCard) newRecord).setExpiryDate(propertiesArray[6]);
+		((IdCard) newRecord).setDeliveryDate(propertiesArray[7]);
 		((IdCard) newRecord).setIdentity(propertiesArray[8]);
 		newRecord.setExtraData(propertiesArray[9]);
 		newRecord.setAnonymousUID(propertiesArray[10]);
@@ -299,10 +299,10 @@ public class IdCard extends TimedDocument {
 		} catch (Exception e) {
 		}
 
-		toReturn[3] = StringUtils.formatDate(getDateOfBirth());
+		toReturn[3] = StringUtils.formatDate(StringUtils.parseDate(getDateOfBirth()));
 		toReturn[4] = getNumber();
-		toReturn[5] = StringUtils.formatDate(getDeliveryDate());
-		toReturn[6] = StringUtils.formatDate(getExpiryDate());
+		toReturn[5] = StringUtils.formatDate(StringUtils.parseDate(getDeliveryDate()));
+		toReturn[6] = StringUtils.formatDate(StringUtils.parseDate(getExpiryDate()));
 		toReturn[7] = getExtraData();
 		toReturn[8] = getIdentity();
 		toReturn[9] = new Integer(getFormatLang().ordinal()).toString();

@@ -104,7 +104,7 @@ public class Identity extends DataIdentifier {
 			((Identity) newRecord).setLastName(properties[5]);
 			// properties[6] is skipped
 			((Identity) newRecord).setPseudo(properties[7]);
-			((Identity) newRecord).setDateOfBirth(StringUtils.parseDate(properties[8]));
+			((Identity) newRecord).setDateOfBirth(StringUtils.formatDate(StringUtils.parseDate(properties[8])));
 			((Identity) newRecord).setPlaceOfBirth(properties[9]);
 		}
 
@@ -339,7 +339,7 @@ public class Identity extends DataIdentifier {
 		//6:pseudo
 		toReturn[6] = getPseudo();
 		//7:datofbirth
-		toReturn[7] = StringUtils.formatDate(getDateOfBirth());
+		toReturn[7] = StringUtils.formatDate(StringUtils.parseDate(getDateOfBirth()));
 		//8:placeofbirth
 		toReturn[8] = getPlaceOfBirth();
 

@@ -12,6 +12,10 @@ public enum PhoneType {
     PHONE_TYPE_WORK_FIX,
     PHONE_TYPE_WORK_FAX;
 
+    public int getCode() {
+        return ordinal();
+    }
+
     /** An unknown code gives PHONE_TYPE_ANY. */
     public static PhoneType fromCode(int code) {
         return code >= 0 && code < values().length ? values()[code] : PHONE_TYPE_ANY;

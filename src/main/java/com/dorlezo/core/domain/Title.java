@@ -11,6 +11,10 @@ public enum Title {
     Mx,
     NoType;
 
+    public String getLabel() {
+        return name();
+    }
+
     /** A label that names no title gives NoType. */
     public static Title fromLabel(String label) {
         for (Title title : values()) {

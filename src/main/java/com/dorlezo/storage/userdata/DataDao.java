@@ -111,9 +111,7 @@ public class DataDao {
 
             return true;
         } catch (Exception e) {
-            Logger.LogEntryBuilder logEntryBuilder = new Logger.LogEntryBuilder();
-            logEntryBuilder.throwable = e;
-            Logger.error(logEntryBuilder.withMessage("AUTHCAT : Failed SAVED, error : " + e.getMessage()));
+            Logger.error("AUTHCAT : Failed SAVED, error : " + e.getMessage(), e);
             return false;
         }
     }
@@ -139,7 +137,7 @@ public class DataDao {
     public Cursor getCursorForTable(String tableName, String whereClause, String[] selectArgs) {
         Database database = mDatabaseProvider.get();
         if (database == null) {
-            Logger.error(new Logger.LogEntryBuilder().withMessage("No open database"));
+            Logger.error(new Logger.LogEntryBuilder().build("No open database"));
             return null;
         }
 
@@ -151,7 +149,7 @@ public class DataDao {
     public Cursor getCursorForTable(String tableName, String whereClause, String[] selectArgs, String[] columnToGroupBy) {
         Database database = mDatabaseProvider.get();
         if (database == null) {
-            Logger.error(new Logger.LogEntryBuilder().withMessage("No open database"));
+            Logger.error(new Logger.LogEntryBuilder().build("No open database"));
             return null;
         }
 
@@ -161,7 +159,7 @@ public class DataDao {
     public Cursor getCursorForTable(String tableName, String whereClause, String[] selectArgs, String[] columnToGroupBy, String orderBy) {
         Database database = mDatabaseProvider.get();
         if (database == null) {
-            Logger.error(new Logger.LogEntryBuilder().withMessage("No open database"));
+            Logger.error(new Logger.LogEntryBuilder().build("No open database"));
             return null;
         }
 
@@ -224,7 +222,7 @@ public class DataDao {
     public void dropAllTables() {
         Database database = mDatabaseProvider.get();
         if (database == null) {
-            Logger.error(new Logger.LogEntryBuilder().withMessage("No open database"));
+            Logger.error(new Logger.LogEntryBuilder().build("No open database"));
             return;
         }
 
@@ -234,7 +232,7 @@ public class DataDao {
                 try {
                     database.delete(tableName, null, null);
                 } catch (Exception e) {
-                    Logger.error(new Logger.LogEntryBuilder().withMessage("Unsupported table " + tableName));
+                    Logger.error(new Logger.LogEntryBuilder().build("Unsupported table " + tableName));
                 }
             }
         }
@@ -247,7 +245,7 @@ public class DataDao {
     public void markAllItemsAsSynced() {
         Database database = mDatabaseProvider.get();
         if (database == null) {
-            Logger.error(new Logger.LogEntryBuilder().withMessage("No open database"));
+            Logger.error(new Logger.LogEntryBuilder().build("No open database"));
             return;
         }
 
@@ -279,7 +277,7 @@ public class DataDao {
     public void markAllItemsAsDirty() {
         Database database = mDatabaseProvider.get();
         if (database == null) {
-            Logger.error(new Logger.LogEntryBuilder().withMessage("No open database"));
+            Logger.error(new Logger.LogEntryBuilder().build("No open database"));
             return;
         }
 
@@ -331,7 +329,7 @@ public class DataDao {
     public int getPasswordReusedTime(String password) {
         Database database = mDatabaseProvider.get();
         if (database == null) {
-            Logger.error(new Logger.LogEntryBuilder().withMessage("No open database"));
+            Logger.error(new Logger.LogEntryBuilder().build("No open database"));
             return 0;
         }
 
@@ -355,7 +353,7 @@ public class DataDao {
     public void saveSearchQuery(ItemType2 type, String dataId) {
         Database database = mDatabaseProvider.get();
         if (database == null) {
-            Logger.error(new Logger.LogEntryBuilder().withMessage("No open database"));
+            Logger.error(new Logger.LogEntryBuilder().build("No open database"));
             return;
         }
 
@@ -391,7 +389,7 @@ public class DataDao {
 
         Database database = mDatabaseProvider.get();
         if (database == null) {
-            Logger.error(new Logger.LogEntryBuilder().withMessage("No open database"));
+            Logger.error(new Logger.LogEntryBuilder().build("No open database"));
             return dataIdentifiers;
         }
 
@@ -433,7 +431,7 @@ public class DataDao {
     private void deleteSearchQueryEntry(String dataId, ItemType2 type) {
         Database database = mDatabaseProvider.get();
         if (database == null) {
-            Logger.error(new Logger.LogEntryBuilder().withMessage("No open database"));
+            Logger.error(new Logger.LogEntryBuilder().build("No open database"));
             return;
         }
 
