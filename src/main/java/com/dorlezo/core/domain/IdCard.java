@@ -9,6 +9,7 @@ import com.dorlezo.exceptions.DorlezoException;
 import com.dorlezo.logging.Logger;
 import com.dorlezo.storage.userdata.DataDao;
 import com.dorlezo.util.StringUtils;
+import com.dorlezo.vault.model.KWFormatLang;
 
 import java.util.Calendar;
 
@@ -39,7 +40,7 @@ public class IdCard extends TimedDocument {
 		DataIdentifier newRecord = new IdCard();
 		newRecord.setSyncState(SyncState.Synced);
 		newRecord.setUid(propertiesArray[0]);
-		newRecord.setFormatLang(FormatLangParser.parse(propertiesArray[1]));
+		newRecord.setFormatLang(KWFormatLang.getFormatLang(propertiesArray[1]));
 		((IdCard) newRecord).setFullname(propertiesArray[2]);
 		try {
 			((IdCard) newRecord).setSex(Sex.fromCode(Integer.parseInt(propertiesArray[3])));
@@ -50,8 +51,8 @@ public class IdCard extends TimedDocument {
 		}
 		((IdCard) newRecord).setDateOfBirth(propertiesArray[4]);
 		((IdCard) newRecord).setNumber(propertiesArray[5]);
-		((IdCard) newRecord).setExpiryDateForValues(propertiesArray[6]);
-		((IdCard) newRecord).setDeliveryDateForValues(propertiesArray[7]);
+		((IdCard) newRecord).setExpiryDate(propertiesArray[6]);
+		((IdCard) newRecord).setDeliveryDate(propertiesArray[7]);
 		((IdCard) newRecord).setIdentity(propertiesArray[8]);
 		newRecord.setExtraData(propertiesArray[9]);
 		newRecord.setAnonymousUID(propertiesArray[10]);
@@ -66,7 +67,7 @@ public class IdCard extends TimedDocument {
 		if (c.getCount() > 0) {
 
 			idData.setId(c.getInt(c.getColumnIndex("_id")));
-			idData.setFormatLang(FormatLang.values()[c.getInt(c.getColumnIndex("localeLang"))]);
+			idData.setFormatLang(KWFormatLang.values()[c.getInt(c.getColumnIndex("localeLang"))]);
 			idData.setUid(c.getString(c.getColumnIndex("uid")));
 			idData.setAnonymousUID(c.getString(c.getColumnIndex("anonymous_uid")));
 			idData.setFullname(c.getString(c.getColumnIndex("fullname")));
@@ -298,10 +299,10 @@ public class IdCard extends TimedDocument {
 		} catch (Exception e) {
 		}
 
-		toReturn[3] = StringUtils.formatDate(getDateOfBirth());
+		toReturn[3] = StringUtils.formatDate(StringUtils.parseDate(getDateOfBirth()));
 		toReturn[4] = getNumber();
-		toReturn[5] = StringUtils.formatDate(getDeliveryDate());
-		toReturn[6] = StringUtils.formatDate(getExpiryDate());
+		toReturn[5] = StringUtils.formatDate(StringUtils.parseDate(getDeliveryDate()));
+		toReturn[6] = StringUtils.formatDate(StringUtils.parseDate(getExpiryDate()));
 		toReturn[7] = getExtraData();
 		toReturn[8] = getIdentity();
 		toReturn[9] = new Integer(getFormatLang().ordinal()).toString();
