@@ -43,7 +43,7 @@ public class PasscodeGenerator {
         String num = Integer.toString(code);
         // Left-pads with zeros: code 42 at length 6 becomes "000042".
         for (int length = num.length(); length < this.passcodeLength; length++) {
-            num = unnamed.ComposeNodeHelper.concat("0", num);
+            num = "0" + num;
         }
         return num;
     }
