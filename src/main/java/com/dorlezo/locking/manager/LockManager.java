@@ -47,6 +47,13 @@ public class LockManager {
         context.startActivity(lockIntent(context, lockType, message, true));
     }
 
+    /** Opens the lock screen on its PIN setup; reset replaces a PIN that is set already. */
+    public void startPinCodeSetup(Context context, boolean reset, boolean cancelable) {
+        context.startActivity(lockIntent(context, 1, null, cancelable)
+                .putExtra("extra_lock_type_is_pin_set", true)
+                .putExtra("extra_lock_type_is_pin_reset", reset));
+    }
+
     private static Intent lockIntent(Context context, int lockType, String message, boolean cancelable) {
         return new Intent().setClassName(context, LOCK_ACTIVITY)
                 .putExtra("extra_lock_type", lockType)

@@ -27,7 +27,7 @@ import com.dorlezo.http.logs.LogAction;
 import com.dorlezo.http.logs.UsageLogger;
 import com.dorlezo.locking.manager.LockManager;
 import com.dorlezo.logging.Logger;
-import com.dorlezo.logging.events.LogEventBuilder;
+import com.dorlezo.logging.usage.LogEventBuilder;
 import com.dorlezo.logging.events.OnboardingOrigin;
 import com.dorlezo.managers.DashboardCountListener;
 import com.dorlezo.managers.DashboardCountManager;

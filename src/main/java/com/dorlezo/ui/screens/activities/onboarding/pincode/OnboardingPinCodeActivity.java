@@ -4,14 +4,14 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dorlezo.R;
-import com.dorlezo.logging.usage.ActionTracker;
+import com.dorlezo.logging.usage.LogEventBuilder;
 import com.dorlezo.ui.screens.fragments.onboarding.pincode.OnboardingPinCodeFragment;
 
 public class OnboardingPinCodeActivity extends FragmentActivity {
    @Override
    public void onBackPressed() {
       // The cancel is logged before super, which may finish the activity.
-      ActionTracker.create().setOrigin("FROM_MOBILE").setSubType("callToEnablePinCodePopup").setAction("cancel").send(false);
+      LogEventBuilder.create().setOrigin("FROM_MOBILE").setSubType("callToEnablePinCodePopup").setAction("cancel").send(false);
       super.onBackPressed();
    }
 

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.dorlezo.R;
 import com.dorlezo.locking.manager.LockManager;
-import com.dorlezo.tracking.logs.ActionTracker;
+import com.dorlezo.logging.usage.LogEventBuilder;
 import com.dorlezo.util.FontUtils;
 
 /**
@@ -76,7 +76,7 @@ public class OnboardingPinCodeFragment extends Fragment {
     @OnClick(R.id.onboarding_positive_button)
     public void onPositiveButtonClicked() {
         // The tracking call runs before setup starts, so the choice is logged even if setup fails.
-        ActionTracker.create().setOrigin("FROM_MOBILE").setType("callToEnablePinCodePopup").setAction("ok").send(false);
+        LogEventBuilder.create().setOrigin("FROM_MOBILE").setType("callToEnablePinCodePopup").setAction("ok").send(false);
         LockManager.getInstance().startPinCodeSetup(getActivity(), false, false);
         // The activity is finished right after starting PIN setup, so this screen is not left
         // behind it.
@@ -85,7 +85,7 @@ public class OnboardingPinCodeFragment extends Fragment {
 
     @OnClick(R.id.onboarding_negative_button)
     public void onNegativeButtonClicked() {
-        ActionTracker.create().setOrigin("FROM_MOBILE").setType("callToEnablePinCodePopup").setAction("cancel").send(false);
+        LogEventBuilder.create().setOrigin("FROM_MOBILE").setType("callToEnablePinCodePopup").setAction("cancel").send(false);
         // Declining only logs the choice and closes the activity; the lock settings are left as
         // they were.
         getActivity().finish();

@@ -148,7 +148,7 @@ public class SecurityBreachView implements View.OnClickListener, DismissListener
 			LogEventBuilder.create()
 					.setType(LogAction.HomePage.name())
 					.setAction(HomePageAction.goTo.name())
-					.setSubtype(HomePageSubtype.securityBreach.name())
+					.setSubType(HomePageSubtype.securityBreach.name())
 					.setWebsite(breach.getUrl())
 					.send(true);
 		}
