@@ -46,7 +46,7 @@ public abstract class Hilt_BarCodeCaptureActivity extends DorlezoActivity implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -54,8 +54,8 @@ public abstract class Hilt_BarCodeCaptureActivity extends DorlezoActivity implem
         super.onCreate(savedInstanceState);
         // Runs only when the application is a Hilt component holder and the holder's a() check
         // passes. onDestroy clears the stored extras.
-        if ((getApplication() instanceof GeneratedComponentManager) && (savedStateHandleHolder = componentManager().b()).a()) {
-            savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if ((getApplication() instanceof GeneratedComponentManager) && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_BarCodeCaptureActivity extends DorlezoActivity implem
         // Null when onCreate skipped the assignment, for example under an application that is not
         // a GeneratedComponentManager.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 

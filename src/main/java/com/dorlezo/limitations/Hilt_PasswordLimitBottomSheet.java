@@ -67,7 +67,7 @@ public abstract class Hilt_PasswordLimitBottomSheet extends BottomSheetDialogFra
     super.onAttach(activity);
     // A repeat attach must use the activity the current wrapper came from. A sheet attached to a
     // different host would otherwise keep the old context.
-    Preconditions.a((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!componentInjected) {
       componentInjected = true;

@@ -38,7 +38,7 @@ public abstract class Hilt_NotificationCenterFragment extends AbstractContentFra
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // This passes on the first attach, when no wrapper exists yet, or on a reattach to the same
     // activity.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNeeded();
   }

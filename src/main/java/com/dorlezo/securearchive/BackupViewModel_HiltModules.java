@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * Groups the Dagger modules BindsModule and KeyModule for BackupViewModel. Both modules are empty.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = BackupViewModel.class)
 public final class BackupViewModel_HiltModules {
   @dagger.Module
   @InstallIn

@@ -1,6 +1,6 @@
 package com.dorlezo.securearchive;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -14,13 +14,13 @@ class Hilt_BackupActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context context) {
         Hilt_BackupActivity target = this.backupActivity;
         if (!target._inaccessible_injected) {
             // The flag is set before the cast, so a failing cast is not retried on a later call.
             target._inaccessible_injected = true;
             // The entry point declares nothing to inject; only the component cast is checked.
-            ((BackupActivity_GeneratedInjector) target.q()).getClass();
+            ((BackupActivity_GeneratedInjector) target.generatedComponent()).getClass();
         }
     }
 }

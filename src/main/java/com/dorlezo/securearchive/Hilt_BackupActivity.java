@@ -36,7 +36,7 @@ public abstract class Hilt_BackupActivity extends DorlezoActivity implements Gen
     * Provides the ActivityComponentManager, creating it on first use.
     */
     @Override
-    public final ActivityComponentManager y() {
+    public final ActivityComponentManager componentManager() {
         // The second check inside the lock stops two threads from each creating a manager.
         if (_componentManager == null) {
             synchronized (_componentManagerLock) {
@@ -49,13 +49,13 @@ public abstract class Hilt_BackupActivity extends DorlezoActivity implements Gen
     }
 
     @Override
-    public final Object q() {
-        return y().q();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -64,11 +64,11 @@ public abstract class Hilt_BackupActivity extends DorlezoActivity implements Gen
         // When the application is not a GeneratedComponentManager, y() is not called here and
         // savedStateHandleHolder stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = y().b();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
+            if (holder.isInvalid()) {
                 // onDestroy clears this field again.
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -80,7 +80,7 @@ public abstract class Hilt_BackupActivity extends DorlezoActivity implements Gen
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
             // Release the creation extras held by the holder.
-            holder.a = null;
+            holder.clear();
         }
     }
 }

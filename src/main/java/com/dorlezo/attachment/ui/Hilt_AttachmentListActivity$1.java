@@ -1,6 +1,6 @@
 package com.dorlezo.attachment.ui;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -15,13 +15,13 @@ class Hilt_AttachmentListActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         AttachmentListActivity activity = this.activity;
         // The flag is set before injecting, so a second context-available callback does not inject
         // again.
         if (!activity.injected) {
             activity.injected = true;
-            ((AttachmentListActivity_GeneratedInjector) activity.q()).injectAttachmentListActivity(activity);
+            ((AttachmentListActivity_GeneratedInjector) activity.generatedComponent()).injectAttachmentListActivity(activity);
         }
     }
 }

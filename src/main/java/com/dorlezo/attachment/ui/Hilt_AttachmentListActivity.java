@@ -29,7 +29,7 @@ public abstract class Hilt_AttachmentListActivity extends DorlezoActivity implem
     }
 
     @Override
-    public final ActivityComponentManager y() {
+    public final ActivityComponentManager componentManager() {
         // Lazy double-checked creation. The volatile field lets later calls skip the lock, and
         // only one manager is ever built.
         if (this.componentManager == null) {
@@ -43,13 +43,13 @@ public abstract class Hilt_AttachmentListActivity extends DorlezoActivity implem
     }
 
     @Override
-    public final Object q() {
-        return y().q();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -57,8 +57,8 @@ public abstract class Hilt_AttachmentListActivity extends DorlezoActivity implem
         super.onCreate(bundle);
         // The holder is fetched only when the application is a GeneratedComponentManager.
         // Otherwise it stays null, which onDestroy checks for.
-        if ((getApplication() instanceof GeneratedComponentManager) && (this.savedStateHandleHolder = y().b()).a()) {
-            this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if ((getApplication() instanceof GeneratedComponentManager) && (this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_AttachmentListActivity extends DorlezoActivity implem
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
             // Drops the reference set in onCreate so it is not kept past destroy.
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * Holds the Hilt modules for CollectionDetailsViewModel. Both nested module bodies are empty.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = CollectionDetailsViewModel.class)
 public final class CollectionDetailsViewModel_HiltModules {
 
     @dagger.Module

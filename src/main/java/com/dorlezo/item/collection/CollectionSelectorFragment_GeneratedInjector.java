@@ -1,14 +1,15 @@
 package com.dorlezo.item.collection;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point that the fragment's component is cast to on attach.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = CollectionSelectorFragment.class)
 @GeneratedEntryPoint
 public abstract interface CollectionSelectorFragment_GeneratedInjector {
 

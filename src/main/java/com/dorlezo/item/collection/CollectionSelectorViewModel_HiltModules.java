@@ -7,7 +7,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * Hilt modules for the view model: a key module and a binds module.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = CollectionSelectorViewModel.class)
 public final class CollectionSelectorViewModel_HiltModules {
   @Module
   @InstallIn

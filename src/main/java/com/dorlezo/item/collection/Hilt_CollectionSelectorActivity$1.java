@@ -1,6 +1,6 @@
 package com.dorlezo.item.collection;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 // Injects the activity once, when its context becomes available.
@@ -12,13 +12,13 @@ class Hilt_CollectionSelectorActivity$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity componentActivity) {
+  public final void onContextAvailable(Context context) {
     Hilt_CollectionSelectorActivity target = this.activity;
     // The flag turns repeated callbacks into no-ops. The cast fails fast if the component lacks
     // the injector interface, and nothing is assigned.
     if (!target.injected) {
       target.injected = true;
-      ((CollectionSelectorActivity_GeneratedInjector) target.q()).getClass();
+      ((CollectionSelectorActivity_GeneratedInjector) target.generatedComponent()).getClass();
     }
   }
 }

@@ -34,7 +34,7 @@ public abstract class Hilt_CollectionSelectorActivity extends DorlezoActivity im
   }
 
   @Override
-  public final ActivityComponentManager y() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked lock. The field is volatile, so the unlocked read sees a fully built manager,
     // and only one manager is ever created per activity.
     if (componentManager == null) {
@@ -48,13 +48,13 @@ public abstract class Hilt_CollectionSelectorActivity extends DorlezoActivity im
   }
 
   @Override
-  public final Object q() {
-    return y().q();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -64,9 +64,9 @@ public abstract class Hilt_CollectionSelectorActivity extends DorlezoActivity im
     // This runs only when the application hosts a Hilt component. Otherwise savedStateHandleHolder
     // stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = y().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -77,7 +77,7 @@ public abstract class Hilt_CollectionSelectorActivity extends DorlezoActivity im
     // The holder is null when onCreate skipped the Hilt branch. Clearing it drops the extras
     // reference once the activity is destroyed.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -44,8 +44,8 @@ public abstract class Hilt_CollectionSelectorFragment extends Fragment implement
   public final void onAttach(final Activity activity) {
     super.onAttach(activity);
     // Fails when attached again to a different activity.
-    Preconditions.a(contextWrapper == null
-        || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null
+        || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     initializeContextWrapper();
@@ -69,8 +69,8 @@ public abstract class Hilt_CollectionSelectorFragment extends Fragment implement
   }
 
   @Override
-  public final Object q() {
-    return y().q();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -97,7 +97,7 @@ public abstract class Hilt_CollectionSelectorFragment extends Fragment implement
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

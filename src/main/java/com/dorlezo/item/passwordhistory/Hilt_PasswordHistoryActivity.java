@@ -79,7 +79,7 @@ public abstract class Hilt_PasswordHistoryActivity extends DorlezoActivity imple
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
             // Clears the holder's reference on destroy so it is not kept past the activity's life.
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -47,7 +47,7 @@ public abstract class Hilt_PasswordHistoryFragment extends Fragment implements G
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // On the first attach no wrapper exists yet, so the condition holds.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
@@ -89,7 +89,7 @@ public abstract class Hilt_PasswordHistoryFragment extends Fragment implements G
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -100,8 +100,8 @@ public abstract class Hilt_PasswordHistoryFragment extends Fragment implements G
   }
 
   @Override
-  public final Object q() {
+  public final Object generatedComponent() {
     // Goes through y, so the manager is created on first use.
-    return y().q();
+    return componentManager().generatedComponent();
   }
 }

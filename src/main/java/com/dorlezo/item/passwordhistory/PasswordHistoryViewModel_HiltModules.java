@@ -7,7 +7,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * Both nested modules are empty, so installing them adds no bindings.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = PasswordHistoryViewModel.class)
 public final class PasswordHistoryViewModel_HiltModules {
   @Module
   @InstallIn

@@ -50,7 +50,7 @@ public abstract class Hilt_NotificationCenterSectionDetailsFragment extends Frag
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // This passes on the first attach or on a reattach to the same activity, because the wrapper
     // is built once and never rebound.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;

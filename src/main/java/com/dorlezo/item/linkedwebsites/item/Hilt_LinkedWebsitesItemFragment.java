@@ -34,8 +34,8 @@ public abstract class Hilt_LinkedWebsitesItemFragment extends AbstractContentFra
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach passes only if the wrapper from the first attach still resolves to this
         // activity. A retained fragment moved to another activity fails here.
-        Preconditions.a(
-                contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
         initContextWrapper();

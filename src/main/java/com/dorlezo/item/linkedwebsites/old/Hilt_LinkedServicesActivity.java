@@ -2,7 +2,7 @@ package com.dorlezo.item.linkedwebsites.old;
 
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -31,7 +31,7 @@ public abstract class Hilt_LinkedServicesActivity extends DorlezoActivity implem
         // becomes available. The flag keeps repeat callbacks from redoing the step.
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public final void a(ComponentActivity activity) {
+            public final void onContextAvailable(Context context) {
                 if (!injected) {
                     injected = true;
                     // The entry point declares no members, so only the component itself is checked.
@@ -64,7 +64,7 @@ public abstract class Hilt_LinkedServicesActivity extends DorlezoActivity implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -73,9 +73,9 @@ public abstract class Hilt_LinkedServicesActivity extends DorlezoActivity implem
         // The holder is set up only when the application implements GeneratedComponentManager.
         // Otherwise it stays null, and onDestroy skips it.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = componentManager().b();
-            if (savedStateHandleHolder.a()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -86,7 +86,7 @@ public abstract class Hilt_LinkedServicesActivity extends DorlezoActivity implem
         // The holder is null when onCreate skipped it. Clearing the field drops the creation
         // extras stored in onCreate.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * Hilt module holder for CallaFenItemEditViewModel; neither nested module declares any binding.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = CallaFenItemEditViewModel.class)
 public final class CallaFenItemEditViewModel_HiltModules {
   @dagger.Module
   @InstallIn

@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * Hilt module holder for CredentialItemEditViewModel; neither nested module declares any binding.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = CredentialItemEditViewModel.class)
 public final class CredentialItemEditViewModel_HiltModules {
   @dagger.Module
   @InstallIn

@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * Hilt module holder for SecretItemEditViewModel; neither nested module declares any binding.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = SecretItemEditViewModel.class)
 public final class SecretItemEditViewModel_HiltModules {
   @dagger.Module
   @InstallIn

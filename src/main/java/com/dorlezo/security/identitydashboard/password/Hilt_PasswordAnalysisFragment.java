@@ -36,7 +36,7 @@ public abstract class Hilt_PasswordAnalysisFragment extends AbstractContentFragm
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
     // The condition holds on first attach, when no wrapper exists yet, or when
     // FragmentComponentManager.b of the kept wrapper is this same activity.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNeeded();

@@ -1,14 +1,15 @@
 package com.dorlezo.item.linkedwebsites.old.item;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point used by the fragment's inject, called at most once per instance.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = LinkedAppsItemFragment.class)
 @GeneratedEntryPoint
 public interface LinkedAppsItemFragment_GeneratedInjector {
   void inject(LinkedAppsItemFragment linkedAppsItemFragment);

@@ -7,7 +7,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * Both nested modules are empty, so installing them adds no bindings.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = LinkedWebsitesViewModel.class)
 public final class LinkedWebsitesViewModel_HiltModules {
   @Module
   @InstallIn
