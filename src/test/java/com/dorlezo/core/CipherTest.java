@@ -29,8 +29,8 @@ public class CipherTest {
         Cipher cipher = Cipher.getInstance();
         String sealed = cipher.encryptAppDataString("premium=true");
         assertEquals("premium=true", cipher.decryptAppDataString(sealed));
-        char last = sealed.charAt(sealed.length() - 3);
-        String tampered = sealed.substring(0, sealed.length() - 3) + (last == 'A' ? 'B' : 'A') + sealed.substring(sealed.length() - 2);
+        int middle = sealed.length() / 2;
+        String tampered = sealed.substring(0, middle) + (sealed.charAt(middle) == 'A' ? 'B' : 'A') + sealed.substring(middle + 1);
         assertNull(cipher.decryptAppDataString(tampered));
     }
 }
