@@ -29,8 +29,8 @@ public class CipherTest {
         Cipher cipher = Cipher.getInstance();
         String sealed = cipher.encryptAppDataString("premium=true");
         assertEquals("premium=true", cipher.decryptAppDataString(sealed));
-        int at = sealed.length() / 2;
-        String tampered = sealed.substring(0, at) + (sealed.charAt(at) == 'A' ? 'B' : 'A') + sealed.substring(at + 1);
+        int middle = sealed.length() / 2;
+        String tampered = sealed.substring(0, middle) + (sealed.charAt(middle) == 'A' ? 'B' : 'A') + sealed.substring(middle + 1);
         assertNull(cipher.decryptAppDataString(tampered));
     }
 }
