@@ -1,6 +1,18 @@
 package com.dorlezo;
 
+import com.dorlezo.createaccount.AccountCreatorModule;
+import com.dorlezo.createaccount.CreateAccountActivity;
+import com.dorlezo.createaccount.CreateAccountActivity_GeneratedInjector;
+import com.dorlezo.createaccount.compose.password.CreateAccountPasswordModule;
+import com.dorlezo.createaccount.compose.password.CreateAccountPasswordViewModel_HiltModules;
+import com.dorlezo.dagger.singleton.HttpAppModule;
+import com.dorlezo.dagger.singleton.PasswordModule;
+import com.dorlezo.login.LoginActivity;
+import com.dorlezo.login.LoginActivity_GeneratedInjector;
+import com.dorlezo.login.dagger.LoginModule;
 import com.dorlezo.ui.activities.SplashScreenActivity_GeneratedInjector;
+import com.dorlezo.utils.coroutines.inject.hilt.CoroutinesModule;
+import com.dorlezo.welcome.WelcomeActivity_GeneratedInjector;
 import com.dorlezo.ui.dialogs.fragments.NotificationDialogFragment_GeneratedInjector;
 import com.dorlezo.ui.fragments.BaseDialogFragment_GeneratedInjector;
 
@@ -144,7 +156,8 @@ public final class DorlezoApplication_HiltComponents {
       ActivityCBuilderModule.class,
       ViewModelCBuilderModule.class,
       HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
-      HiltWrapper_SavedStateHandleModule.class
+      HiltWrapper_SavedStateHandleModule.class,
+      CreateAccountPasswordViewModel_HiltModules.KeyModule.class
   })
   @ActivityRetainedScoped
   public static abstract class ActivityRetainedC implements ActivityRetainedComponent,
@@ -176,7 +189,10 @@ public final class DorlezoApplication_HiltComponents {
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      CreateAccountActivity_GeneratedInjector,
+      LoginActivity_GeneratedInjector,
       SplashScreenActivity_GeneratedInjector,
+      WelcomeActivity_GeneratedInjector,
       GeneratedComponent {
     // The activity is bound as seed data through this builder before build(). That is what lets
     // activity-scoped bindings ask for the Activity itself.
@@ -193,10 +209,12 @@ public final class DorlezoApplication_HiltComponents {
    * injection.
    */
   @Subcomponent(modules = {
-      HiltWrapper_HiltViewModelFactory_ViewModelModule.class
+      HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+      CreateAccountPasswordViewModel_HiltModules.BindsModule.class
   })
   @ViewModelScoped
   public static abstract class ViewModelC implements ViewModelComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ViewModelComponentBuilder {
@@ -272,10 +290,18 @@ public final class DorlezoApplication_HiltComponents {
       HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
       ActivityRetainedCBuilderModule.class,
       ServiceCBuilderModule.class,
-      HttpModule.class
+      HttpModule.class,
+      AccountCreatorModule.class,
+      CoroutinesModule.class,
+      CreateAccountPasswordModule.class,
+      HttpAppModule.class,
+      LoginModule.class,
+      PasswordModule.class
   })
   public static abstract class SingletonC implements SingletonComponent,
       DorlezoApplication_GeneratedInjector,
+      CreateAccountActivity.CreateAccountEntryPoint,
+      LoginActivity.LoginEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,

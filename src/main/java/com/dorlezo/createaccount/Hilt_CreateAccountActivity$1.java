@@ -1,6 +1,6 @@
 package com.dorlezo.createaccount;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_CreateAccountActivity$1 implements OnContextAvailableListener {
@@ -11,7 +11,7 @@ class Hilt_CreateAccountActivity$1 implements OnContextAvailableListener {
   public final CreateAccountActivity activity;
 
   @Override
-  public final void a(ComponentActivity componentActivity) {
+  public final void onContextAvailable(Context context) {
     // The flag is set before injecting, so repeat callbacks skip injection, and a failed injection
     // is not retried.
     if (!this.activity.injected) {

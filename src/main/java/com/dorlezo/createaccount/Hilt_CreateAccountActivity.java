@@ -57,9 +57,9 @@ public abstract class Hilt_CreateAccountActivity extends DorlezoActivity impleme
     // Saved-state handling only applies when the application itself hosts a Hilt component;
     // otherwise the holder stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -71,7 +71,7 @@ public abstract class Hilt_CreateAccountActivity extends DorlezoActivity impleme
     super.onDestroy();
     // Null when onCreate skipped setup; clearing drops the creation extras stored in onCreate.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -80,6 +80,6 @@ public abstract class Hilt_CreateAccountActivity extends DorlezoActivity impleme
    */
   @java.lang.Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory() );
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory() );
   }
 }

@@ -5,6 +5,7 @@ import com.dorlezo.debug.services.DaDaDaLogin
 import com.dorlezo.hardwaresecurity.BiometricAuthModule
 import com.dorlezo.passwordstrength.PasswordStrengthEvaluator
 import com.dorlezo.udf.Strategy
+import com.dorlezo.udf.UDFUseCase
 import com.dorlezo.udf.toFilteredUseCase
 import dagger.Module
 import dagger.Provides
@@ -24,7 +25,7 @@ import kotlinx.coroutines.FlowPreview
 @InstallIn(SingletonComponent::class)
 @ExperimentalCoroutinesApi
 @FlowPreview
-class CreateAccountPasswordModule {
+internal object CreateAccountPasswordModule {
 
     // Each use case only receives the view states of its own type
     @Provides
@@ -33,7 +34,7 @@ class CreateAccountPasswordModule {
         passwordStrengthEvaluator: PasswordStrengthEvaluator,
         createAccountRepository: CreateAccountRepository,
         biometricAuthModule: BiometricAuthModule
-    ) = listOf(
+    ): List<@JvmSuppressWildcards UDFUseCase<CreateAccountPasswordState.View, CreateAccountPasswordEvent>> = listOf(
         toFilteredUseCase<CreateAccountPasswordState.View.Initial>(Strategy.CancelOnNewState) { state ->
             checkDebugPassword(daDaDaLogin, state)
         },
@@ -44,7 +45,7 @@ class CreateAccountPasswordModule {
             checkDebugPasswordForConfirm(daDaDaLogin, state)
         },
         toFilteredUseCase<CreateAccountPasswordState.View.SavePassword>(Strategy.DropOnNewState) { state ->
-            savePassword(createAccountRepository, biometricAuthModule, state)
+            savePassword(createAccountRepository, state, biometricAuthModule)
         }
     )
 }

@@ -3,7 +3,8 @@ package com.dorlezo.createaccount.compose.password
 import com.dorlezo.createaccount.compose.CreateAccountRepository
 import com.dorlezo.debug.services.DaDaDaLogin
 import com.dorlezo.hardwaresecurity.BiometricAuthModule
-import com.dorlezo.passwordstrength.PasswordStrengthEvaluatorZxcvbn
+import com.dorlezo.passwordstrength.PasswordStrengthEvaluator
+import com.dorlezo.udf.UDFUseCase
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.Preconditions
@@ -25,12 +26,12 @@ internal class CreateAccountPasswordModule_ProvideCreateAccountPasswordUseCasesF
     // Each use case maps the stream of view states to a stream of events. The module's result
     // passes checkNotNullFromProvides, so a null list fails here rather than later.
     @JvmStatic
-    public fun createUseCases(
-      passwordStrengthEvaluator: PasswordStrengthEvaluatorZxcvbn,
+    public fun provideCreateAccountPasswordUseCases(
+      daDaDaLogin: DaDaDaLogin,
+      passwordStrengthEvaluator: PasswordStrengthEvaluator,
       createAccountRepository: CreateAccountRepository,
       biometricAuthModule: BiometricAuthModule,
-      daDaDaLogin: DaDaDaLogin,
-    ): List<(Flow<CreateAccountPasswordState.View>) -> Flow<CreateAccountPasswordEvent>> =
-        Preconditions.checkNotNullFromProvides(CreateAccountPasswordModule.provideCreateAccountPasswordUseCases(passwordStrengthEvaluator,createAccountRepository,biometricAuthModule,daDaDaLogin))
+    ): List<@JvmSuppressWildcards UDFUseCase<CreateAccountPasswordState.View, CreateAccountPasswordEvent>> =
+        Preconditions.checkNotNullFromProvides(CreateAccountPasswordModule.provideCreateAccountPasswordUseCases(daDaDaLogin,passwordStrengthEvaluator,createAccountRepository,biometricAuthModule))
   }
 }

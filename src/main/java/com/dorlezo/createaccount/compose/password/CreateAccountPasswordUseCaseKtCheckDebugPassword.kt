@@ -7,14 +7,17 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
-internal fun checkDebugPassword(daDaDaLogin: DaDaDaLogin): Flow<CreateAccountPasswordEvent> =
+internal fun checkDebugPassword(
+    daDaDaLogin: DaDaDaLogin,
+    initial: CreateAccountPasswordState.View.Initial
+): Flow<CreateAccountPasswordEvent> =
     flow<CreateAccountPasswordEvent> {
         // Emits nothing when disabled or no password is set, leaving the field untouched.
         if (daDaDaLogin.isEnabled) {
             val password = daDaDaLogin.password
             if (password != null) {
                 emit(
-                    CreateAccountPasswordEvent.PasswordChanged(data =
+                    CreateAccountPasswordEvent.PasswordChanged(password =
                         TextFieldValue(text = password, selection =
                             TextRange(password.length))
                     )

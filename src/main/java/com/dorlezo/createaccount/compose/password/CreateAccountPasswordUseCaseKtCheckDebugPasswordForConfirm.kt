@@ -14,12 +14,12 @@ internal fun checkDebugPasswordForConfirm(
         // Copies the password only into an empty confirm field; otherwise the confirm field is
         // reset to empty text.
         if (daDaDaLogin.isEnabled && transitionToConfirm.data.confirmPassword.text.isEmpty()) {
-            emit(CreateAccountPasswordEvent.ConfirmPasswordChanged(data = transitionToConfirm.data.password))
+            emit(CreateAccountPasswordEvent.ConfirmPasswordChanged(confirmPassword = transitionToConfirm.data.password))
         } else {
-            emit(CreateAccountPasswordEvent.ConfirmPasswordChanged(data = TextFieldValue(text = "")))
+            emit(CreateAccountPasswordEvent.ConfirmPasswordChanged(confirmPassword = TextFieldValue(text = "")))
         }
     }.catch {
         // On failure the confirm field is still cleared, so the screen always gets a confirm
         // value.
-        emit(CreateAccountPasswordEvent.ConfirmPasswordChanged(data = TextFieldValue(text = "")))
+        emit(CreateAccountPasswordEvent.ConfirmPasswordChanged(confirmPassword = TextFieldValue(text = "")))
     }

@@ -20,7 +20,7 @@ internal fun savePassword(
         val isBiometricHelpShown = if (!biometricAuthModule.isAvailable() || biometricAuthModule.isEnrolled()) {
             false
         } else true
-        emit(CreateAccountPasswordEvent.PasswordSaved(isBiometricHelpShown = isBiometricHelpShown))
+        emit(CreateAccountPasswordEvent.PasswordSaved(hasBiometrics = isBiometricHelpShown))
     }.catch {
         emit(CreateAccountPasswordEvent.Error())
     }

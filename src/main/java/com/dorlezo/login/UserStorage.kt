@@ -1,0 +1,29 @@
+package com.dorlezo.login
+
+import com.dorlezo.cryptography.ObfuscatedByteArray
+import com.dorlezo.server.api.Authorization
+
+/**
+ * The accounts registered on this device: their device keys, kept under a key that only the
+ * master password opens, and the last one that logged in.
+ */
+interface UserStorage {
+    val lastLoggedInUser: String?
+
+    /** The session opened by the last account creation or unlock, null while locked. */
+    val session: Authorization.User?
+
+    fun saveRegisteredUserDevice(login: String, accessKey: String, secretKey: String, password: ObfuscatedByteArray)
+
+    fun getRegisteredUserDevice(login: String): RegisteredUserDevice?
+
+    /** Opens the session of [login] when [password] is its master password; null when it is not. */
+    fun unlock(login: String, password: ObfuscatedByteArray): Authorization.User?
+
+    /** Bytes sealed under [password] (AES-GCM, key derived by PBKDF2), and their opening. */
+    fun seal(password: ObfuscatedByteArray, bytes: ByteArray): String
+
+    fun open(password: ObfuscatedByteArray, sealed: String): ByteArray?
+}
+
+data class RegisteredUserDevice(val login: String, val accessKey: String)

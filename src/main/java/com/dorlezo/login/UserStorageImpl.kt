@@ -1,0 +1,87 @@
+package com.dorlezo.login
+
+import android.app.Application
+import android.content.Context
+import android.util.Base64
+import com.dorlezo.cryptography.ObfuscatedByteArray
+import com.dorlezo.server.api.Authorization
+import java.nio.ByteBuffer
+import java.security.GeneralSecurityException
+import java.security.SecureRandom
+import javax.crypto.Cipher
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.GCMParameterSpec
+import javax.crypto.spec.PBEKeySpec
+import javax.crypto.spec.SecretKeySpec
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class UserStorageImpl @Inject constructor(context: Application) : UserStorage {
+    private val preferences = context.getSharedPreferences("user_storage", Context.MODE_PRIVATE)
+
+    override val lastLoggedInUser: String?
+        get() = preferences.getString(LAST_LOGGED_IN_USER, null)
+
+    override var session: Authorization.User? = null
+        private set
+
+    override fun saveRegisteredUserDevice(login: String, accessKey: String, secretKey: String, password: ObfuscatedByteArray) {
+        preferences.edit()
+            .putString("$login.accessKey", accessKey)
+            .putString("$login.secretKey", seal(password, secretKey.toByteArray(Charsets.UTF_8)))
+            .putString(LAST_LOGGED_IN_USER, login)
+            .apply()
+        session = Authorization.User(login, accessKey, secretKey)
+    }
+
+    override fun getRegisteredUserDevice(login: String): RegisteredUserDevice? =
+        preferences.getString("$login.accessKey", null)?.let { RegisteredUserDevice(login, it) }
+
+    override fun unlock(login: String, password: ObfuscatedByteArray): Authorization.User? {
+        val accessKey = preferences.getString("$login.accessKey", null) ?: return null
+        val secretKey = open(password, preferences.getString("$login.secretKey", null) ?: return null) ?: return null
+        preferences.edit().putString(LAST_LOGGED_IN_USER, login).apply()
+        return Authorization.User(login, accessKey, String(secretKey, Charsets.UTF_8)).also { session = it }
+    }
+
+    override fun seal(password: ObfuscatedByteArray, bytes: ByteArray): String {
+        val salt = ByteArray(SALT_SIZE).also { random.nextBytes(it) }
+        val iv = ByteArray(IV_SIZE).also { random.nextBytes(it) }
+        val cipher = Cipher.getInstance(TRANSFORMATION)
+        cipher.init(Cipher.ENCRYPT_MODE, key(password, salt), GCMParameterSpec(TAG_BITS, iv))
+        val sealed = ByteBuffer.allocate(SALT_SIZE + IV_SIZE + bytes.size + TAG_BITS / 8)
+            .put(salt).put(iv).put(cipher.doFinal(bytes)).array()
+        return Base64.encodeToString(sealed, Base64.NO_WRAP)
+    }
+
+    override fun open(password: ObfuscatedByteArray, sealed: String): ByteArray? {
+        val bytes = Base64.decode(sealed, Base64.NO_WRAP)
+        val cipher = Cipher.getInstance(TRANSFORMATION)
+        return try {
+            cipher.init(Cipher.DECRYPT_MODE, key(password, bytes.copyOf(SALT_SIZE)),
+                GCMParameterSpec(TAG_BITS, bytes, SALT_SIZE, IV_SIZE))
+            cipher.doFinal(bytes, SALT_SIZE + IV_SIZE, bytes.size - SALT_SIZE - IV_SIZE)
+        } catch (e: GeneralSecurityException) {
+            // a wrong master password fails the tag check
+            null
+        }
+    }
+
+    private fun key(password: ObfuscatedByteArray, salt: ByteArray): SecretKeySpec {
+        val chars = String(password.toByteArray(), Charsets.UTF_8).toCharArray()
+        val derived = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
+            .generateSecret(PBEKeySpec(chars, salt, ITERATIONS, 256)).encoded
+        return SecretKeySpec(derived, "AES")
+    }
+
+    companion object {
+        private const val LAST_LOGGED_IN_USER = "lastLoggedInUser"
+        private const val TRANSFORMATION = "AES/GCM/NoPadding"
+        private const val SALT_SIZE = 16
+        private const val IV_SIZE = 12
+        private const val TAG_BITS = 128
+        private const val ITERATIONS = 10000
+        private val random = SecureRandom()
+    }
+}

@@ -1,0 +1,65 @@
+package com.dorlezo.createaccount
+
+import android.content.Intent
+import androidx.compose.ui.text.input.TextFieldValue
+import com.dorlezo.AppLauncher
+import com.dorlezo.createaccount.compose.CreateAccountDestination
+import com.dorlezo.createaccount.compose.password.CreateAccountPasswordError
+import com.dorlezo.createaccount.compose.password.CreateAccountPasswordEvent
+import com.dorlezo.createaccount.compose.password.CreateAccountPasswordState
+import com.dorlezo.login.LoginActivity
+import com.dorlezo.welcome.WelcomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * A new user, from the welcome screen that the splash opens, goes through account creation: email,
+ * a master password strong enough, its confirmation, then the terms.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CreateAccountAndLoginTest {
+
+    private fun await(condition: () -> Boolean) {
+        repeat(400) {
+            if (condition()) return
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun newUserGoesThroughAccountCreation() {
+        val splash = AppLauncher.launch()
+        // The splash's routes for a first-time user (SplashScreen): welcome, with login and creation.
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, WelcomeActivity.newIntent(
+            splash, Intent(splash, LoginActivity::class.java), Intent(splash, CreateAccountActivity::class.java)
+        )).setup().get()
+        welcome.onCreateAccountClicked()
+        val create = Robolectric.buildActivity(CreateAccountActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
+
+        create.onEmailEntered("New.User@mail.example")
+        val viewModel = create.passwordViewModel
+        viewModel.emit(CreateAccountPasswordEvent.PasswordChanged(TextFieldValue("password")))
+        await { viewModel.uiState.value.data.passwordStrengthScore != null }
+        viewModel.emit(CreateAccountPasswordEvent.NextClicked)
+        assertEquals(CreateAccountPasswordError.PasswordTooWeak, viewModel.uiState.value.data.error)
+
+        val password = "correct horse battery staple 42"
+        viewModel.emit(CreateAccountPasswordEvent.PasswordChanged(TextFieldValue(password)))
+        await { viewModel.uiState.value is CreateAccountPasswordState.View.DisplayPassword }
+        viewModel.emit(CreateAccountPasswordEvent.NextClicked)
+        await { viewModel.uiState.value is CreateAccountPasswordState.View.DisplayPasswordConfirm }
+        viewModel.emit(CreateAccountPasswordEvent.ConfirmPasswordChanged(TextFieldValue("something else")))
+        viewModel.emit(CreateAccountPasswordEvent.NextClicked)
+        assertEquals(CreateAccountPasswordError.PasswordsDoNotMatch, viewModel.uiState.value.data.error)
+        viewModel.emit(CreateAccountPasswordEvent.ConfirmPasswordChanged(TextFieldValue(password)))
+        viewModel.emit(CreateAccountPasswordEvent.NextClicked)
+        await { create.destination.value == CreateAccountDestination.TermsAndConditions }
+    }
+}
