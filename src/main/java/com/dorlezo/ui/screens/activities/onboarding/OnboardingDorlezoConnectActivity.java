@@ -19,7 +19,7 @@ import com.dorlezo.managers.ActivityNavigator;
 import com.dorlezo.security.DorlezoIntent;
 import com.dorlezo.ui.listeners.BackPressHandler;
 import com.dorlezo.ui.screens.activities.onboarding.addpassword.OnboardingAddPasswords;
-import com.dorlezo.ui.screens.activities.onboarding.callbacks.OnboardingActivity;
+import com.dorlezo.ui.screens.activities.onboarding.base.OnboardingActivity;
 import com.dorlezo.ui.screens.fragments.onboarding.dashlaneconnect.fragments.OnboardingDorlezoConnectEmailFragment;
 import com.dorlezo.ui.screens.fragments.onboarding.dashlaneconnect.fragments.OnboardingDorlezoConnectIncentiveFragment;
 import com.dorlezo.ui.screens.fragments.onboarding.dashlaneconnect.fragments.OnboardingDorlezoConnectViewPagerFragment;

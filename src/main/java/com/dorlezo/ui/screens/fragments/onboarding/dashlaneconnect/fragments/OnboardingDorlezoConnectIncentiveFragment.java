@@ -57,7 +57,7 @@ public class OnboardingDorlezoConnectIncentiveFragment extends Fragment {
 
     @OnClick(R.id.positive_button)
     public void openDorlezoConnect() {
-        ((OnboardingActivity) getActivity()).showDorlezoConnect();
+        ((OnboardingActivity) getActivity()).onSendNow();
     }
 
     @OnClick(R.id.negative_button)
