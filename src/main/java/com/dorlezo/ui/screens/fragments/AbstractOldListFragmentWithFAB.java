@@ -26,7 +26,7 @@ import com.dorlezo.R;
 import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.events.ui.MainThreadEvent;
 import com.dorlezo.ui.activities.newUI.fragments.BaseDataFragment;
-import com.dorlezo.ui.util.ClickAreaHelper;
+import com.dorlezo.ui.helpers.ClickAreaHelper;
 import com.dorlezo.ui.interfaces.BackPressHandler;
 import com.dorlezo.ui.widgets.ScrollHelper;
 import com.dorlezo.ui.widgets.lists.pinned.PinnedHeaderListView;

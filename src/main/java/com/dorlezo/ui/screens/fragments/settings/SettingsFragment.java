@@ -27,7 +27,7 @@ import com.dorlezo.ui.screens.fragments.settings.premium.SettingPremiumSectionPr
 import com.dorlezo.ui.screens.fragments.settings.ratings.SettingRatingsSectionPresenter;
 import com.dorlezo.ui.screens.fragments.settings.sync.SettingSyncSectionPresenter;
 import com.dorlezo.util.DebugUtils;
-import com.dorlezo.util.fingerprint.BiometricHelper;
+import com.dorlezo.util.biometric.BiometricHelper;
 
 /**
  * Settings screen built from independent section presenters, each bound to one injected ViewGroup

@@ -25,8 +25,8 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.dorlezo.R;
-import com.dorlezo.bus.events.ContentRefreshEvent;
-import com.dorlezo.bus.events.DataChangedEvent;
+import com.dorlezo.events.types.ContentRefreshEvent;
+import com.dorlezo.events.types.DataChangedEvent;
 import com.dorlezo.bus.events.SharingEvent;
 import com.dorlezo.core.domain.ItemType2;
 import com.dorlezo.core.domain.sharing.SharingEmergencyType;

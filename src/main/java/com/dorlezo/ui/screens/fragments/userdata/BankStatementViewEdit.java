@@ -29,7 +29,7 @@ import com.dorlezo.core.domain.SyncState;
 import com.dorlezo.core.domain.UsBank;
 import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.exceptions.DorlezoException;
-import com.dorlezo.locking.event.LockEvent2;
+import com.dorlezo.locking.events.LockEvent2;
 import com.dorlezo.locking.manager.LockManager;
 import com.dorlezo.logging.Logger;
 import com.dorlezo.storage.userdata.DataDao;

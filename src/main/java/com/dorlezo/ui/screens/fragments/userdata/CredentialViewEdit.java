@@ -45,7 +45,7 @@ import com.dorlezo.storage.userdata.UserDataStorage;
 import com.dorlezo.ui.activities.newUI.HomeActivity;
 import com.dorlezo.ui.screens.fragments.BaseViewEditFragment;
 import com.dorlezo.ui.screens.fragments.sharing.SharingPeopleSelectionFragment;
-import com.dorlezo.ui.util.ClickAreaHelper;
+import com.dorlezo.ui.helpers.ClickAreaHelper;
 import com.dorlezo.ui.widgets.view.EditTextClickableDrawableRight;
 import com.dorlezo.ui.widgets.view.FloatLabel;
 import com.dorlezo.usagelog.events.ActionUsageEvent;

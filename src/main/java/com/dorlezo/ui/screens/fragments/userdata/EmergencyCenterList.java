@@ -19,8 +19,8 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.dorlezo.R;
-import com.dorlezo.bus.events.ContentRefreshEvent;
-import com.dorlezo.bus.events.DataChangedEvent;
+import com.dorlezo.events.types.ContentRefreshEvent;
+import com.dorlezo.events.types.DataChangedEvent;
 import com.dorlezo.bus.events.ResendInviteResultMessage;
 import com.dorlezo.bus.events.SharingChangedEvent;
 import com.dorlezo.bus.events.SharingEvent;
@@ -82,7 +82,7 @@ import com.dorlezo.ui.dialogs.fragment.emergency.confirm.ConfirmRevokeAccessDial
 import com.dorlezo.ui.dialogs.fragment.emergency.confirm.ConfirmRevokeAccessDialogListener;
 import com.dorlezo.ui.dialogs.fragment.emergency.confirm.ConfirmStopAccessDialog;
 import com.dorlezo.ui.dialogs.fragment.emergency.confirm.ConfirmStopAccessDialogListener;
-import com.dorlezo.ui.drawable.ClickAreaHelper;
+import com.dorlezo.ui.helpers.ClickAreaHelper;
 import com.dorlezo.ui.screens.fragments.AbstractDataListListViewFragment;
 import com.dorlezo.ui.screens.fragments.sharing.SharingItemSelectionFragment;
 import com.dorlezo.ui.widgets.view.emptystate.ITrustEmptyStateView;

@@ -19,7 +19,7 @@ import com.dorlezo.exceptions.DorlezoException;
 import com.dorlezo.logging.Logger;
 import com.dorlezo.storage.userdata.DataStorageProvider;
 import com.dorlezo.ui.screens.fragments.BaseViewEditFragment;
-import com.dorlezo.ui.touch.ClickAreaHelper;
+import com.dorlezo.ui.helpers.ClickAreaHelper;
 import com.dorlezo.ui.widgets.view.EditTextClickableDrawableRight;
 import com.dorlezo.ui.widgets.view.FloatLabel;
 import com.dorlezo.util.DeviceUtils;

@@ -26,7 +26,7 @@ import com.dorlezo.locking.manager.LockManager;
 import com.dorlezo.security.DorlezoIntent;
 import com.dorlezo.ui.screens.activities.onboarding.OnboardingTransitionActivity;
 import com.dorlezo.ui.screens.activities.onboarding.addpassword.OnboardingAddPasswords;
-import com.dorlezo.ui.util.ToolbarItemStyler;
+import com.dorlezo.ui.styling.ToolbarItemStyler;
 import com.dorlezo.usagelogs.entries.SwiftKeyUsageEvent;
 import com.dorlezo.usagelogs.entries.UsageLogBuilder;
 import com.dorlezo.util.DeviceUtils;

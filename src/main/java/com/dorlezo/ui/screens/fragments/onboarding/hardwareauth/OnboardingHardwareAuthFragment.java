@@ -26,7 +26,7 @@ import com.dorlezo.ui.screens.fragments.onboarding.hardwareauth.dialogs.Onboardi
 import com.dorlezo.util.FontUtils;
 import com.dorlezo.util.hardwareauth.AlcatelIrisAuthenticator;
 import com.dorlezo.util.hardwareauth.BiometricController;
-import com.dorlezo.util.hardwareauth.BiometricHelper;
+import com.dorlezo.util.biometric.BiometricHelper;
 import com.dorlezo.util.hardwareauth.listener.BiometricListener;
 import com.dorlezo.util.hardwareauth.listener.HardwareAuthCallback;
 

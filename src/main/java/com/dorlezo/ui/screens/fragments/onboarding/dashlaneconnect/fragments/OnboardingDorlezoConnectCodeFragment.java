@@ -16,10 +16,10 @@ import butterknife.OnClick;
 
 import com.dorlezo.R;
 import com.dorlezo.core.session.CurrentSession;
-import com.dorlezo.events.connect.CodeReceivedEvent;
-import com.dorlezo.events.connect.DorlezoConnectDoneEvent;
-import com.dorlezo.events.connect.DorlezoConnectInstallEvent;
-import com.dorlezo.events.connect.DorlezoConnectStepEvent;
+import com.dorlezo.events.dashlaneconnect.CodeReceivedEvent;
+import com.dorlezo.events.dashlaneconnect.DorlezoConnectDoneEvent;
+import com.dorlezo.events.dashlaneconnect.DorlezoConnectInstallEvent;
+import com.dorlezo.events.dashlaneconnect.DorlezoConnectStepEvent;
 import com.dorlezo.ui.dialogs.popup.ConnectDialog;
 import com.dorlezo.ui.dialogs.popup.ConnectDialogListener;
 import com.dorlezo.ui.screens.activities.onboarding.OnboardingDorlezoConnectActivity;

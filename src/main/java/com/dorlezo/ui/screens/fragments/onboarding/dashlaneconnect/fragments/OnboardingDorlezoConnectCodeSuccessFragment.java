@@ -15,8 +15,8 @@ import butterknife.OnClick;
 
 import com.dorlezo.R;
 import com.dorlezo.core.session.CurrentSession;
-import com.dorlezo.events.connect.CodeReceivedEvent;
-import com.dorlezo.events.connect.DorlezoConnectDoneEvent;
+import com.dorlezo.events.dashlaneconnect.CodeReceivedEvent;
+import com.dorlezo.events.dashlaneconnect.DorlezoConnectDoneEvent;
 import com.dorlezo.util.FontUtils;
 
 /**

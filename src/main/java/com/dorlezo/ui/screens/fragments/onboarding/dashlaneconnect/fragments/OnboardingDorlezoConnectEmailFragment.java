@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.dorlezo.R;
 import com.dorlezo.core.session.CurrentSession;
-import com.dorlezo.events.connect.EmailLinkEvent;
+import com.dorlezo.events.dashlaneconnect.EmailLinkEvent;
 import com.dorlezo.ui.handlers.BackPressHandler;
 import com.dorlezo.ui.screens.activities.onboarding.OnboardingDorlezoConnectActivity;
 import com.dorlezo.ui.screens.activities.onboarding.base.OnboardingActivity;
