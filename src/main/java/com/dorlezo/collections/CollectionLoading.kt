@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.dorlezo.ui.widgets.compose.DorlezoLoading
+import com.dorlezo.design.component.IndeterminateLoader
 
 /**
  * The fixed 48dp height keeps the loading area a stable size. The 32dp padding keeps it away from
@@ -20,7 +20,7 @@ internal fun CollectionLoading() {
         modifier = Modifier.padding(32.dp),
         contentAlignment = Alignment.Center
     ) {
-        DorlezoLoading(
+        IndeterminateLoader(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(48.dp)

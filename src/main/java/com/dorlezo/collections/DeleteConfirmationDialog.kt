@@ -13,19 +13,19 @@ fun DeleteConfirmationDialog(
     onConfirm: () -> Unit
 ) {
     // onDismiss handles both the dialog's dismiss request and the cancel button, so both exits
-    // behave the same. The dismiss action is elevated, not the destructive confirm.
+    // behave the same. The dismiss action is elevated (the main button), not the destructive
+    // confirm.
     Dialog(
         onDismissRequest = onDismiss,
         title = stringResource(id = R.string.collections_list_delete_popup_title),
-        confirmButton = ButtonLayout.TextOnly(
-            text = stringResource(id = R.string.collections_list_delete_popup_button_confirm)
-        ),
-        onConfirmButtonClick = onConfirm,
-        dismissButton = ButtonLayout.TextOnly(
+        mainActionLayout = ButtonLayout.TextOnly(
             text = stringResource(id = R.string.collections_list_delete_popup_button_cancel)
         ),
-        onDismissButtonClick = onDismiss,
-        elevateDismissAction = true,
+        mainActionClick = onDismiss,
+        additionalActionLayout = ButtonLayout.TextOnly(
+            text = stringResource(id = R.string.collections_list_delete_popup_button_confirm)
+        ),
+        additionalActionClick = onConfirm,
         content = {
             Text(text = stringResource(id = R.string.collections_list_delete_popup_text))
         }
