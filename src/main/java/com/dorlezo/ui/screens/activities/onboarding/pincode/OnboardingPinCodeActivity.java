@@ -1,17 +1,17 @@
 package com.dorlezo.ui.screens.activities.onboarding.pincode;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dorlezo.R;
-import com.dorlezo.logging.usage.ActionTracker;
+import com.dorlezo.logging.usage.LogEventBuilder;
 import com.dorlezo.ui.screens.fragments.onboarding.pincode.OnboardingPinCodeFragment;
 
 public class OnboardingPinCodeActivity extends FragmentActivity {
    @Override
    public void onBackPressed() {
       // The cancel is logged before super, which may finish the activity.
-      ActionTracker.create().setOrigin("FROM_MOBILE").setSubType("callToEnablePinCodePopup").setAction("cancel").send(false);
+      LogEventBuilder.create().setOrigin("FROM_MOBILE").setSubType("callToEnablePinCodePopup").setAction("cancel").send(false);
       super.onBackPressed();
    }
 
