@@ -1,6 +1,7 @@
 package com.dorlezo.server.api;
 
 import com.dorlezo.network.inject.HttpModule;
+import com.dorlezo.server.api.dagger.DorlezoApiEndpointsModule;
 import com.dorlezo.standin.StandInServer;
 
 import java.io.IOException;
@@ -15,7 +16,7 @@ import dagger.Provides;
  * The program's HTTP module with the app's keys, over a stand-in server that the setting points at.
  */
 @Singleton
-@Component(modules = {HttpModule.class, ServerApiTestComponent.AppKeys.class})
+@Component(modules = {HttpModule.class, DorlezoApiEndpointsModule.class, ServerApiTestComponent.AppKeys.class})
 public interface ServerApiTestComponent {
     String APP_ACCESS_KEY = "test-app-access";
     String APP_SECRET_KEY = "test-app-secret";

@@ -1,21 +1,21 @@
 package com.dorlezo.server.api.dagger
 
 import com.dorlezo.server.api.DorlezoApi
-import com.dorlezo.server.api.endpoints.abtesting.GetAndEvaluateForUserService
-import com.dorlezo.server.api.endpoints.abtesting.ReportOfflineExperimentsService
-import com.dorlezo.server.api.endpoints.account.AccountInfoService
+import com.dorlezo.server.api.endpoints.abtesting.AbTestingOfflineExperimentReportingService
+import com.dorlezo.server.api.endpoints.abtesting.AbTestingUserExperimentsService
+import com.dorlezo.server.api.endpoints.account.AccountExistsService
 import com.dorlezo.server.api.endpoints.account.CreateUserService
 import com.dorlezo.server.api.endpoints.account.CreateUserWithSSOService
-import com.dorlezo.server.api.endpoints.account.RequestAccountCreationService
 import com.dorlezo.server.api.endpoints.account.UpdateContactInfoService
 import com.dorlezo.server.api.endpoints.accountrecovery.AccountRecoveryConfirmActivationService
 import com.dorlezo.server.api.endpoints.accountrecovery.AccountRecoveryDeactivateService
 import com.dorlezo.server.api.endpoints.accountrecovery.AccountRecoveryGetEncryptedVaultKeyService
 import com.dorlezo.server.api.endpoints.accountrecovery.AccountRecoveryGetStatusService
 import com.dorlezo.server.api.endpoints.accountrecovery.AccountRecoveryRequestActivationService
+import com.dorlezo.server.api.endpoints.authentication.AuthLoginAuthTicketService
+import com.dorlezo.server.api.endpoints.authentication.AuthVerificationDorlezoAuthenticatorService
 import com.dorlezo.server.api.endpoints.authentication.CompleteDeviceRegistrationWithAuthTicketService
 import com.dorlezo.server.api.endpoints.authentication.CompleteExtraDeviceRegistrationWithTokenService
-import com.dorlezo.server.api.endpoints.authentication.CompleteLoginWithAuthTicketService
 import com.dorlezo.server.api.endpoints.authentication.CompleteTOTPActivationService
 import com.dorlezo.server.api.endpoints.authentication.DeactivateTOTPService
 import com.dorlezo.server.api.endpoints.authentication.Get2FAStatusService
@@ -33,32 +33,38 @@ import com.dorlezo.server.api.endpoints.authentication.RequestExtraDeviceRegistr
 import com.dorlezo.server.api.endpoints.authentication.RequestOtpRecoveryCodesByPhoneService
 import com.dorlezo.server.api.endpoints.authentication.RequestTOTPActivationService
 import com.dorlezo.server.api.endpoints.authenticationqa.QaGetAllTokensForTestLoginService
+import com.dorlezo.server.api.endpoints.authenticator.SetAuthenticatorService
+import com.dorlezo.server.api.endpoints.authenticator.UnSetAuthenticatorService
+import com.dorlezo.server.api.endpoints.authenticator.ValidateAuthenticatorRequestService
 import com.dorlezo.server.api.endpoints.breaches.GetBreachesService
 import com.dorlezo.server.api.endpoints.breachesqa.QaCreateBreachService
 import com.dorlezo.server.api.endpoints.country.GetIpCountryService
 import com.dorlezo.server.api.endpoints.crashreports.UploadCrashReportsService
-import com.dorlezo.server.api.endpoints.darkwebmonitoring.IxroLixMonitoringConfirmRegistrationService
 import com.dorlezo.server.api.endpoints.darkwebmonitoring.IxroLixMonitoringDeregisterEmailService
 import com.dorlezo.server.api.endpoints.darkwebmonitoring.IxroLixMonitoringListLeaksService
 import com.dorlezo.server.api.endpoints.darkwebmonitoring.IxroLixMonitoringListRegistrationsService
 import com.dorlezo.server.api.endpoints.darkwebmonitoring.IxroLixMonitoringRegisterEmailService
 import com.dorlezo.server.api.endpoints.darkwebmonitoringqa.QaAddTestLeakService
-import com.dorlezo.server.api.endpoints.devices.ClearPushNotificationIDService
 import com.dorlezo.server.api.endpoints.devices.DeactivateDevicesService
 import com.dorlezo.server.api.endpoints.devices.ListDevicesService
 import com.dorlezo.server.api.endpoints.devices.SetPushNotificationIDService
 import com.dorlezo.server.api.endpoints.devices.UpdateDeviceInfoService
-import com.dorlezo.server.api.endpoints.features.FeatureFlipGetAndEvaluateForUserService
 import com.dorlezo.server.api.endpoints.features.ListAvailableLabsService
 import com.dorlezo.server.api.endpoints.file.GetFileMetaService
+import com.dorlezo.server.api.endpoints.iconcrawler.IconService
 import com.dorlezo.server.api.endpoints.icons.GetIconService
 import com.dorlezo.server.api.endpoints.icons.RequestIconService
 import com.dorlezo.server.api.endpoints.invitation.GetSharingLinkService
-import com.dorlezo.server.api.endpoints.monitoring.ReportClientExceptionService
+import com.dorlezo.server.api.endpoints.monitoring.ReportClientLogService
+import com.dorlezo.server.api.endpoints.monitoring.ReportClientTestPerformanceService
 import com.dorlezo.server.api.endpoints.mpless.MplessCompleteTransferService
 import com.dorlezo.server.api.endpoints.mpless.MplessRequestTransferService
 import com.dorlezo.server.api.endpoints.mpless.MplessStartTransferService
-import com.dorlezo.server.api.endpoints.payments.GetAccessibleStoreOffersService
+import com.dorlezo.server.api.endpoints.passwordchanger.ActiveDomainsService
+import com.dorlezo.server.api.endpoints.passwordchanger.GetBundlesService
+import com.dorlezo.server.api.endpoints.passwordchanger.GetDumpUploadLinkService
+import com.dorlezo.server.api.endpoints.passwordchanger.RegisterChangeAttemptService
+import com.dorlezo.server.api.endpoints.payments.AccessibleOffersService
 import com.dorlezo.server.api.endpoints.payments.VerifyPlaystoreReceiptService
 import com.dorlezo.server.api.endpoints.platforms.AppVersionStatusService
 import com.dorlezo.server.api.endpoints.premium.GetPremiumStatusService
@@ -73,38 +79,29 @@ import com.dorlezo.server.api.endpoints.secrettransfer.StartSenderKeyExchangeSer
 import com.dorlezo.server.api.endpoints.secrettransfer.StartTransferService
 import com.dorlezo.server.api.endpoints.securefile.CommitSecureFileService
 import com.dorlezo.server.api.endpoints.securefile.DeleteSecureFileService
-import com.dorlezo.server.api.endpoints.securefile.GetDownloadLinkService
 import com.dorlezo.server.api.endpoints.securefile.GetUploadLinkService
 import com.dorlezo.server.api.endpoints.sharinguserdevice.AcceptCollectionService
-import com.dorlezo.server.api.endpoints.sharinguserdevice.AcceptItemGroupService
 import com.dorlezo.server.api.endpoints.sharinguserdevice.AcceptUserGroupService
 import com.dorlezo.server.api.endpoints.sharinguserdevice.AddItemGroupsToCollectionService
 import com.dorlezo.server.api.endpoints.sharinguserdevice.CreateCollectionService
 import com.dorlezo.server.api.endpoints.sharinguserdevice.CreateItemGroupService
-import com.dorlezo.server.api.endpoints.sharinguserdevice.CreateMultipleItemGroupsService
 import com.dorlezo.server.api.endpoints.sharinguserdevice.DeleteCollectionService
-import com.dorlezo.server.api.endpoints.sharinguserdevice.DeleteItemGroupService
 import com.dorlezo.server.api.endpoints.sharinguserdevice.GetTeamLoginsService
 import com.dorlezo.server.api.endpoints.sharinguserdevice.GetUsersPublicKeyService
 import com.dorlezo.server.api.endpoints.sharinguserdevice.InviteCollectionMembersService
 import com.dorlezo.server.api.endpoints.sharinguserdevice.InviteItemGroupMembersService
-import com.dorlezo.server.api.endpoints.sharinguserdevice.InviteMultipleItemGroupMembersService
-import com.dorlezo.server.api.endpoints.sharinguserdevice.RefuseCollectionService
 import com.dorlezo.server.api.endpoints.sharinguserdevice.RefuseItemGroupService
 import com.dorlezo.server.api.endpoints.sharinguserdevice.RefuseUserGroupService
 import com.dorlezo.server.api.endpoints.sharinguserdevice.RemoveItemGroupsFromCollectionService
 import com.dorlezo.server.api.endpoints.sharinguserdevice.RenameCollectionService
-import com.dorlezo.server.api.endpoints.sharinguserdevice.ResendItemGroupInvitesService
 import com.dorlezo.server.api.endpoints.sharinguserdevice.RevokeCollectionMembersService
-import com.dorlezo.server.api.endpoints.sharinguserdevice.RevokeItemGroupMembersService
 import com.dorlezo.server.api.endpoints.sharinguserdevice.SharingGetService
 import com.dorlezo.server.api.endpoints.sharinguserdevice.UpdateCollectionMembersService
 import com.dorlezo.server.api.endpoints.sharinguserdevice.UpdateItemGroupMembersService
-import com.dorlezo.server.api.endpoints.sharinguserdevice.UpdateItemService
 import com.dorlezo.server.api.endpoints.sharinguserdevice.UpdateUserGroupUsersService
 import com.dorlezo.server.api.endpoints.sync.ConfirmMasterPasswordChangeDoneService
-import com.dorlezo.server.api.endpoints.sync.GetDataForMasterPasswordChangeService
 import com.dorlezo.server.api.endpoints.sync.GetLatestContentService
+import com.dorlezo.server.api.endpoints.sync.MasterPasswordDownloadService
 import com.dorlezo.server.api.endpoints.sync.UploadContentService
 import com.dorlezo.server.api.endpoints.sync.UploadDataForCryptoUpdateService
 import com.dorlezo.server.api.endpoints.sync.UploadDataForMasterPasswordChangeService
@@ -117,6 +114,8 @@ import com.dorlezo.server.api.endpoints.useractivity.UserActivityCreateService
 import com.dorlezo.server.api.endpoints.vpn.GetCredentialsService
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Every provider here is an instance method, so Dagger needs an instance of this class. The class
@@ -127,6 +126,7 @@ import dagger.Provides
  * DorlezoApi's properties return, not on this module.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class DorlezoApiEndpointsModule {
     /**
      * Every binding in this module starts here. DorlezoApi is taken as a dependency but never
@@ -164,6 +164,15 @@ class DorlezoApiEndpointsModule {
      */
     @Provides
     fun getAuthenticationqa(endpoints: DorlezoApi.Endpoints) = endpoints.authenticationqa
+
+    @Provides
+    fun getAuthenticator(endpoints: DorlezoApi.Endpoints) = endpoints.authenticator
+
+    @Provides
+    fun getIconcrawler(endpoints: DorlezoApi.Endpoints) = endpoints.iconcrawler
+
+    @Provides
+    fun getPasswordchanger(endpoints: DorlezoApi.Endpoints) = endpoints.passwordchanger
 
     @Provides
     fun getBreaches(endpoints: DorlezoApi.Endpoints) = endpoints.breaches
@@ -241,20 +250,12 @@ class DorlezoApiEndpointsModule {
     fun getVpn(endpoints: DorlezoApi.Endpoints) = endpoints.vpn
 
     @Provides
-    fun getGetAndEvaluateForUserService(abTesting: DorlezoApi.Endpoints.AbTesting): GetAndEvaluateForUserService =
-        abTesting.getAndEvaluateForUserService
+    fun getAbTestingUserExperimentsService(abTesting: DorlezoApi.Endpoints.AbTesting): AbTestingUserExperimentsService =
+        abTesting.abTestingUserExperimentsService
 
     @Provides
-    fun getReportOfflineExperimentsService(abTesting: DorlezoApi.Endpoints.AbTesting): ReportOfflineExperimentsService =
-        abTesting.reportOfflineExperimentsService
-
-    /**
-     * Each service provider takes only its group as a dependency, so a service is injectable
-     * exactly when its group provider above is. Removing getAccount would take down all five
-     * account services below with it.
-     */
-    @Provides
-    fun getAccountInfoService(account: DorlezoApi.Endpoints.Account): AccountInfoService = account.accountInfoService
+    fun getAbTestingOfflineExperimentReportingService(abTesting: DorlezoApi.Endpoints.AbTesting): AbTestingOfflineExperimentReportingService =
+        abTesting.abTestingOfflineExperimentReportingService
 
     @Provides
     fun getUpdateContactInfoService(account: DorlezoApi.Endpoints.Account): UpdateContactInfoService = account.updateContactInfoService
@@ -266,7 +267,7 @@ class DorlezoApiEndpointsModule {
     fun getCreateUserWithSSOService(account: DorlezoApi.Endpoints.Account): CreateUserWithSSOService = account.createUserWithSSOService
 
     @Provides
-    fun getRequestAccountCreationService(account: DorlezoApi.Endpoints.Account): RequestAccountCreationService = account.requestAccountCreationService
+    fun getAccountExistsService(account: DorlezoApi.Endpoints.Account): AccountExistsService = account.accountExistsService
 
     @Provides
     fun getAccountRecoveryConfirmActivationService(accountRecovery: DorlezoApi.Endpoints.AccountRecovery): AccountRecoveryConfirmActivationService =
@@ -302,8 +303,8 @@ class DorlezoApiEndpointsModule {
         authentication.completeExtraDeviceRegistrationWithTokenService
 
     @Provides
-    fun getCompleteLoginWithAuthTicketService(authentication: DorlezoApi.Endpoints.Authentication): CompleteLoginWithAuthTicketService =
-        authentication.completeLoginWithAuthTicketService
+    fun getAuthLoginAuthTicketService(authentication: DorlezoApi.Endpoints.Authentication): AuthLoginAuthTicketService =
+        authentication.authLoginAuthTicketService
 
     @Provides
     fun getCompleteTOTPActivationService(authentication: DorlezoApi.Endpoints.Authentication): CompleteTOTPActivationService =
@@ -399,10 +400,6 @@ class DorlezoApiEndpointsModule {
         crashReports.uploadCrashReportsService
 
     @Provides
-    fun getIxroLixMonitoringConfirmRegistrationService(darkwebmonitoring: DorlezoApi.Endpoints.Darkwebmonitoring): IxroLixMonitoringConfirmRegistrationService =
-        darkwebmonitoring.ixroLixMonitoringConfirmRegistrationService
-
-    @Provides
     fun getIxroLixMonitoringDeregisterEmailService(darkwebmonitoring: DorlezoApi.Endpoints.Darkwebmonitoring): IxroLixMonitoringDeregisterEmailService =
         darkwebmonitoring.ixroLixMonitoringDeregisterEmailService
 
@@ -423,10 +420,6 @@ class DorlezoApiEndpointsModule {
         darkwebmonitoringqa.qaAddTestLeakService
 
     @Provides
-    fun getClearPushNotificationIDService(devices: DorlezoApi.Endpoints.Devices): ClearPushNotificationIDService =
-        devices.clearPushNotificationIDService
-
-    @Provides
     fun getDeactivateDevicesService(devices: DorlezoApi.Endpoints.Devices): DeactivateDevicesService =
         devices.deactivateDevicesService
 
@@ -441,15 +434,6 @@ class DorlezoApiEndpointsModule {
     @Provides
     fun getUpdateDeviceInfoService(devices: DorlezoApi.Endpoints.Devices): UpdateDeviceInfoService =
         devices.updateDeviceInfoService
-
-    /**
-     * This type and GetAndEvaluateForUserService from the abtesting package are different types,
-     * so both bindings coexist. A consumer receives the one whose type it names, not the one whose
-     * name looks closest.
-     */
-    @Provides
-    fun getFeatureFlipGetAndEvaluateForUserService(features: DorlezoApi.Endpoints.Features): FeatureFlipGetAndEvaluateForUserService =
-        features.featureFlipGetAndEvaluateForUserService
 
     @Provides
     fun getListAvailableLabsService(features: DorlezoApi.Endpoints.Features): ListAvailableLabsService =
@@ -471,10 +455,6 @@ class DorlezoApiEndpointsModule {
     fun getGetSharingLinkService(invitation: DorlezoApi.Endpoints.Invitation): GetSharingLinkService =
         invitation.getSharingLinkService
 
-    @Provides
-    fun getReportClientExceptionService(monitoring: DorlezoApi.Endpoints.Monitoring): ReportClientExceptionService =
-        monitoring.reportClientExceptionService
-
     /**
      * The mpless services have their own types, separate from CompleteTransferService,
      * RequestTransferService and StartTransferService in secrettransfer, so injecting one never
@@ -493,10 +473,6 @@ class DorlezoApiEndpointsModule {
     @Provides
     fun getMplessStartTransferService(mpless: DorlezoApi.Endpoints.Mpless): MplessStartTransferService =
         mpless.mplessStartTransferService
-
-    @Provides
-    fun getGetAccessibleStoreOffersService(payments: DorlezoApi.Endpoints.Payments): GetAccessibleStoreOffersService =
-        payments.getAccessibleStoreOffersService
 
     @Provides
     fun getVerifyPlaystoreReceiptService(payments: DorlezoApi.Endpoints.Payments): VerifyPlaystoreReceiptService =
@@ -563,10 +539,6 @@ class DorlezoApiEndpointsModule {
         securefile.deleteSecureFileService
 
     @Provides
-    fun getGetDownloadLinkService(securefile: DorlezoApi.Endpoints.Securefile): GetDownloadLinkService =
-        securefile.getDownloadLinkService
-
-    @Provides
     fun getGetUploadLinkService(securefile: DorlezoApi.Endpoints.Securefile): GetUploadLinkService =
         securefile.getUploadLinkService
 
@@ -578,10 +550,6 @@ class DorlezoApiEndpointsModule {
     @Provides
     fun getAcceptCollectionService(sharinguserdevice: DorlezoApi.Endpoints.Sharinguserdevice): AcceptCollectionService =
         sharinguserdevice.acceptCollectionService
-
-    @Provides
-    fun getAcceptItemGroupService(sharinguserdevice: DorlezoApi.Endpoints.Sharinguserdevice): AcceptItemGroupService =
-        sharinguserdevice.acceptItemGroupService
 
     @Provides
     fun getAcceptUserGroupService(sharinguserdevice: DorlezoApi.Endpoints.Sharinguserdevice): AcceptUserGroupService =
@@ -600,16 +568,8 @@ class DorlezoApiEndpointsModule {
         sharinguserdevice.createItemGroupService
 
     @Provides
-    fun getCreateMultipleItemGroupsService(sharinguserdevice: DorlezoApi.Endpoints.Sharinguserdevice): CreateMultipleItemGroupsService =
-        sharinguserdevice.createMultipleItemGroupsService
-
-    @Provides
     fun getDeleteCollectionService(sharinguserdevice: DorlezoApi.Endpoints.Sharinguserdevice): DeleteCollectionService =
         sharinguserdevice.deleteCollectionService
-
-    @Provides
-    fun getDeleteItemGroupService(sharinguserdevice: DorlezoApi.Endpoints.Sharinguserdevice): DeleteItemGroupService =
-        sharinguserdevice.deleteItemGroupService
 
     @Provides
     fun getGetTeamLoginsService(sharinguserdevice: DorlezoApi.Endpoints.Sharinguserdevice): GetTeamLoginsService =
@@ -628,14 +588,6 @@ class DorlezoApiEndpointsModule {
         sharinguserdevice.inviteItemGroupMembersService
 
     @Provides
-    fun getInviteMultipleItemGroupMembersService(sharinguserdevice: DorlezoApi.Endpoints.Sharinguserdevice): InviteMultipleItemGroupMembersService =
-        sharinguserdevice.inviteMultipleItemGroupMembersService
-
-    @Provides
-    fun getRefuseCollectionService(sharinguserdevice: DorlezoApi.Endpoints.Sharinguserdevice): RefuseCollectionService =
-        sharinguserdevice.refuseCollectionService
-
-    @Provides
     fun getRefuseItemGroupService(sharinguserdevice: DorlezoApi.Endpoints.Sharinguserdevice): RefuseItemGroupService =
         sharinguserdevice.refuseItemGroupService
 
@@ -652,16 +604,8 @@ class DorlezoApiEndpointsModule {
         sharinguserdevice.renameCollectionService
 
     @Provides
-    fun getResendItemGroupInvitesService(sharinguserdevice: DorlezoApi.Endpoints.Sharinguserdevice): ResendItemGroupInvitesService =
-        sharinguserdevice.resendItemGroupInvitesService
-
-    @Provides
     fun getRevokeCollectionMembersService(sharinguserdevice: DorlezoApi.Endpoints.Sharinguserdevice): RevokeCollectionMembersService =
         sharinguserdevice.revokeCollectionMembersService
-
-    @Provides
-    fun getRevokeItemGroupMembersService(sharinguserdevice: DorlezoApi.Endpoints.Sharinguserdevice): RevokeItemGroupMembersService =
-        sharinguserdevice.revokeItemGroupMembersService
 
     @Provides
     fun getSharingGetService(sharinguserdevice: DorlezoApi.Endpoints.Sharinguserdevice): SharingGetService =
@@ -674,10 +618,6 @@ class DorlezoApiEndpointsModule {
     @Provides
     fun getUpdateItemGroupMembersService(sharinguserdevice: DorlezoApi.Endpoints.Sharinguserdevice): UpdateItemGroupMembersService =
         sharinguserdevice.updateItemGroupMembersService
-
-    @Provides
-    fun getUpdateItemService(sharinguserdevice: DorlezoApi.Endpoints.Sharinguserdevice): UpdateItemService =
-        sharinguserdevice.updateItemService
 
     @Provides
     fun getUpdateUserGroupUsersService(sharinguserdevice: DorlezoApi.Endpoints.Sharinguserdevice): UpdateUserGroupUsersService =
@@ -693,7 +633,7 @@ class DorlezoApiEndpointsModule {
         sync.confirmMasterPasswordChangeDoneService
 
     @Provides
-    fun getGetDataForMasterPasswordChangeService(sync: DorlezoApi.Endpoints.Sync): GetDataForMasterPasswordChangeService =
+    fun getGetDataForMasterPasswordChangeService(sync: DorlezoApi.Endpoints.Sync): MasterPasswordDownloadService =
         sync.getDataForMasterPasswordChangeService
 
     @Provides
@@ -747,4 +687,52 @@ class DorlezoApiEndpointsModule {
     @Provides
     fun getGetCredentialsService(vpn: DorlezoApi.Endpoints.Vpn): GetCredentialsService =
         vpn.getCredentialsService
+
+    @Provides
+    fun getAuthVerificationDorlezoAuthenticatorService(authentication: DorlezoApi.Endpoints.Authentication): AuthVerificationDorlezoAuthenticatorService =
+        authentication.authVerificationDorlezoAuthenticatorService
+
+    @Provides
+    fun getSetAuthenticatorService(authenticator: DorlezoApi.Endpoints.Authenticator): SetAuthenticatorService =
+        authenticator.setAuthenticatorService
+
+    @Provides
+    fun getUnSetAuthenticatorService(authenticator: DorlezoApi.Endpoints.Authenticator): UnSetAuthenticatorService =
+        authenticator.unSetAuthenticatorService
+
+    @Provides
+    fun getValidateAuthenticatorRequestService(authenticator: DorlezoApi.Endpoints.Authenticator): ValidateAuthenticatorRequestService =
+        authenticator.validateAuthenticatorRequestService
+
+    @Provides
+    fun getIconService(iconcrawler: DorlezoApi.Endpoints.Iconcrawler): IconService =
+        iconcrawler.iconService
+
+    @Provides
+    fun getReportClientLogService(monitoring: DorlezoApi.Endpoints.Monitoring): ReportClientLogService =
+        monitoring.reportClientLogService
+
+    @Provides
+    fun getReportClientTestPerformanceService(monitoring: DorlezoApi.Endpoints.Monitoring): ReportClientTestPerformanceService =
+        monitoring.reportClientTestPerformanceService
+
+    @Provides
+    fun getActiveDomainsService(passwordchanger: DorlezoApi.Endpoints.Passwordchanger): ActiveDomainsService =
+        passwordchanger.activeDomainsService
+
+    @Provides
+    fun getGetBundlesService(passwordchanger: DorlezoApi.Endpoints.Passwordchanger): GetBundlesService =
+        passwordchanger.getBundlesService
+
+    @Provides
+    fun getGetDumpUploadLinkService(passwordchanger: DorlezoApi.Endpoints.Passwordchanger): GetDumpUploadLinkService =
+        passwordchanger.getDumpUploadLinkService
+
+    @Provides
+    fun getRegisterChangeAttemptService(passwordchanger: DorlezoApi.Endpoints.Passwordchanger): RegisterChangeAttemptService =
+        passwordchanger.registerChangeAttemptService
+
+    @Provides
+    fun getAccessibleOffersService(payments: DorlezoApi.Endpoints.Payments): AccessibleOffersService =
+        payments.accessibleOffersService
 }

@@ -39,7 +39,7 @@ public final class DorlezoApiEndpointsModule_GetAbTestingFactory implements Fact
       DorlezoApi.Endpoints endpoints) {
     // The module's result goes through Preconditions.b before it is returned.
     DorlezoApi.Endpoints.AbTesting abTesting = instance.getAbTesting(endpoints);
-    Preconditions.b(abTesting);
+    Preconditions.checkNotNullFromProvides(abTesting);
     return abTesting;
   }
 }

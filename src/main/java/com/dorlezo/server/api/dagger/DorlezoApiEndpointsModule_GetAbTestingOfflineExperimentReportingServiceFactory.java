@@ -49,7 +49,7 @@ public final class DorlezoApiEndpointsModule_GetAbTestingOfflineExperimentReport
     AbTestingOfflineExperimentReportingService service = module.getAbTestingOfflineExperimentReportingService(abTesting);
     // The module's result passes through Preconditions before being returned, so a null service is
     // refused, not handed on.
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

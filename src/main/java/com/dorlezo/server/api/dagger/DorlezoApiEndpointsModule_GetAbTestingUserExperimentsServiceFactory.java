@@ -46,7 +46,7 @@ public final class DorlezoApiEndpointsModule_GetAbTestingUserExperimentsServiceF
       DorlezoApiEndpointsModule module, DorlezoApi.Endpoints.AbTesting abTesting) {
     AbTestingUserExperimentsService service = module.getAbTestingUserExperimentsService(abTesting);
     // The module's service is checked by Preconditions before return, so null is refused.
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -41,7 +41,7 @@ public final class DorlezoApiEndpointsModule_GetAcceptCollectionServiceFactory i
       DorlezoApiEndpointsModule instance, DorlezoApi.Endpoints.Sharinguserdevice sharinguserdevice) {
     // The module's result goes through Preconditions.b before it is returned.
     AcceptCollectionService acceptCollectionService = instance.getAcceptCollectionService(sharinguserdevice);
-    Preconditions.b(acceptCollectionService);
+    Preconditions.checkNotNullFromProvides(acceptCollectionService);
     return acceptCollectionService;
   }
 }

@@ -41,7 +41,7 @@ public final class DorlezoApiEndpointsModule_GetAcceptItemGroupServiceFactory im
       DorlezoApiEndpointsModule instance, DorlezoApi.Endpoints.Sharinguserdevice sharinguserdevice) {
     // The module's result goes through Preconditions.b before it is returned.
     AcceptItemGroupService acceptItemGroupService = instance.getAcceptItemGroupService(sharinguserdevice);
-    Preconditions.b(acceptItemGroupService);
+    Preconditions.checkNotNullFromProvides(acceptItemGroupService);
     return acceptItemGroupService;
   }
 }

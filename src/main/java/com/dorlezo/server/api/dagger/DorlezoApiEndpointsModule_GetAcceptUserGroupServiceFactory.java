@@ -41,7 +41,7 @@ public final class DorlezoApiEndpointsModule_GetAcceptUserGroupServiceFactory im
       DorlezoApiEndpointsModule instance, DorlezoApi.Endpoints.Sharinguserdevice sharinguserdevice) {
     // The module's result goes through Preconditions.b before it is returned.
     AcceptUserGroupService acceptUserGroupService = instance.getAcceptUserGroupService(sharinguserdevice);
-    Preconditions.b(acceptUserGroupService);
+    Preconditions.checkNotNullFromProvides(acceptUserGroupService);
     return acceptUserGroupService;
   }
 }

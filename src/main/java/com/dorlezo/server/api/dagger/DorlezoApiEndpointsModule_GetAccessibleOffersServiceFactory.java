@@ -45,7 +45,7 @@ public final class DorlezoApiEndpointsModule_GetAccessibleOffersServiceFactory i
   public static AccessibleOffersService getAccessibleOffersService(DorlezoApiEndpointsModule instance,
       DorlezoApi.Endpoints.Payments payments) {
     AccessibleOffersService accessibleOffersService = instance.getAccessibleOffersService(payments);
-    Preconditions.b(accessibleOffersService);
+    Preconditions.checkNotNullFromProvides(accessibleOffersService);
     return accessibleOffersService;
   }
 }

@@ -46,7 +46,7 @@ public final class DorlezoApiEndpointsModule_GetAccountExistsServiceFactory impl
       DorlezoApi.Endpoints.Account account) {
     AccountExistsService service = module.getAccountExistsService(account);
     // Preconditions check on the module's result; a null service is not returned.
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -39,7 +39,7 @@ public final class DorlezoApiEndpointsModule_GetAccountFactory implements Factor
       DorlezoApi.Endpoints endpoints) {
     DorlezoApi.Endpoints.Account account = instance.getAccount(endpoints);
     // The module's result goes through Preconditions.b before it is returned.
-    Preconditions.b(account);
+    Preconditions.checkNotNullFromProvides(account);
     return account;
   }
 }

@@ -41,7 +41,7 @@ public final class DorlezoApiEndpointsModule_GetAccountInfoServiceFactory implem
       DorlezoApi.Endpoints.Account account) {
     AccountInfoService accountInfoService = instance.getAccountInfoService(account);
     // The module's result goes through Preconditions.b before it is returned.
-    Preconditions.b(accountInfoService);
+    Preconditions.checkNotNullFromProvides(accountInfoService);
     return accountInfoService;
   }
 }

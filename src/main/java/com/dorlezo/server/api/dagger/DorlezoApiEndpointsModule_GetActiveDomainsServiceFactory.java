@@ -46,7 +46,7 @@ public final class DorlezoApiEndpointsModule_GetActiveDomainsServiceFactory impl
   public static ActiveDomainsService getActiveDomainsService(DorlezoApiEndpointsModule instance,
       DorlezoApi.Endpoints.Passwordchanger passwordchanger) {
     ActiveDomainsService activeDomainsService = instance.getActiveDomainsService(passwordchanger);
-    Preconditions.b(activeDomainsService);
+    Preconditions.checkNotNullFromProvides(activeDomainsService);
     return activeDomainsService;
   }
 }

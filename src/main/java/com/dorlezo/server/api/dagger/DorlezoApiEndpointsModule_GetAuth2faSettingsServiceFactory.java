@@ -48,7 +48,7 @@ public final class DorlezoApiEndpointsModule_GetAuth2faSettingsServiceFactory im
     Auth2faSettingsService service = module.getAuth2faSettingsService(authentication);
     // The module's return value is checked by Preconditions, so a null service never leaves this
     // method.
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

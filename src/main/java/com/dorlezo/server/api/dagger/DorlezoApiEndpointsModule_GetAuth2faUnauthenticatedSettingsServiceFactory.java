@@ -47,7 +47,7 @@ public final class DorlezoApiEndpointsModule_GetAuth2faUnauthenticatedSettingsSe
       DorlezoApiEndpointsModule module, DorlezoApi.Endpoints.Authentication authentication) {
     Auth2faUnauthenticatedSettingsService service = module.getAuth2faUnauthenticatedSettingsService(authentication);
     // Preconditions check so a null from the module is refused rather than injected.
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -46,7 +46,7 @@ public final class DorlezoApiEndpointsModule_GetAuthLoginAuthTicketServiceFactor
       DorlezoApiEndpointsModule module, DorlezoApi.Endpoints.Authentication authentication) {
     AuthLoginAuthTicketService service = module.getAuthLoginAuthTicketService(authentication);
     // The module's result goes through Preconditions; null is refused.
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

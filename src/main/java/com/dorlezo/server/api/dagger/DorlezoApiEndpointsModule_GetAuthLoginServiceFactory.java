@@ -46,7 +46,7 @@ public final class DorlezoApiEndpointsModule_GetAuthLoginServiceFactory implemen
       DorlezoApi.Endpoints.Authentication authentication) {
     AuthLoginService service = module.getAuthLoginService(authentication);
     // Preconditions check on the module's service; a null result is not returned.
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -46,7 +46,7 @@ public final class DorlezoApiEndpointsModule_GetAuthVerificationDorlezoAuthentic
   public static AuthVerificationDorlezoAuthenticatorService getAuthVerificationDorlezoAuthenticatorService(
       DorlezoApiEndpointsModule instance, DorlezoApi.Endpoints.Authentication authentication) {
     AuthVerificationDorlezoAuthenticatorService service = instance.getAuthVerificationDorlezoAuthenticatorService(authentication);
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -44,7 +44,7 @@ public final class DorlezoApiEndpointsModule_GetAuthenticatorFactory implements 
   public static DorlezoApi.Endpoints.Authenticator getAuthenticator(DorlezoApiEndpointsModule instance,
       DorlezoApi.Endpoints endpoints) {
     DorlezoApi.Endpoints.Authenticator authenticator = instance.getAuthenticator(endpoints);
-    Preconditions.b(authenticator);
+    Preconditions.checkNotNullFromProvides(authenticator);
     return authenticator;
   }
 }

@@ -47,7 +47,7 @@ public final class DorlezoApiEndpointsModule_GetBreachesqaFactory implements Fac
   public static DorlezoApi.Endpoints.Breachesqa getBreachesqa(DorlezoApiEndpointsModule instance,
       DorlezoApi.Endpoints endpoints) {
     DorlezoApi.Endpoints.Breachesqa breachesqa = instance.getBreachesqa(endpoints);
-    Preconditions.b(breachesqa);
+    Preconditions.checkNotNullFromProvides(breachesqa);
     return breachesqa;
   }
 }

@@ -50,7 +50,7 @@ public final class DorlezoApiEndpointsModule_GetClearPushNotificationIDServiceFa
   public static ClearPushNotificationIDService getClearPushNotificationIDService(
       DorlezoApiEndpointsModule instance, DorlezoApi.Endpoints.Devices devices) {
     ClearPushNotificationIDService clearPushNotificationIDService = instance.getClearPushNotificationIDService(devices);
-    Preconditions.b(clearPushNotificationIDService);
+    Preconditions.checkNotNullFromProvides(clearPushNotificationIDService);
     return clearPushNotificationIDService;
   }
 }

@@ -50,7 +50,7 @@ public final class DorlezoApiEndpointsModule_GetClientHelloServiceFactory implem
   public static ClientHelloService getClientHelloService(DorlezoApiEndpointsModule instance,
       DorlezoApi.Endpoints.Tunnel tunnel) {
     ClientHelloService clientHelloService = instance.getClientHelloService(tunnel);
-    Preconditions.b(clientHelloService);
+    Preconditions.checkNotNullFromProvides(clientHelloService);
     return clientHelloService;
   }
 }

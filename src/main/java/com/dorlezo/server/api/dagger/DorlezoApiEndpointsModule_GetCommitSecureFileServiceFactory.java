@@ -51,7 +51,7 @@ public final class DorlezoApiEndpointsModule_GetCommitSecureFileServiceFactory i
   public static CommitSecureFileService getCommitSecureFileService(
       DorlezoApiEndpointsModule instance, DorlezoApi.Endpoints.Securefile securefile) {
     CommitSecureFileService commitSecureFileService = instance.getCommitSecureFileService(securefile);
-    Preconditions.b(commitSecureFileService);
+    Preconditions.checkNotNullFromProvides(commitSecureFileService);
     return commitSecureFileService;
   }
 }

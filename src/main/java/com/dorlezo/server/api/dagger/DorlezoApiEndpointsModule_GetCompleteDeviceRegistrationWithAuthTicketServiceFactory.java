@@ -54,7 +54,7 @@ public final class DorlezoApiEndpointsModule_GetCompleteDeviceRegistrationWithAu
   public static CompleteDeviceRegistrationWithAuthTicketService getCompleteDeviceRegistrationWithAuthTicketService(
       DorlezoApiEndpointsModule instance, DorlezoApi.Endpoints.Authentication authentication) {
     CompleteDeviceRegistrationWithAuthTicketService completeDeviceRegistrationWithAuthTicketService = instance.getCompleteDeviceRegistrationWithAuthTicketService(authentication);
-    Preconditions.b(completeDeviceRegistrationWithAuthTicketService);
+    Preconditions.checkNotNullFromProvides(completeDeviceRegistrationWithAuthTicketService);
     return completeDeviceRegistrationWithAuthTicketService;
   }
 }

@@ -54,7 +54,7 @@ public final class DorlezoApiEndpointsModule_GetCompleteExtraDeviceRegistrationW
   public static CompleteExtraDeviceRegistrationWithTokenService getCompleteExtraDeviceRegistrationWithTokenService(
       DorlezoApiEndpointsModule instance, DorlezoApi.Endpoints.Authentication authentication) {
     CompleteExtraDeviceRegistrationWithTokenService completeExtraDeviceRegistrationWithTokenService = instance.getCompleteExtraDeviceRegistrationWithTokenService(authentication);
-    Preconditions.b(completeExtraDeviceRegistrationWithTokenService);
+    Preconditions.checkNotNullFromProvides(completeExtraDeviceRegistrationWithTokenService);
     return completeExtraDeviceRegistrationWithTokenService;
   }
 }

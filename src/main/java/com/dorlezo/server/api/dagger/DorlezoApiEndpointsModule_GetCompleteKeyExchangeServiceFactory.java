@@ -52,7 +52,7 @@ public final class DorlezoApiEndpointsModule_GetCompleteKeyExchangeServiceFactor
   public static CompleteKeyExchangeService getCompleteKeyExchangeService(
       DorlezoApiEndpointsModule instance, DorlezoApi.Endpoints.SecretTransfer secretTransfer) {
     CompleteKeyExchangeService completeKeyExchangeService = instance.getCompleteKeyExchangeService(secretTransfer);
-    Preconditions.b(completeKeyExchangeService);
+    Preconditions.checkNotNullFromProvides(completeKeyExchangeService);
     return completeKeyExchangeService;
   }
 }

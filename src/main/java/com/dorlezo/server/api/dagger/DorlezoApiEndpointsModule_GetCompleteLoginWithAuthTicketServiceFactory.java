@@ -55,7 +55,7 @@ public final class DorlezoApiEndpointsModule_GetCompleteLoginWithAuthTicketServi
   public static CompleteLoginWithAuthTicketService getCompleteLoginWithAuthTicketService(
       DorlezoApiEndpointsModule instance, DorlezoApi.Endpoints.Authentication authentication) {
     CompleteLoginWithAuthTicketService completeLoginWithAuthTicketService = instance.getCompleteLoginWithAuthTicketService(authentication);
-    Preconditions.b(completeLoginWithAuthTicketService);
+    Preconditions.checkNotNullFromProvides(completeLoginWithAuthTicketService);
     return completeLoginWithAuthTicketService;
   }
 }

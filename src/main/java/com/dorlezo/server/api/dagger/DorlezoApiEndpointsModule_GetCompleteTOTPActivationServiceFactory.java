@@ -52,7 +52,7 @@ public final class DorlezoApiEndpointsModule_GetCompleteTOTPActivationServiceFac
   public static CompleteTOTPActivationService getCompleteTOTPActivationService(
       DorlezoApiEndpointsModule instance, DorlezoApi.Endpoints.Authentication authentication) {
     CompleteTOTPActivationService completeTOTPActivationService = instance.getCompleteTOTPActivationService(authentication);
-    Preconditions.b(completeTOTPActivationService);
+    Preconditions.checkNotNullFromProvides(completeTOTPActivationService);
     return completeTOTPActivationService;
   }
 }

@@ -50,7 +50,7 @@ public final class DorlezoApiEndpointsModule_GetCompleteTransferServiceFactory i
   public static CompleteTransferService getCompleteTransferService(
       DorlezoApiEndpointsModule instance, DorlezoApi.Endpoints.SecretTransfer secretTransfer) {
     CompleteTransferService completeTransferService = instance.getCompleteTransferService(secretTransfer);
-    Preconditions.b(completeTransferService);
+    Preconditions.checkNotNullFromProvides(completeTransferService);
     return completeTransferService;
   }
 }

@@ -51,7 +51,7 @@ public final class DorlezoApiEndpointsModule_GetConfirmMasterPasswordChangeDoneS
   public static ConfirmMasterPasswordChangeDoneService getConfirmMasterPasswordChangeDoneService(
       DorlezoApiEndpointsModule instance, DorlezoApi.Endpoints.Sync sync) {
     ConfirmMasterPasswordChangeDoneService confirmMasterPasswordChangeDoneService = instance.getConfirmMasterPasswordChangeDoneService(sync);
-    Preconditions.b(confirmMasterPasswordChangeDoneService);
+    Preconditions.checkNotNullFromProvides(confirmMasterPasswordChangeDoneService);
     return confirmMasterPasswordChangeDoneService;
   }
 }

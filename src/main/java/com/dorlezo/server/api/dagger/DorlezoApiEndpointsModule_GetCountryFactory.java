@@ -52,7 +52,7 @@ public final class DorlezoApiEndpointsModule_GetCountryFactory implements Factor
   public static DorlezoApi.Endpoints.Country getCountry(DorlezoApiEndpointsModule module,
       DorlezoApi.Endpoints endpoints) {
     DorlezoApi.Endpoints.Country country = module.getCountry(endpoints);
-    Preconditions.b(country);
+    Preconditions.checkNotNullFromProvides(country);
     return country;
   }
 }

@@ -52,7 +52,7 @@ public final class DorlezoApiEndpointsModule_GetCrashReportsFactory implements F
   public static DorlezoApi.Endpoints.CrashReports getCrashReports(DorlezoApiEndpointsModule module,
       DorlezoApi.Endpoints endpoints) {
     DorlezoApi.Endpoints.CrashReports crashReports = module.getCrashReports(endpoints);
-    Preconditions.b(crashReports);
+    Preconditions.checkNotNullFromProvides(crashReports);
     return crashReports;
   }
 }

@@ -55,7 +55,7 @@ public final class DorlezoApiEndpointsModule_GetCreateCollectionServiceFactory i
   public static CreateCollectionService getCreateCollectionService(
       DorlezoApiEndpointsModule module, DorlezoApi.Endpoints.Sharinguserdevice sharinguserdevice) {
     CreateCollectionService createCollectionService = module.getCreateCollectionService(sharinguserdevice);
-    Preconditions.b(createCollectionService);
+    Preconditions.checkNotNullFromProvides(createCollectionService);
     return createCollectionService;
   }
 }

@@ -52,7 +52,7 @@ public final class DorlezoApiEndpointsModule_GetCreateItemGroupServiceFactory im
   public static CreateItemGroupService getCreateItemGroupService(DorlezoApiEndpointsModule module,
       DorlezoApi.Endpoints.Sharinguserdevice sharinguserdevice) {
     CreateItemGroupService createItemGroupService = module.getCreateItemGroupService(sharinguserdevice);
-    Preconditions.b(createItemGroupService);
+    Preconditions.checkNotNullFromProvides(createItemGroupService);
     return createItemGroupService;
   }
 }

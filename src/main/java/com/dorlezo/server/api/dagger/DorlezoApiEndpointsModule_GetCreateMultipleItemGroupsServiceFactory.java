@@ -55,7 +55,7 @@ public final class DorlezoApiEndpointsModule_GetCreateMultipleItemGroupsServiceF
   public static CreateMultipleItemGroupsService getCreateMultipleItemGroupsService(
       DorlezoApiEndpointsModule module, DorlezoApi.Endpoints.Sharinguserdevice sharinguserdevice) {
     CreateMultipleItemGroupsService createMultipleItemGroupsService = module.getCreateMultipleItemGroupsService(sharinguserdevice);
-    Preconditions.b(createMultipleItemGroupsService);
+    Preconditions.checkNotNullFromProvides(createMultipleItemGroupsService);
     return createMultipleItemGroupsService;
   }
 }

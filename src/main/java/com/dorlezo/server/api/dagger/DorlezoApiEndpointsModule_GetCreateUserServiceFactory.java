@@ -51,7 +51,7 @@ public final class DorlezoApiEndpointsModule_GetCreateUserServiceFactory impleme
   public static CreateUserService getCreateUserService(DorlezoApiEndpointsModule module,
       DorlezoApi.Endpoints.Account account) {
     CreateUserService createUserService = module.getCreateUserService(account);
-    Preconditions.b(createUserService);
+    Preconditions.checkNotNullFromProvides(createUserService);
     return createUserService;
   }
 }

@@ -52,7 +52,7 @@ public final class DorlezoApiEndpointsModule_GetCreateUserWithSSOServiceFactory 
   public static CreateUserWithSSOService getCreateUserWithSSOService(
       DorlezoApiEndpointsModule module, DorlezoApi.Endpoints.Account account) {
     CreateUserWithSSOService createUserWithSSOService = module.getCreateUserWithSSOService(account);
-    Preconditions.b(createUserWithSSOService);
+    Preconditions.checkNotNullFromProvides(createUserWithSSOService);
     return createUserWithSSOService;
   }
 }

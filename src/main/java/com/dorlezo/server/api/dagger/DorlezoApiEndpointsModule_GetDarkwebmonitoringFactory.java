@@ -44,7 +44,7 @@ public final class DorlezoApiEndpointsModule_GetDarkwebmonitoringFactory impleme
   public static DorlezoApi.Endpoints.Darkwebmonitoring getDarkwebmonitoring(
       DorlezoApiEndpointsModule instance, DorlezoApi.Endpoints endpoints) {
     DorlezoApi.Endpoints.Darkwebmonitoring darkwebmonitoring = instance.getDarkwebmonitoring(endpoints);
-    Preconditions.b(darkwebmonitoring);
+    Preconditions.checkNotNullFromProvides(darkwebmonitoring);
     return darkwebmonitoring;
   }
 }

@@ -45,7 +45,7 @@ public final class DorlezoApiEndpointsModule_GetDarkwebmonitoringqaFactory imple
   public static DorlezoApi.Endpoints.Darkwebmonitoringqa getDarkwebmonitoringqa(
       DorlezoApiEndpointsModule instance, DorlezoApi.Endpoints endpoints) {
     DorlezoApi.Endpoints.Darkwebmonitoringqa darkwebmonitoringqa = instance.getDarkwebmonitoringqa(endpoints);
-    Preconditions.b(darkwebmonitoringqa);
+    Preconditions.checkNotNullFromProvides(darkwebmonitoringqa);
     return darkwebmonitoringqa;
   }
 }

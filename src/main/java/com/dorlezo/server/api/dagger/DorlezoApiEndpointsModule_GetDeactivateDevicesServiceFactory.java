@@ -47,7 +47,7 @@ public final class DorlezoApiEndpointsModule_GetDeactivateDevicesServiceFactory 
   public static DeactivateDevicesService getDeactivateDevicesService(
       DorlezoApiEndpointsModule instance, DorlezoApi.Endpoints.Devices devices) {
     DeactivateDevicesService service = instance.getDeactivateDevicesService(devices);
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

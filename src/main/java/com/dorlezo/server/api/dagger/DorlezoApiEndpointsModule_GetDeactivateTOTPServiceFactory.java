@@ -50,7 +50,7 @@ public final class DorlezoApiEndpointsModule_GetDeactivateTOTPServiceFactory imp
   public static DeactivateTOTPService getDeactivateTOTPService(
       DorlezoApiEndpointsModule instance, DorlezoApi.Endpoints.Authentication authentication) {
     DeactivateTOTPService service = instance.getDeactivateTOTPService(authentication);
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

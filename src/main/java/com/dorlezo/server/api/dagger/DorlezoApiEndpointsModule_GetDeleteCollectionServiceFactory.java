@@ -49,7 +49,7 @@ public final class DorlezoApiEndpointsModule_GetDeleteCollectionServiceFactory i
   public static DeleteCollectionService getDeleteCollectionService(
       DorlezoApiEndpointsModule instance, DorlezoApi.Endpoints.Sharinguserdevice sharinguserdevice) {
     DeleteCollectionService service = instance.getDeleteCollectionService(sharinguserdevice);
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -48,7 +48,7 @@ public final class DorlezoApiEndpointsModule_GetDeleteItemGroupServiceFactory im
       DorlezoApiEndpointsModule instance,
       DorlezoApi.Endpoints.Sharinguserdevice sharinguserdevice) {
     DeleteItemGroupService service = instance.getDeleteItemGroupService(sharinguserdevice);
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -49,7 +49,7 @@ public final class DorlezoApiEndpointsModule_GetDeleteSecureFileServiceFactory i
   public static DeleteSecureFileService getDeleteSecureFileService(
       DorlezoApiEndpointsModule instance, DorlezoApi.Endpoints.Securefile securefile) {
     DeleteSecureFileService service = instance.getDeleteSecureFileService(securefile);
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -43,7 +43,7 @@ public final class DorlezoApiEndpointsModule_GetDevicesFactory implements Factor
   public static DorlezoApi.Endpoints.Devices getDevices(DorlezoApiEndpointsModule instance,
       DorlezoApi.Endpoints endpoints) {
     DorlezoApi.Endpoints.Devices devices = instance.getDevices(endpoints);
-    Preconditions.b(devices);
+    Preconditions.checkNotNullFromProvides(devices);
     return devices;
   }
 }

@@ -46,7 +46,7 @@ public final class DorlezoApiEndpointsModule_GetEndpointsFactory implements Fact
   public static DorlezoApi.Endpoints getEndpoints(DorlezoApiEndpointsModule instance,
       DorlezoApi dorlezoApi) {
     DorlezoApi.Endpoints endpoints = instance.getEndpoints(dorlezoApi);
-    Preconditions.b(endpoints);
+    Preconditions.checkNotNullFromProvides(endpoints);
     return endpoints;
   }
 }

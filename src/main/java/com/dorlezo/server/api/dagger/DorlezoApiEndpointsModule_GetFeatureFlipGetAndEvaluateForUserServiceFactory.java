@@ -49,7 +49,7 @@ public final class DorlezoApiEndpointsModule_GetFeatureFlipGetAndEvaluateForUser
   public static FeatureFlipGetAndEvaluateForUserService getFeatureFlipGetAndEvaluateForUserService(
       DorlezoApiEndpointsModule instance, DorlezoApi.Endpoints.Features features) {
     FeatureFlipGetAndEvaluateForUserService service = instance.getFeatureFlipGetAndEvaluateForUserService(features);
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -43,7 +43,7 @@ public final class DorlezoApiEndpointsModule_GetFeaturesFactory implements Facto
   public static DorlezoApi.Endpoints.Features getFeatures(DorlezoApiEndpointsModule instance,
       DorlezoApi.Endpoints endpoints) {
     DorlezoApi.Endpoints.Features features = instance.getFeatures(endpoints);
-    Preconditions.b(features);
+    Preconditions.checkNotNullFromProvides(features);
     return features;
   }
 }

@@ -44,7 +44,7 @@ public final class DorlezoApiEndpointsModule_GetGetBundlesServiceFactory impleme
   public static GetBundlesService getGetBundlesService(DorlezoApiEndpointsModule instance,
       DorlezoApi.Endpoints.Passwordchanger passwordchanger) {
     GetBundlesService getBundlesService = instance.getGetBundlesService(passwordchanger);
-    Preconditions.b(getBundlesService);
+    Preconditions.checkNotNullFromProvides(getBundlesService);
     return getBundlesService;
   }
 }

@@ -1,7 +1,7 @@
 package com.dorlezo.server.api.dagger;
 
 import com.dorlezo.server.api.DorlezoApi;
-import com.dorlezo.server.api.endpoints.sync.GetDataForMasterPasswordChangeService;
+import com.dorlezo.server.api.endpoints.sync.MasterPasswordDownloadService;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Supplies GetDataForMasterPasswordChangeService from the Sync endpoint group. No scope is
+ * Supplies MasterPasswordDownloadService from the Sync endpoint group. No scope is
  * recorded, so this factory caches nothing.
  */
 @ScopeMetadata
@@ -22,7 +22,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class DorlezoApiEndpointsModule_GetGetDataForMasterPasswordChangeServiceFactory implements Factory<GetDataForMasterPasswordChangeService> {
+public final class DorlezoApiEndpointsModule_GetGetDataForMasterPasswordChangeServiceFactory implements Factory<MasterPasswordDownloadService> {
   private final DorlezoApiEndpointsModule module;
 
   private final Provider<DorlezoApi.Endpoints.Sync> syncProvider;
@@ -35,7 +35,7 @@ public final class DorlezoApiEndpointsModule_GetGetDataForMasterPasswordChangeSe
 
   // Resolves Sync on every call, then delegates to the static method.
   @Override
-  public GetDataForMasterPasswordChangeService get() {
+  public MasterPasswordDownloadService get() {
     return getGetDataForMasterPasswordChangeService(module, syncProvider.get());
   }
 
@@ -46,7 +46,7 @@ public final class DorlezoApiEndpointsModule_GetGetDataForMasterPasswordChangeSe
 
   // Callable without a factory instance. A null from the module method throws NullPointerException
   // rather than reaching dependents.
-  public static GetDataForMasterPasswordChangeService getGetDataForMasterPasswordChangeService(
+  public static MasterPasswordDownloadService getGetDataForMasterPasswordChangeService(
       DorlezoApiEndpointsModule module, DorlezoApi.Endpoints.Sync sync) {
     return Preconditions.checkNotNull(module.getGetDataForMasterPasswordChangeService(sync), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -46,7 +46,7 @@ public final class DorlezoApiEndpointsModule_GetGetDumpUploadLinkServiceFactory 
   public static GetDumpUploadLinkService getGetDumpUploadLinkService(
       DorlezoApiEndpointsModule instance, DorlezoApi.Endpoints.Passwordchanger passwordchanger) {
     GetDumpUploadLinkService getDumpUploadLinkService = instance.getGetDumpUploadLinkService(passwordchanger);
-    Preconditions.b(getDumpUploadLinkService);
+    Preconditions.checkNotNullFromProvides(getDumpUploadLinkService);
     return getDumpUploadLinkService;
   }
 }

@@ -47,7 +47,7 @@ public final class DorlezoApiEndpointsModule_GetGetPendingAuthenticatorRequestsS
       DorlezoApiEndpointsModule instance,
       DorlezoApi.Endpoints.Authenticator authenticator) {
     GetPendingAuthenticatorRequestsService getPendingAuthenticatorRequestsService = instance.getGetPendingAuthenticatorRequestsService(authenticator);
-    Preconditions.b(getPendingAuthenticatorRequestsService);
+    Preconditions.checkNotNullFromProvides(getPendingAuthenticatorRequestsService);
     return getPendingAuthenticatorRequestsService;
   }
 }

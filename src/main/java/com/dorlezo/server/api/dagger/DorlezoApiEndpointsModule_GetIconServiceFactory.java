@@ -45,7 +45,7 @@ public final class DorlezoApiEndpointsModule_GetIconServiceFactory implements Fa
   public static IconService getIconService(DorlezoApiEndpointsModule instance,
       DorlezoApi.Endpoints.Iconcrawler iconcrawler) {
     IconService iconService = instance.getIconService(iconcrawler);
-    Preconditions.b(iconService);
+    Preconditions.checkNotNullFromProvides(iconService);
     return iconService;
   }
 }

@@ -43,7 +43,7 @@ public final class DorlezoApiEndpointsModule_GetIconcrawlerFactory implements Fa
   public static DorlezoApi.Endpoints.Iconcrawler getIconcrawler(DorlezoApiEndpointsModule instance,
       DorlezoApi.Endpoints endpoints) {
     DorlezoApi.Endpoints.Iconcrawler iconcrawler = instance.getIconcrawler(endpoints);
-    Preconditions.b(iconcrawler);
+    Preconditions.checkNotNullFromProvides(iconcrawler);
     return iconcrawler;
   }
 }

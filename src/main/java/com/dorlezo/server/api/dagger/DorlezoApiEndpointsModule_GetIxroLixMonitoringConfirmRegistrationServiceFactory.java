@@ -55,7 +55,7 @@ public final class DorlezoApiEndpointsModule_GetIxroLixMonitoringConfirmRegistra
   public static IxroLixMonitoringConfirmRegistrationService getIxroLixMonitoringConfirmRegistrationService(
       DorlezoApiEndpointsModule module, DorlezoApi.Endpoints.Darkwebmonitoring darkwebmonitoring) {
     IxroLixMonitoringConfirmRegistrationService ixroLixMonitoringConfirmRegistrationService = module.getIxroLixMonitoringConfirmRegistrationService(darkwebmonitoring);
-    Preconditions.b(ixroLixMonitoringConfirmRegistrationService);
+    Preconditions.checkNotNullFromProvides(ixroLixMonitoringConfirmRegistrationService);
     return ixroLixMonitoringConfirmRegistrationService;
   }
 }

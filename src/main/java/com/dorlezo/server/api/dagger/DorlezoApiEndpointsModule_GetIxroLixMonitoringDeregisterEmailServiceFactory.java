@@ -55,7 +55,7 @@ public final class DorlezoApiEndpointsModule_GetIxroLixMonitoringDeregisterEmail
   public static IxroLixMonitoringDeregisterEmailService getIxroLixMonitoringDeregisterEmailService(
       DorlezoApiEndpointsModule module, DorlezoApi.Endpoints.Darkwebmonitoring darkwebmonitoring) {
     IxroLixMonitoringDeregisterEmailService ixroLixMonitoringDeregisterEmailService = module.getIxroLixMonitoringDeregisterEmailService(darkwebmonitoring);
-    Preconditions.b(ixroLixMonitoringDeregisterEmailService);
+    Preconditions.checkNotNullFromProvides(ixroLixMonitoringDeregisterEmailService);
     return ixroLixMonitoringDeregisterEmailService;
   }
 }

@@ -54,7 +54,7 @@ public final class DorlezoApiEndpointsModule_GetIxroLixMonitoringListLeaksServic
   public static IxroLixMonitoringListLeaksService getIxroLixMonitoringListLeaksService(
       DorlezoApiEndpointsModule module, DorlezoApi.Endpoints.Darkwebmonitoring darkwebmonitoring) {
     IxroLixMonitoringListLeaksService ixroLixMonitoringListLeaksService = module.getIxroLixMonitoringListLeaksService(darkwebmonitoring);
-    Preconditions.b(ixroLixMonitoringListLeaksService);
+    Preconditions.checkNotNullFromProvides(ixroLixMonitoringListLeaksService);
     return ixroLixMonitoringListLeaksService;
   }
 }

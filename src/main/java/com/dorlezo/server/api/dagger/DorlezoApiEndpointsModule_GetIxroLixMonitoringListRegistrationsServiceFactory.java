@@ -56,7 +56,7 @@ public final class DorlezoApiEndpointsModule_GetIxroLixMonitoringListRegistratio
   public static IxroLixMonitoringListRegistrationsService getIxroLixMonitoringListRegistrationsService(
       DorlezoApiEndpointsModule module, DorlezoApi.Endpoints.Darkwebmonitoring darkwebmonitoring) {
     IxroLixMonitoringListRegistrationsService ixroLixMonitoringListRegistrationsService = module.getIxroLixMonitoringListRegistrationsService(darkwebmonitoring);
-    Preconditions.b(ixroLixMonitoringListRegistrationsService);
+    Preconditions.checkNotNullFromProvides(ixroLixMonitoringListRegistrationsService);
     return ixroLixMonitoringListRegistrationsService;
   }
 }

@@ -48,7 +48,7 @@ public final class DorlezoApiEndpointsModule_GetIxroLixMonitoringRegisterEmailSe
       DorlezoApi.Endpoints.Darkwebmonitoring darkwebmonitoring) {
     // Callers already holding the group can use this static method without a provider.
     IxroLixMonitoringRegisterEmailService service = instance.getIxroLixMonitoringRegisterEmailService(darkwebmonitoring);
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

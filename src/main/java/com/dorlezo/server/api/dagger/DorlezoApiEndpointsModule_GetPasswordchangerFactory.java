@@ -40,7 +40,7 @@ public final class DorlezoApiEndpointsModule_GetPasswordchangerFactory implement
       DorlezoApi.Endpoints endpoints) {
     DorlezoApi.Endpoints.Passwordchanger passwordchanger = module.getPasswordchanger(endpoints);
     // The module's result goes through Preconditions.b before it is returned to the graph.
-    Preconditions.b(passwordchanger);
+    Preconditions.checkNotNullFromProvides(passwordchanger);
     return passwordchanger;
   }
 }

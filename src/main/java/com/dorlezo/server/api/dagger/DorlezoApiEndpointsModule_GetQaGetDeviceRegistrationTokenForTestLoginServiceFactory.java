@@ -47,7 +47,7 @@ public final class DorlezoApiEndpointsModule_GetQaGetDeviceRegistrationTokenForT
     // Object creation stays in the module; this class only routes the dependency into it.
     QaGetDeviceRegistrationTokenForTestLoginService qaGetDeviceRegistrationTokenForTestLoginService = module.getQaGetDeviceRegistrationTokenForTestLoginService(authenticationqa);
     // Preconditions.b is applied before the value leaves the factory.
-    Preconditions.b(qaGetDeviceRegistrationTokenForTestLoginService);
+    Preconditions.checkNotNullFromProvides(qaGetDeviceRegistrationTokenForTestLoginService);
     return qaGetDeviceRegistrationTokenForTestLoginService;
   }
 }

@@ -46,7 +46,7 @@ public final class DorlezoApiEndpointsModule_GetRegisterChangeAttemptServiceFact
       DorlezoApiEndpointsModule module, DorlezoApi.Endpoints.Passwordchanger passwordchanger) {
     RegisterChangeAttemptService registerChangeAttemptService = module.getRegisterChangeAttemptService(passwordchanger);
     // The module's return value passes through Preconditions.b before use.
-    Preconditions.b(registerChangeAttemptService);
+    Preconditions.checkNotNullFromProvides(registerChangeAttemptService);
     return registerChangeAttemptService;
   }
 }

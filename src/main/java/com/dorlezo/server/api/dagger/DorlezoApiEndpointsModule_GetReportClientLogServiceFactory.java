@@ -42,7 +42,7 @@ public final class DorlezoApiEndpointsModule_GetReportClientLogServiceFactory im
       DorlezoApi.Endpoints.Monitoring monitoring) {
     ReportClientLogService reportClientLogService = module.getReportClientLogService(monitoring);
     // Preconditions.b is applied to the module's result before it is returned.
-    Preconditions.b(reportClientLogService);
+    Preconditions.checkNotNullFromProvides(reportClientLogService);
     return reportClientLogService;
   }
 }

@@ -44,7 +44,7 @@ public final class DorlezoApiEndpointsModule_GetReportClientTestPerformanceServi
     // Construction is delegated to the module method of the same name.
     ReportClientTestPerformanceService reportClientTestPerformanceService = module.getReportClientTestPerformanceService(monitoring);
     // The result goes through Preconditions.b before it is handed to callers.
-    Preconditions.b(reportClientTestPerformanceService);
+    Preconditions.checkNotNullFromProvides(reportClientTestPerformanceService);
     return reportClientTestPerformanceService;
   }
 }

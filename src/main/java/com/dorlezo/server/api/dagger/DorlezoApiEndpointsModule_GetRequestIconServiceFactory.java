@@ -48,7 +48,7 @@ public final class DorlezoApiEndpointsModule_GetRequestIconServiceFactory implem
   public static RequestIconService getRequestIconService(DorlezoApiEndpointsModule instance,
       DorlezoApi.Endpoints.Icons icons) {
     RequestIconService requestIconService = instance.getRequestIconService(icons);
-    Preconditions.b(requestIconService);
+    Preconditions.checkNotNullFromProvides(requestIconService);
     return requestIconService;
   }
 }

@@ -53,7 +53,7 @@ public final class DorlezoApiEndpointsModule_GetRequestOtpRecoveryCodesByPhoneSe
       DorlezoApiEndpointsModule instance,
       DorlezoApi.Endpoints.Authentication authentication) {
     RequestOtpRecoveryCodesByPhoneService requestOtpRecoveryCodesByPhoneService = instance.getRequestOtpRecoveryCodesByPhoneService(authentication);
-    Preconditions.b(requestOtpRecoveryCodesByPhoneService);
+    Preconditions.checkNotNullFromProvides(requestOtpRecoveryCodesByPhoneService);
     return requestOtpRecoveryCodesByPhoneService;
   }
 }

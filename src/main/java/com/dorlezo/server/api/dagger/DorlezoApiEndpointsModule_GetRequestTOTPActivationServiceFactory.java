@@ -54,7 +54,7 @@ public final class DorlezoApiEndpointsModule_GetRequestTOTPActivationServiceFact
   public static RequestTOTPActivationService getRequestTOTPActivationService(
       DorlezoApiEndpointsModule instance, DorlezoApi.Endpoints.Authentication authentication) {
     RequestTOTPActivationService requestTOTPActivationService = instance.getRequestTOTPActivationService(authentication);
-    Preconditions.b(requestTOTPActivationService);
+    Preconditions.checkNotNullFromProvides(requestTOTPActivationService);
     return requestTOTPActivationService;
   }
 }

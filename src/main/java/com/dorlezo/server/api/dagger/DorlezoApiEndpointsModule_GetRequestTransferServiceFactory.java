@@ -51,7 +51,7 @@ public final class DorlezoApiEndpointsModule_GetRequestTransferServiceFactory im
   public static RequestTransferService getRequestTransferService(
       DorlezoApiEndpointsModule instance, DorlezoApi.Endpoints.SecretTransfer secretTransfer) {
     RequestTransferService requestTransferService = instance.getRequestTransferService(secretTransfer);
-    Preconditions.b(requestTransferService);
+    Preconditions.checkNotNullFromProvides(requestTransferService);
     return requestTransferService;
   }
 }

@@ -52,7 +52,7 @@ public final class DorlezoApiEndpointsModule_GetResendItemGroupInvitesServiceFac
       DorlezoApiEndpointsModule instance,
       DorlezoApi.Endpoints.Sharinguserdevice sharinguserdevice) {
     ResendItemGroupInvitesService resendItemGroupInvitesService = instance.getResendItemGroupInvitesService(sharinguserdevice);
-    Preconditions.b(resendItemGroupInvitesService);
+    Preconditions.checkNotNullFromProvides(resendItemGroupInvitesService);
     return resendItemGroupInvitesService;
   }
 }

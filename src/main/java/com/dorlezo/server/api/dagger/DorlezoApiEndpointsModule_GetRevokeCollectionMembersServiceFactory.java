@@ -55,7 +55,7 @@ public final class DorlezoApiEndpointsModule_GetRevokeCollectionMembersServiceFa
       DorlezoApiEndpointsModule instance,
       DorlezoApi.Endpoints.Sharinguserdevice sharinguserdevice) {
     RevokeCollectionMembersService revokeCollectionMembersService = instance.getRevokeCollectionMembersService(sharinguserdevice);
-    Preconditions.b(revokeCollectionMembersService);
+    Preconditions.checkNotNullFromProvides(revokeCollectionMembersService);
     return revokeCollectionMembersService;
   }
 }

@@ -54,7 +54,7 @@ public final class DorlezoApiEndpointsModule_GetRevokeItemGroupMembersServiceFac
       DorlezoApiEndpointsModule instance,
       DorlezoApi.Endpoints.Sharinguserdevice sharinguserdevice) {
     RevokeItemGroupMembersService revokeItemGroupMembersService = instance.getRevokeItemGroupMembersService(sharinguserdevice);
-    Preconditions.b(revokeItemGroupMembersService);
+    Preconditions.checkNotNullFromProvides(revokeItemGroupMembersService);
     return revokeItemGroupMembersService;
   }
 }

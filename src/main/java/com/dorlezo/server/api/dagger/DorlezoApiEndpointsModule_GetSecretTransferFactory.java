@@ -46,7 +46,7 @@ public final class DorlezoApiEndpointsModule_GetSecretTransferFactory implements
   public static DorlezoApi.Endpoints.SecretTransfer getSecretTransfer(
       DorlezoApiEndpointsModule instance, DorlezoApi.Endpoints endpoints) {
     DorlezoApi.Endpoints.SecretTransfer secretTransfer = instance.getSecretTransfer(endpoints);
-    Preconditions.b(secretTransfer);
+    Preconditions.checkNotNullFromProvides(secretTransfer);
     return secretTransfer;
   }
 }

@@ -46,7 +46,7 @@ public final class DorlezoApiEndpointsModule_GetSecurefileFactory implements Fac
   public static DorlezoApi.Endpoints.Securefile getSecurefile(DorlezoApiEndpointsModule instance,
       DorlezoApi.Endpoints endpoints) {
     DorlezoApi.Endpoints.Securefile securefile = instance.getSecurefile(endpoints);
-    Preconditions.b(securefile);
+    Preconditions.checkNotNullFromProvides(securefile);
     return securefile;
   }
 }

@@ -46,7 +46,7 @@ public final class DorlezoApiEndpointsModule_GetSetAuthenticatorServiceFactory i
   public static SetAuthenticatorService getSetAuthenticatorService(
       DorlezoApiEndpointsModule instance, DorlezoApi.Endpoints.Authenticator authenticator) {
     SetAuthenticatorService service = instance.getSetAuthenticatorService(authenticator);
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -53,7 +53,7 @@ public final class DorlezoApiEndpointsModule_GetSetPushNotificationIDServiceFact
   public static SetPushNotificationIDService getSetPushNotificationIDService(
       DorlezoApiEndpointsModule instance, DorlezoApi.Endpoints.Devices devices) {
     SetPushNotificationIDService setPushNotificationIDService = instance.getSetPushNotificationIDService(devices);
-    Preconditions.b(setPushNotificationIDService);
+    Preconditions.checkNotNullFromProvides(setPushNotificationIDService);
     return setPushNotificationIDService;
   }
 }

@@ -52,7 +52,7 @@ public final class DorlezoApiEndpointsModule_GetSharingGetServiceFactory impleme
   public static SharingGetService getSharingGetService(DorlezoApiEndpointsModule instance,
       DorlezoApi.Endpoints.Sharinguserdevice sharinguserdevice) {
     SharingGetService sharingGetService = instance.getSharingGetService(sharinguserdevice);
-    Preconditions.b(sharingGetService);
+    Preconditions.checkNotNullFromProvides(sharingGetService);
     return sharingGetService;
   }
 }

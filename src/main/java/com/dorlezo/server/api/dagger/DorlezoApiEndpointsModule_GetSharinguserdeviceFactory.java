@@ -43,7 +43,7 @@ public final class DorlezoApiEndpointsModule_GetSharinguserdeviceFactory impleme
   public static DorlezoApi.Endpoints.Sharinguserdevice getSharinguserdevice(
       DorlezoApiEndpointsModule module, DorlezoApi.Endpoints endpoints) {
     DorlezoApi.Endpoints.Sharinguserdevice sharinguserdevice = module.getSharinguserdevice(endpoints);
-    Preconditions.b(sharinguserdevice);
+    Preconditions.checkNotNullFromProvides(sharinguserdevice);
     return sharinguserdevice;
   }
 }

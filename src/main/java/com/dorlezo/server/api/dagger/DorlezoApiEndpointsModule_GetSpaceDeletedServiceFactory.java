@@ -47,7 +47,7 @@ public final class DorlezoApiEndpointsModule_GetSpaceDeletedServiceFactory imple
   public static SpaceDeletedService getSpaceDeletedService(DorlezoApiEndpointsModule module,
       DorlezoApi.Endpoints.Teams teams) {
     SpaceDeletedService spaceDeletedService = module.getSpaceDeletedService(teams);
-    Preconditions.b(spaceDeletedService);
+    Preconditions.checkNotNullFromProvides(spaceDeletedService);
     return spaceDeletedService;
   }
 }

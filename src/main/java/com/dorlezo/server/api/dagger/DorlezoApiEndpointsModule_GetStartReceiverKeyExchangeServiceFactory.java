@@ -51,7 +51,7 @@ public final class DorlezoApiEndpointsModule_GetStartReceiverKeyExchangeServiceF
   public static StartReceiverKeyExchangeService getStartReceiverKeyExchangeService(
       DorlezoApiEndpointsModule module, DorlezoApi.Endpoints.SecretTransfer secretTransfer) {
     StartReceiverKeyExchangeService startReceiverKeyExchangeService = module.getStartReceiverKeyExchangeService(secretTransfer);
-    Preconditions.b(startReceiverKeyExchangeService);
+    Preconditions.checkNotNullFromProvides(startReceiverKeyExchangeService);
     return startReceiverKeyExchangeService;
   }
 }

@@ -50,7 +50,7 @@ public final class DorlezoApiEndpointsModule_GetStartSenderKeyExchangeServiceFac
   public static StartSenderKeyExchangeService getStartSenderKeyExchangeService(
       DorlezoApiEndpointsModule module, DorlezoApi.Endpoints.SecretTransfer secretTransfer) {
     StartSenderKeyExchangeService startSenderKeyExchangeService = module.getStartSenderKeyExchangeService(secretTransfer);
-    Preconditions.b(startSenderKeyExchangeService);
+    Preconditions.checkNotNullFromProvides(startSenderKeyExchangeService);
     return startSenderKeyExchangeService;
   }
 }

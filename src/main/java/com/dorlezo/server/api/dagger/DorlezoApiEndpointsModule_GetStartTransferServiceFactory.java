@@ -45,7 +45,7 @@ public final class DorlezoApiEndpointsModule_GetStartTransferServiceFactory impl
   public static StartTransferService getStartTransferService(DorlezoApiEndpointsModule module,
       DorlezoApi.Endpoints.SecretTransfer secretTransfer) {
     StartTransferService startTransferService = module.getStartTransferService(secretTransfer);
-    Preconditions.b(startTransferService);
+    Preconditions.checkNotNullFromProvides(startTransferService);
     return startTransferService;
   }
 }

@@ -44,7 +44,7 @@ public final class DorlezoApiEndpointsModule_GetStoreActivityLogsFactory impleme
   public static StoreActivityLogs getStoreActivityLogs(DorlezoApiEndpointsModule module,
       DorlezoApi.Endpoints.Teams teams) {
     StoreActivityLogs storeActivityLogs = module.getStoreActivityLogs(teams);
-    Preconditions.b(storeActivityLogs);
+    Preconditions.checkNotNullFromProvides(storeActivityLogs);
     return storeActivityLogs;
   }
 }

@@ -45,7 +45,7 @@ public final class DorlezoApiEndpointsModule_GetSyncFactory implements Factory<D
   public static DorlezoApi.Endpoints.Sync getSync(DorlezoApiEndpointsModule module,
       DorlezoApi.Endpoints endpoints) {
     DorlezoApi.Endpoints.Sync sync = module.getSync(endpoints);
-    Preconditions.b(sync);
+    Preconditions.checkNotNullFromProvides(sync);
     return sync;
   }
 }

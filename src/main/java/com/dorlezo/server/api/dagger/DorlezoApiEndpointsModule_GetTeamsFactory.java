@@ -41,7 +41,7 @@ public final class DorlezoApiEndpointsModule_GetTeamsFactory implements Factory<
   public static DorlezoApi.Endpoints.Teams getTeams(DorlezoApiEndpointsModule module,
       DorlezoApi.Endpoints endpoints) {
     DorlezoApi.Endpoints.Teams teams = module.getTeams(endpoints);
-    Preconditions.b(teams);
+    Preconditions.checkNotNullFromProvides(teams);
     return teams;
   }
 }

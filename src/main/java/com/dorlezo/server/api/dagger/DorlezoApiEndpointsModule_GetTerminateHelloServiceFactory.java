@@ -46,7 +46,7 @@ public final class DorlezoApiEndpointsModule_GetTerminateHelloServiceFactory imp
   public static TerminateHelloService getTerminateHelloService(DorlezoApiEndpointsModule module,
       DorlezoApi.Endpoints.Tunnel tunnel) {
     TerminateHelloService terminateHelloService = module.getTerminateHelloService(tunnel);
-    Preconditions.b(terminateHelloService);
+    Preconditions.checkNotNullFromProvides(terminateHelloService);
     return terminateHelloService;
   }
 }

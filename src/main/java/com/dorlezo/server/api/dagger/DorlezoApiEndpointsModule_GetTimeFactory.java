@@ -43,7 +43,7 @@ public final class DorlezoApiEndpointsModule_GetTimeFactory implements Factory<D
   public static DorlezoApi.Endpoints.Time getTime(DorlezoApiEndpointsModule module,
       DorlezoApi.Endpoints endpoints) {
     DorlezoApi.Endpoints.Time time = module.getTime(endpoints);
-    Preconditions.b(time);
+    Preconditions.checkNotNullFromProvides(time);
     return time;
   }
 }

@@ -43,7 +43,7 @@ public final class DorlezoApiEndpointsModule_GetTunnelFactory implements Factory
   public static DorlezoApi.Endpoints.Tunnel getTunnel(DorlezoApiEndpointsModule module,
       DorlezoApi.Endpoints endpoints) {
     DorlezoApi.Endpoints.Tunnel tunnel = module.getTunnel(endpoints);
-    Preconditions.b(tunnel);
+    Preconditions.checkNotNullFromProvides(tunnel);
     return tunnel;
   }
 }

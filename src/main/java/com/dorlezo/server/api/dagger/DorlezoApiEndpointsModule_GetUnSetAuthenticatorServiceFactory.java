@@ -46,7 +46,7 @@ public final class DorlezoApiEndpointsModule_GetUnSetAuthenticatorServiceFactory
   public static UnSetAuthenticatorService getUnSetAuthenticatorService(
       DorlezoApiEndpointsModule instance, DorlezoApi.Endpoints.Authenticator authenticator) {
     UnSetAuthenticatorService service = instance.getUnSetAuthenticatorService(authenticator);
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

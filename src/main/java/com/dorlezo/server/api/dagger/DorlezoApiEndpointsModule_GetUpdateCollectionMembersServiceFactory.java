@@ -46,7 +46,7 @@ public final class DorlezoApiEndpointsModule_GetUpdateCollectionMembersServiceFa
   public static UpdateCollectionMembersService getUpdateCollectionMembersService(
       DorlezoApiEndpointsModule module, DorlezoApi.Endpoints.Sharinguserdevice sharinguserdevice) {
     UpdateCollectionMembersService updateCollectionMembersService = module.getUpdateCollectionMembersService(sharinguserdevice);
-    Preconditions.b(updateCollectionMembersService);
+    Preconditions.checkNotNullFromProvides(updateCollectionMembersService);
     return updateCollectionMembersService;
   }
 }

@@ -46,7 +46,7 @@ public final class DorlezoApiEndpointsModule_GetValidateAuthenticatorRequestServ
   public static ValidateAuthenticatorRequestService getValidateAuthenticatorRequestService(
       DorlezoApiEndpointsModule instance, DorlezoApi.Endpoints.Authenticator authenticator) {
     ValidateAuthenticatorRequestService service = instance.getValidateAuthenticatorRequestService(authenticator);
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -2,6 +2,7 @@ package com.dorlezo.server.api.endpoints.accountrecovery
 
 import com.dorlezo.server.api.Authorization
 import com.dorlezo.server.api.DorlezoApiClient
+import com.dorlezo.server.api.DorlezoApiExceptionFactory
 import com.dorlezo.server.api.DorlezoTime
 import com.dorlezo.server.api.Response
 import com.dorlezo.server.api.endpoints.accountrecovery.exceptions.EndpointDisabledException
@@ -22,7 +23,7 @@ class AccountRecoveryConfirmActivationServiceImpl(
     ): Response<Unit> {
 
         // Maps server error codes to exception constructors
-        val errorMap: Map<String, (String?, Throwable?, String, String?) -> Exception> = mapOf(
+        val errorMap: Map<String, DorlezoApiExceptionFactory> = mapOf(
             "invalid_recovery_id" to ::InvalidRecoveryIdException,
             "not_latest_started_activation" to ::NotLatestStartedActivationException,
             "not_pending_for_activation" to ::NotPendingForActivationException,

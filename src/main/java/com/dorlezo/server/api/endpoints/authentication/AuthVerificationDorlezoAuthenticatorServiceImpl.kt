@@ -23,7 +23,7 @@ class AuthVerificationDorlezoAuthenticatorServiceImpl(
         // handling. The clock from DorlezoTime is passed in so that the app authorization
         // signature uses that time. The path must match the server endpoint exactly.
         return client.execute(
-            "authentication/PerformDashlaneAuthenticatorVerification",
+            "authentication/PerformDorlezoAuthenticatorVerification",
             request,
             AuthVerificationResult::class.java,
             mapOf(

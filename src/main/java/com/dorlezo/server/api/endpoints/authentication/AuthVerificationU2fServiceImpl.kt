@@ -18,9 +18,9 @@ class AuthVerificationU2fServiceImpl(
     val client: DorlezoApiClient,
     val appAuthorization: Authorization.App,
     val time: DorlezoTime
-) : AuthVerificationU2fService {
+) : PerformU2FVerificationService {
 
-    override suspend fun execute(request: AuthVerificationU2fService.Request): Response<AuthVerificationResult> {
+    override suspend fun execute(request: PerformU2FVerificationService.Request): Response<AuthVerificationResult> {
         // Maps server error codes to the exception thrown for them. A code missing from this map
         // is not turned into one of these typed exceptions, so each error the endpoint can return
         // needs an entry here.

@@ -1,5 +1,7 @@
 package com.dorlezo.server.api.endpoints.authentication
 
+import com.dorlezo.server.api.endpoints.authentication.CompleteExtraDeviceRegistrationWithTokenService.Request
+import com.dorlezo.server.api.endpoints.authentication.CompleteExtraDeviceRegistrationWithTokenService.Data
 import com.dorlezo.server.api.Authorization
 import com.dorlezo.server.api.DorlezoApiClient
 import com.dorlezo.server.api.DorlezoTime

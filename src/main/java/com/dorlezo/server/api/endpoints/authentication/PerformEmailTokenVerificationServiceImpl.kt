@@ -1,5 +1,6 @@
 package com.dorlezo.server.api.endpoints.authentication
 
+import com.dorlezo.server.api.endpoints.authentication.PerformEmailTokenVerificationService.Request
 import com.dorlezo.server.api.Authorization
 import com.dorlezo.server.api.DorlezoApiClient
 import com.dorlezo.server.api.DorlezoTime

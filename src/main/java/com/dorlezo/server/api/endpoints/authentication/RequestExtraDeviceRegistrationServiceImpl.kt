@@ -32,11 +32,11 @@ class RequestExtraDeviceRegistrationServiceImpl(
         // time source, so every call reads it fresh.
         return client
             .execute(
-                methodName = "authentication/RequestExtraDeviceRegistration",
+                path = "authentication/RequestExtraDeviceRegistration",
                 request = request,
                 responseClass = RequestExtraDeviceRegistrationService.Data::class.java,
-                errorTypeConverter = errorTypeConverter,
-                revisionClock = time.getClock(),
+                exceptions = errorTypeConverter,
+                clock = time.getClock(),
                 appAuthorization = appAuthorization,
                 userAuthorization = userAuthorization
             )

@@ -1,5 +1,7 @@
 package com.dorlezo.server.api.endpoints.breachesqa
 
+import com.dorlezo.server.api.endpoints.breachesqa.QaCreateBreachService.Request
+import com.dorlezo.server.api.endpoints.breachesqa.QaCreateBreachService.Data
 import com.dorlezo.server.api.Authorization
 import com.dorlezo.server.api.DorlezoApiClient
 import com.dorlezo.server.api.DorlezoTime

@@ -25,18 +25,18 @@ class IxroLixMonitoringDeregisterEmailServiceImpl(
     override suspend fun execute(
         userAuthorization: Authorization.User,
         request: IxroLixMonitoringDeregisterEmailService.Request
-    ): Response<IxroLixMonitoringDeregisterEmailService.Data> = client.execute<Any?, IxroLixMonitoringDeregisterEmailService.Data>(
-        endpoint = "darkwebmonitoring/DeregisterEmail",
+    ): Response<IxroLixMonitoringDeregisterEmailService.Data> = client.execute(
+        path = "darkwebmonitoring/DeregisterEmail",
         request = request,
-        responseType = IxroLixMonitoringDeregisterEmailService.Data::class.java,
+        responseClass = IxroLixMonitoringDeregisterEmailService.Data::class.java,
         // Maps server error codes to the exceptions thrown for them
-        errorExceptions = mapOf(
+        exceptions = mapOf(
             "email_is_invalid" to ::EmailIsInvalidException,
             "endpoint_disabled" to ::EndpointDisabledException,
             "internal_error" to ::InternalErrorException,
         ),
         clock = time.getClock(),
-        appSignatureAuthorization = appAuthorization,
+        appAuthorization = appAuthorization,
         userAuthorization = userAuthorization,
     )
 }

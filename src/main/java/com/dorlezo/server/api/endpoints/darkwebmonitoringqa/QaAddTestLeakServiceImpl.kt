@@ -1,5 +1,6 @@
 package com.dorlezo.server.api.endpoints.darkwebmonitoringqa
 
+import com.dorlezo.server.api.endpoints.darkwebmonitoringqa.QaAddTestLeakService.Request
 import com.dorlezo.server.api.Authorization
 import com.dorlezo.server.api.DorlezoApiClient
 import com.dorlezo.server.api.DorlezoApiExceptionFactory

@@ -1,5 +1,6 @@
 package com.dorlezo.server.api.endpoints.devices
 
+import com.dorlezo.server.api.endpoints.devices.SetPushNotificationIDService.Request
 import com.dorlezo.server.api.Authorization
 import com.dorlezo.server.api.DorlezoApiClient
 import com.dorlezo.server.api.DorlezoTime

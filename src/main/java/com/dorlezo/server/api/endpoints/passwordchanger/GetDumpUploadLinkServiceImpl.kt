@@ -1,5 +1,7 @@
 package com.dorlezo.server.api.endpoints.passwordchanger
 
+import com.dorlezo.server.api.endpoints.passwordchanger.GetDumpUploadLinkService.Request
+import com.dorlezo.server.api.endpoints.passwordchanger.GetDumpUploadLinkService.Data
 import com.dorlezo.server.api.Authorization
 import com.dorlezo.server.api.DorlezoApiClient
 import com.dorlezo.server.api.DorlezoTime

@@ -24,17 +24,17 @@ class GetKeyExchangeTransferInfoServiceImpl(
      */
     override suspend fun execute(
         userAuthorization: Authorization.User
-    ) = client.execute<Unit, GetKeyExchangeTransferInfoService.Data>(
-        name = "secretTransfer/GetKeyExchangeTransferInfo",
-        data = Unit,
-        responseDataClass = GetKeyExchangeTransferInfoService.Data::class.java,
-        exceptionClasses = mapOf(
+    ) = client.execute(
+        path = "secretTransfer/GetKeyExchangeTransferInfo",
+        request = Unit,
+        responseClass = GetKeyExchangeTransferInfoService.Data::class.java,
+        exceptions = mapOf(
             "json_validation_error" to ::JsonValidationErrorException,
             "no_transfer_public_key_hash" to ::NoTransferPublicKeyHashException,
             "endpoint_disabled" to ::EndpointDisabledException,
             "internal_error" to ::InternalErrorException
         ),
-        now = time.getClock(),
+        clock = time.getClock(),
         appAuthorization = appAuthorization,
         userAuthorization = userAuthorization
     )

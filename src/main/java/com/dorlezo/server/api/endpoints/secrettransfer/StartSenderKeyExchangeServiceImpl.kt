@@ -1,5 +1,7 @@
 package com.dorlezo.server.api.endpoints.secrettransfer
 
+import com.dorlezo.server.api.endpoints.secrettransfer.StartSenderKeyExchangeService.Request
+import com.dorlezo.server.api.endpoints.secrettransfer.StartSenderKeyExchangeService.Data
 import com.dorlezo.server.api.Authorization
 import com.dorlezo.server.api.DorlezoApiClient
 import com.dorlezo.server.api.DorlezoTime

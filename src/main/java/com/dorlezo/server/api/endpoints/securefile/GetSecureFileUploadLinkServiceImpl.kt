@@ -2,6 +2,7 @@ package com.dorlezo.server.api.endpoints.securefile
 
 import com.dorlezo.server.api.Authorization
 import com.dorlezo.server.api.DorlezoApiClient
+import com.dorlezo.server.api.DorlezoApiExceptionFactory
 import com.dorlezo.server.api.DorlezoTime
 import com.dorlezo.server.api.Response
 import com.dorlezo.server.api.endpoints.securefile.exceptions.DeletedSecureFileException
@@ -20,15 +21,15 @@ class GetSecureFileUploadLinkServiceImpl(
     val client: DorlezoApiClient,
     val appAuthorization: Authorization.App,
     val time: DorlezoTime
-) : GetSecureFileUploadLinkService {
+) : GetUploadLinkService {
     override suspend fun execute(
         userAuthorization: Authorization.User,
-        request: GetSecureFileUploadLinkService.Request
-    ): Response<GetSecureFileUploadLinkService.Data> {
+        request: GetUploadLinkService.Request
+    ): Response<GetUploadLinkService.Data> {
         val path = "securefile/GetUploadLink"
         // Maps each error code this endpoint can return to the constructor of its exception. Each
-        // constructor must fit the four-parameter function type, or this map will not compile.
-        val errorMap = mapOf<String, (String?, Throwable?, String, String?) -> Throwable>(
+        // constructor must fit DorlezoApiExceptionFactory, or this map will not compile.
+        val errorMap = mapOf<String, DorlezoApiExceptionFactory>(
             "deleted_secure_file" to ::DeletedSecureFileException,
             "hard_quota_exceeded" to ::HardQuotaExceededException,
             "invalid_content_length" to ::InvalidContentLengthException,
@@ -42,7 +43,7 @@ class GetSecureFileUploadLinkServiceImpl(
         // being created here. The body is decoded into Data.
         return client.execute(
             path = path, request = request,
-            responseClass = GetSecureFileUploadLinkService.Data::class.java,
+            responseClass = GetUploadLinkService.Data::class.java,
             exceptions = errorMap, clock = time.getClock(),
             appAuthorization = appAuthorization,
             userAuthorization = userAuthorization

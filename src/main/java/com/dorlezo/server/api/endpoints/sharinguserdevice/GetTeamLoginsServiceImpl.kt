@@ -1,5 +1,6 @@
 package com.dorlezo.server.api.endpoints.sharinguserdevice
 
+import com.dorlezo.server.api.endpoints.sharinguserdevice.GetTeamLoginsService.Data
 import com.dorlezo.server.api.Authorization
 import com.dorlezo.server.api.DorlezoApiClient
 import com.dorlezo.server.api.DorlezoTime

@@ -54,11 +54,9 @@ data class UserGroup(
      * with TEAMADMINS and "teamAdmins".
      */
     enum class Type(
-        private val key: String
+        override val key: String
     ) : KeyedEnum {
         USERS("users"),
-        TEAMADMINS("teamAdmins");
-
-        override fun getKey(): String = key
+        TEAMADMINS("teamAdmins")
     }
 }

@@ -18,16 +18,16 @@ class GetDataForMasterPasswordChangeServiceImpl(
     val appAuthorization: Authorization.App,
     val time: DorlezoTime
 ) :
-    GetDataForMasterPasswordChangeService {
+    MasterPasswordDownloadService {
     /**
      * The request sends no body (Unit), so the user authorization alone selects the account. Each
      * listed server error code is turned into its matching exception type.
      */
-    override suspend fun execute(userAuthorization: Authorization.User): Response<GetDataForMasterPasswordChangeService.Data> =
+    override suspend fun execute(userAuthorization: Authorization.User): Response<MasterPasswordDownloadService.Data> =
         client.execute(
             path = "sync/GetDataForMasterPasswordChange",
             request = Unit,
-            responseClass = GetDataForMasterPasswordChangeService.Data::class.java,
+            responseClass = MasterPasswordDownloadService.Data::class.java,
             exceptions = mapOf(
                 "nothing_to_update" to ::NothingToUpdateException,
                 "no_sharing_keys" to ::NoSharingKeysException,

@@ -12,7 +12,7 @@ class MasterPasswordConfirmationServiceImpl(
     val client: DorlezoApiClient,
     val appAuthorization: Authorization.App,
     val time: DorlezoTime
-) : MasterPasswordConfirmationService {
+) : ConfirmMasterPasswordChangeDoneService {
 
     override suspend fun execute(userAuthorization: Authorization.User): Response<Unit> {
         // Unit is both the request body and the response type, so nothing is sent and nothing is

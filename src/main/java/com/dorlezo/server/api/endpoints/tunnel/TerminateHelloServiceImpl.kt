@@ -1,5 +1,6 @@
 package com.dorlezo.server.api.endpoints.tunnel
 
+import com.dorlezo.server.api.endpoints.tunnel.TerminateHelloService.Request
 import com.dorlezo.server.api.Authorization
 import com.dorlezo.server.api.DorlezoApiClient
 import com.dorlezo.server.api.DorlezoTime

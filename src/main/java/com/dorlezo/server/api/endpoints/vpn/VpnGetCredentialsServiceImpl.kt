@@ -1,5 +1,7 @@
 package com.dorlezo.server.api.endpoints.vpn
 
+import com.dorlezo.server.api.endpoints.vpn.VpnGetCredentialsService.Request
+import com.dorlezo.server.api.endpoints.vpn.VpnGetCredentialsService.Data
 import com.dorlezo.server.api.Authorization
 import com.dorlezo.server.api.DorlezoApiClient
 import com.dorlezo.server.api.DorlezoTime

@@ -12,7 +12,7 @@ class ClientDevicesNotFoundException(
     override val requestId: String,
     override val errorMessage: String?
 ) : DorlezoApiHttp400BusinessException(
-        messageValue = message,
+        message = message,
         cause = cause
 ) {
     override val errorCode = "client_devices_not_found"

@@ -11,7 +11,7 @@ class InternalErrorException(
     override val requestId: String,
     override val errorMessage: String?
 ) : DorlezoApiHttp400BusinessException(
-        messageValue = message,
+        message = message,
         cause = cause
 ) {
     override val errorCode = "internal_error"

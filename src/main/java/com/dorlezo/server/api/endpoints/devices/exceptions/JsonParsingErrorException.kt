@@ -12,7 +12,7 @@ class JsonParsingErrorException(
     override val requestId: String,
     override val errorMessage: String?
 ) : DorlezoApiHttp400BusinessException(
-        messageValue = message,
+        message = message,
         cause = cause
 ) {
     override val errorCode = "json_parsing_error"

@@ -12,7 +12,7 @@ class PairingGroupsNotFoundException(
     override val requestId: String,
     override val errorMessage: String?
 ) : DorlezoApiHttp400BusinessException(
-        messageValue = message,
+        message = message,
         cause = cause
 ) {
     override val errorCode = "pairing_groups_not_found"

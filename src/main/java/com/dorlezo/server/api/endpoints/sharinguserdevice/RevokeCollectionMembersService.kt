@@ -1,0 +1,17 @@
+package com.dorlezo.server.api.endpoints.sharinguserdevice
+
+import com.dorlezo.server.api.Authorization
+import com.dorlezo.server.api.Response
+import com.dorlezo.server.api.pattern.UuidFormat
+import com.google.gson.annotations.SerializedName
+
+interface RevokeCollectionMembersService {
+    suspend fun execute(userAuthorization: Authorization.User, request: Request): Response<CollectionServiceResponse>
+
+    data class Request(
+        @SerializedName("collectionUUID") val collectionUUID: UuidFormat,
+        @SerializedName("revision") val revision: Long,
+        @SerializedName("userLogins") val userLogins: List<String>? = null,
+        @SerializedName("userGroupUUIDs") val userGroupUUIDs: List<UuidFormat>? = null
+    )
+}
