@@ -26,9 +26,9 @@ import com.dorlezo.storage.userdata.DataDao;
 import com.dorlezo.storage.userdata.UserDataStorage;
 import com.dorlezo.ui.activities.newUI.HomeActivity;
 import com.dorlezo.ui.styling.ToolbarItemStyler;
-import com.dorlezo.ui.gesture.dismiss.DismissListener;
-import com.dorlezo.ui.gesture.dismiss.GestureHelper;
-import com.dorlezo.ui.touch.feedback.TouchFeedbackListener;
+import com.dorlezo.ui.gestures.dismiss.DismissListener;
+import com.dorlezo.ui.gestures.dismiss.GestureHelper;
+import com.dorlezo.ui.listeners.touch.TouchFeedbackListener;
 import com.dorlezo.ui.screens.fragments.BaseViewEditFragment;
 import com.dorlezo.ui.screens.fragments.userdata.CredentialViewEdit;
 import com.dorlezo.ui.screens.fragments.userdata.NoCredentialFragment;
@@ -148,7 +148,7 @@ public class SecurityBreachView implements View.OnClickListener, DismissListener
 			LogEventBuilder.create()
 					.setType(LogAction.HomePage.name())
 					.setAction(HomePageAction.goTo.name())
-					.setSubtype(HomePageSubtype.securityBreach.name())
+					.setSubType(HomePageSubtype.securityBreach.name())
 					.setWebsite(breach.getUrl())
 					.send(true);
 		}
