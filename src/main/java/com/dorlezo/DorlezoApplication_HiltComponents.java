@@ -10,12 +10,15 @@ import com.dorlezo.dagger.singleton.PasswordModule;
 import com.dorlezo.login.LoginActivity;
 import com.dorlezo.login.LoginActivity_GeneratedInjector;
 import com.dorlezo.login.dagger.LoginModule;
+import com.dorlezo.ui.activities.SplashScreenActivity;
 import com.dorlezo.ui.activities.SplashScreenActivity_GeneratedInjector;
 import com.dorlezo.ui.credential.passwordgenerator.PasswordGeneratorDialog_GeneratedInjector;
 import com.dorlezo.utils.coroutines.inject.hilt.CoroutinesModule;
 import com.dorlezo.welcome.WelcomeActivity_GeneratedInjector;
 import com.dorlezo.ui.dialogs.fragments.NotificationDialogFragment_GeneratedInjector;
 import com.dorlezo.ui.fragments.BaseDialogFragment_GeneratedInjector;
+import com.dorlezo.ui.fragments.BaseUiFragment_GeneratedInjector;
+import com.dorlezo.ui.fragments.PasswordGeneratorFragment_GeneratedInjector;
 
 import dagger.Binds;
 import dagger.Component;
@@ -256,6 +259,8 @@ public final class DorlezoApplication_HiltComponents {
       PasswordGeneratorDialog_GeneratedInjector,
       NotificationDialogFragment_GeneratedInjector,
       BaseDialogFragment_GeneratedInjector,
+      BaseUiFragment_GeneratedInjector,
+      PasswordGeneratorFragment_GeneratedInjector,
       GeneratedComponent {
     // The fragment is bound as seed data here before build(), so fragment bindings can depend on
     // the Fragment instance.
@@ -306,6 +311,7 @@ public final class DorlezoApplication_HiltComponents {
       DorlezoApplication_GeneratedInjector,
       CreateAccountActivity.CreateAccountEntryPoint,
       LoginActivity.LoginEntryPoint,
+      SplashScreenActivity.SplashScreenEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,

@@ -2,7 +2,11 @@ package com.dorlezo.ui.activities
 
 import android.os.Bundle
 import com.dorlezo.R
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 
 /**
  * The launcher: it shows the splash, holds its first frame until the activity has started, and
@@ -10,6 +14,12 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class SplashScreenActivity : Hilt_SplashScreenActivity() {
+
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface SplashScreenEntryPoint {
+        fun splashScreenIntentFactory(): SplashScreenIntentFactory
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -20,7 +30,8 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
 
     override fun onPostResume() {
         super.onPostResume()
-        val next = SplashScreenIntentFactory().create(this) ?: return
+        val next = EntryPointAccessors.fromApplication(this, SplashScreenEntryPoint::class.java)
+            .splashScreenIntentFactory().create(this)
         next.putExtra("startedWithIntent", intent)
         startActivity(next)
         finish()

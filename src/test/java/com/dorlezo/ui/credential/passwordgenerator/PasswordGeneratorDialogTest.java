@@ -11,7 +11,7 @@ import android.widget.SeekBar;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dorlezo.R;
-import com.dorlezo.ui.activities.SplashScreenActivity;
+import com.dorlezo.welcome.WelcomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +24,7 @@ public class PasswordGeneratorDialogTest {
 
     @Test
     public void generatesAPasswordThatFollowsTheOptions() {
-        FragmentActivity activity = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        FragmentActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         PasswordGeneratorDialog dialog = new PasswordGeneratorDialog();
         dialog.show(activity.getSupportFragmentManager(), "generator");
         ShadowLooper.idleMainLooper();
