@@ -33,9 +33,13 @@ public interface ServerApiTestComponent {
         }
     }
 
+    /** The stand-in server of the last graph built. */
+    StandInServer[] SERVER = new StandInServer[1];
+
     /** Starts a stand-in server, points the setting at it and builds the graph. */
     static ServerApiTestComponent startWithServer() throws IOException {
         StandInServer server = StandInServer.start(APP_ACCESS_KEY, APP_SECRET_KEY);
+        SERVER[0] = server;
         System.setProperty("dorlezo.server.url", server.url());
         return DaggerServerApiTestComponent.create();
     }
