@@ -24,10 +24,11 @@ for d in $B/aars/*/res; do
 done
 sed -i 's#"@id/#"@+id/#g' $B/aars/*/res/layout*/*.xml
 S=$(ls -d $B/aars/*/res 2>/dev/null | sed 's/^/-S /' | tr '\n' ' ')
+# Assets (the fonts that FontUtils reads) go in with -A.
 # The first commit holds the R classes of drawerlayout and recyclerview itself.
 PK=$(for m in $B/aars/*/AndroidManifest.xml; do grep -o 'package="[^"]*"' $m | cut -d'"' -f2; done \
   | grep -vx -e androidx.drawerlayout -e androidx.recyclerview | sort -u | tr '\n' ':' | sed 's/:$//')
 mkdir -p $B/generated-sources/r
 aapt package -f -m --auto-add-overlay --no-version-vectors --extra-packages $PK -J $B/generated-sources/r \
-  -M src/main/AndroidManifest.xml -S src/main/res $S \
+  -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets $S \
   -I /usr/share/android-framework-res/framework-res.apk -F $B/resources.ap_

@@ -3,6 +3,7 @@ package com.dorlezo;
 import androidx.annotation.NonNull;
 import androidx.work.Configuration;
 
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.dagger.singleton.SingletonProvider;
 
 import dagger.hilt.android.HiltAndroidApp;
@@ -18,6 +19,7 @@ public class DorlezoApplication extends Hilt_DorlezoApplication implements Confi
     public void onCreate() {
         super.onCreate();
         SingletonProvider.init(this);
+        CurrentSession.setContext(this);
     }
 
     @NonNull

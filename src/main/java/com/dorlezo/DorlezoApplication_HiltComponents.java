@@ -37,6 +37,12 @@ import dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import com.dorlezo.network.inject.HttpModule;
+import com.dorlezo.dagger.ActivityModule;
+import com.dorlezo.dagger.singleton.FeatureCheckerModule;
+import com.dorlezo.dagger.singleton.HttpAppModule;
+import com.dorlezo.dagger.singleton.PasswordModule;
+import com.dorlezo.dagger.singleton.SingletonModule;
+import com.dorlezo.dagger.singleton.SingletonProvider;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.android.scopes.ActivityRetainedScoped;
@@ -168,7 +174,8 @@ public final class DorlezoApplication_HiltComponents {
       FragmentCBuilderModule.class,
       ViewCBuilderModule.class,
       HiltWrapper_ActivityModule.class,
-      HiltWrapper_DefaultViewModelFactories_ActivityModule.class
+      HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+      ActivityModule.class
   })
   @ActivityScoped
   public static abstract class ActivityC implements ActivityComponent,
@@ -272,10 +279,16 @@ public final class DorlezoApplication_HiltComponents {
       HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
       ActivityRetainedCBuilderModule.class,
       ServiceCBuilderModule.class,
-      HttpModule.class
+      HttpModule.class,
+      com.dorlezo.dagger.singleton.ApplicationContextModule.class,
+      FeatureCheckerModule.class,
+      HttpAppModule.class,
+      PasswordModule.class,
+      SingletonModule.class
   })
   public static abstract class SingletonC implements SingletonComponent,
       DorlezoApplication_GeneratedInjector,
+      SingletonProvider.SingletonProviderEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,

@@ -1,9 +1,12 @@
 package com.dorlezo.dagger.singleton;
 
+import android.content.Context;
+
 import android.app.AlarmManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -18,4 +21,8 @@ public final class ApplicationContextModule_ProvideAlarmManagerFactory implement
     public final AlarmManager get() {
         throw null;
     }
+
+  public static AlarmManager provideAlarmManager(ApplicationContextModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAlarmManager(context));
+  }
 }

@@ -1,9 +1,12 @@
 package com.dorlezo.dagger.singleton;
 
+import android.content.Context;
+
 import android.content.res.AssetManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -18,4 +21,8 @@ public final class ApplicationContextModule_ProvideAssetsManagerFactory implemen
     public final AssetManager get() {
         throw null;
     }
+
+  public static AssetManager provideAssetsManager(ApplicationContextModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAssetsManager(context));
+  }
 }

@@ -1,9 +1,12 @@
 package com.dorlezo.dagger.singleton;
 
+import android.content.Context;
+
 import android.content.ContentResolver;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -19,4 +22,8 @@ public final class ApplicationContextModule_ProvideContentResolverFactory implem
     public final ContentResolver get() {
         throw null;
     }
+
+  public static ContentResolver provideContentResolver(ApplicationContextModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideContentResolver(context));
+  }
 }

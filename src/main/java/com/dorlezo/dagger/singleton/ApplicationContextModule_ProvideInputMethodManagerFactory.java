@@ -1,9 +1,12 @@
 package com.dorlezo.dagger.singleton;
 
+import android.content.Context;
+
 import android.view.inputmethod.InputMethodManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -19,4 +22,8 @@ public final class ApplicationContextModule_ProvideInputMethodManagerFactory imp
     public final InputMethodManager get() {
         throw null;
     }
+
+  public static InputMethodManager provideInputMethodManager(ApplicationContextModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideInputMethodManager(context));
+  }
 }

@@ -1,9 +1,12 @@
 package com.dorlezo.dagger.singleton;
 
+import android.content.Context;
+
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -19,4 +22,8 @@ public final class ApplicationContextModule_ProvideLocalBroadcastManagerFactory 
     public final LocalBroadcastManager get() {
         throw null;
     }
+
+  public static LocalBroadcastManager provideLocalBroadcastManager(ApplicationContextModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalBroadcastManager(context));
+  }
 }

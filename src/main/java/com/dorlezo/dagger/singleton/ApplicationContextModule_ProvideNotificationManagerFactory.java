@@ -1,9 +1,12 @@
 package com.dorlezo.dagger.singleton;
 
+import android.content.Context;
+
 import android.app.NotificationManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -19,4 +22,8 @@ public final class ApplicationContextModule_ProvideNotificationManagerFactory im
     public final NotificationManager get() {
         throw null;
     }
+
+  public static NotificationManager provideNotificationManager(ApplicationContextModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationManager(context));
+  }
 }

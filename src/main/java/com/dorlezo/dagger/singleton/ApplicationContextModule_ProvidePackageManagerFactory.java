@@ -1,9 +1,12 @@
 package com.dorlezo.dagger.singleton;
 
+import android.content.Context;
+
 import android.content.pm.PackageManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -19,4 +22,8 @@ public final class ApplicationContextModule_ProvidePackageManagerFactory impleme
     public final PackageManager get() {
         throw null;
     }
+
+  public static PackageManager providePackageManager(ApplicationContextModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.providePackageManager(context));
+  }
 }

@@ -1,9 +1,12 @@
 package com.dorlezo.dagger.singleton;
 
+import android.content.Context;
+
 import android.hardware.usb.UsbManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -18,4 +21,8 @@ public final class ApplicationContextModule_ProvideUsbManagerFactory implements 
     public final UsbManager get() {
         throw null;
     }
+
+  public static UsbManager provideUsbManager(ApplicationContextModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideUsbManager(context));
+  }
 }

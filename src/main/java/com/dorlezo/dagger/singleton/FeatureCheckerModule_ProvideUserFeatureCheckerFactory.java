@@ -1,9 +1,12 @@
 package com.dorlezo.dagger.singleton;
 
+import com.dorlezo.featureflipping.FeatureFlipManager;
+
 import com.dorlezo.featureflipping.UserFeaturesChecker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -19,4 +22,8 @@ public final class FeatureCheckerModule_ProvideUserFeatureCheckerFactory impleme
     public final UserFeaturesChecker get() {
         throw null;
     }
+
+  public static UserFeaturesChecker provideUserFeatureChecker(FeatureCheckerModule instance, FeatureFlipManager featureFlipManager) {
+    return Preconditions.checkNotNullFromProvides(instance.provideUserFeatureChecker(featureFlipManager));
+  }
 }

@@ -22,7 +22,11 @@ public final class HttpAppModule_Companion_ProvideAnalyticsAuthorizationFactory 
         // key is passed first and the secret key second.
         Authorization.Analytics analytics = Authorization.INSTANCE.Analytics("YOUR_ANALYTICS_ACCESS_KEY",
                 "YOUR_ANALYTICS_SECRET_KEY");
-        Preconditions.b(analytics);
+        Preconditions.checkNotNullFromProvides(analytics);
         return analytics;
     }
+
+  public static Authorization.Analytics provideAnalyticsAuthorization() {
+    return Preconditions.checkNotNullFromProvides(HttpAppModule.Companion.provideAnalyticsAuthorization());
+  }
 }

@@ -22,7 +22,11 @@ public final class HttpAppModule_Companion_ProvideAppAuthorizationFactory implem
         // passed first and the secret key second.
         Authorization.App app = Authorization.INSTANCE.App("YOUR_APP_ACCESS_KEY",
                 "YOUR_APP_SECRET_KEY");
-        Preconditions.b(app);
+        Preconditions.checkNotNullFromProvides(app);
         return app;
     }
+
+  public static Authorization.App provideAppAuthorization() {
+    return Preconditions.checkNotNullFromProvides(HttpAppModule.Companion.provideAppAuthorization());
+  }
 }

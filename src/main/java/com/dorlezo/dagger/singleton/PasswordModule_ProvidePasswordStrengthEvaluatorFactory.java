@@ -29,4 +29,8 @@ public final class PasswordModule_ProvidePasswordStrengthEvaluatorFactory implem
   }
 
   public static final class InstanceHolder {}
+
+  public static PasswordStrengthEvaluator providePasswordStrengthEvaluator(PasswordModule instance) {
+    return instance.providePasswordStrengthEvaluator();
+  }
 }

@@ -4,6 +4,7 @@ import com.dorlezo.session.SessionManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -22,5 +23,9 @@ public final class SingletonModule_ProvideSessionManagerFactory implements Facto
   @Override
   public final SessionManager get() {
     throw null;
+  }
+
+  public static SessionManager provideSessionManager(SingletonModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSessionManager());
   }
 }

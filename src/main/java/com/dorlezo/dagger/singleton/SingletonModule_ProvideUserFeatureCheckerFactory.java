@@ -1,6 +1,6 @@
 package com.dorlezo.dagger.singleton;
 
-import com.dorlezo.util.userfeatures.UserFeaturesChecker;
+import com.dorlezo.featureflipping.UserFeaturesChecker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -2,6 +2,14 @@ package com.dorlezo.dagger.singleton;
 
 import android.content.Context;
 
+import com.dorlezo.featureflipping.UserFeaturesChecker;
+import com.dorlezo.session.SessionManager;
+
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.EntryPointAccessors;
+import dagger.hilt.components.SingletonComponent;
+
 /**
  * Reaches the app-wide objects from code that Hilt does not inject (older screens, static
  * helpers). The application hands in its context when it starts.
@@ -9,6 +17,17 @@ import android.content.Context;
 public final class SingletonProvider {
 
     private static Context context;
+
+    /**
+     * The app-wide objects, as the application's component holds them.
+     */
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface SingletonProviderEntryPoint {
+        SessionManager getSessionManager();
+
+        UserFeaturesChecker getUserFeatureChecker();
+    }
 
     private SingletonProvider() {
     }
@@ -19,5 +38,17 @@ public final class SingletonProvider {
 
     public static Context getContext() {
         return context;
+    }
+
+    public static SessionManager getSessionManager() {
+        return entryPoint().getSessionManager();
+    }
+
+    public static UserFeaturesChecker getUserFeatureChecker() {
+        return entryPoint().getUserFeatureChecker();
+    }
+
+    private static SingletonProviderEntryPoint entryPoint() {
+        return EntryPointAccessors.fromApplication(context, SingletonProviderEntryPoint.class);
     }
 }

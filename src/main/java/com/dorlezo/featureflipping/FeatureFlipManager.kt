@@ -1,0 +1,17 @@
+package com.dorlezo.featureflipping
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Keeps the feature flags that the server evaluated for the user (empty until they are fetched)
+ * and answers the checks against them.
+ */
+@Singleton
+class FeatureFlipManager @Inject constructor() : UserFeaturesChecker {
+    var features: Set<String> = emptySet()
+
+    override fun has(feature: UserFeaturesChecker.Feature): Boolean = has(feature.value)
+
+    override fun has(vararg features: String): Boolean = features.all { it in this.features }
+}

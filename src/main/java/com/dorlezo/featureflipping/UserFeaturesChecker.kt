@@ -1,0 +1,17 @@
+package com.dorlezo.featureflipping
+
+/**
+ * Tells which features the server turned on for the user.
+ */
+interface UserFeaturesChecker {
+    enum class Feature(val value: String) {
+        LINKED_WEBSITES_IN_CONTEXT("linkedWebsitesInContext")
+    }
+
+    fun has(feature: Feature): Boolean
+
+    /**
+     * True when every one of the named features is on.
+     */
+    fun has(vararg features: String): Boolean
+}
