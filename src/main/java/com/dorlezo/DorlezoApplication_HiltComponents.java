@@ -54,6 +54,10 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import com.dorlezo.network.inject.HttpModule;
 import com.dorlezo.server.api.dagger.DorlezoApiEndpointsModule;
+import com.dorlezo.dagger.ActivityModule;
+import com.dorlezo.dagger.singleton.FeatureCheckerModule;
+import com.dorlezo.dagger.singleton.SingletonModule;
+import com.dorlezo.dagger.singleton.SingletonProvider;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.android.scopes.ActivityRetainedScoped;
@@ -186,7 +190,8 @@ public final class DorlezoApplication_HiltComponents {
       FragmentCBuilderModule.class,
       ViewCBuilderModule.class,
       HiltWrapper_ActivityModule.class,
-      HiltWrapper_DefaultViewModelFactories_ActivityModule.class
+      HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+      ActivityModule.class
   })
   @ActivityScoped
   public static abstract class ActivityC implements ActivityComponent,
@@ -305,13 +310,17 @@ public final class DorlezoApplication_HiltComponents {
       HttpAppModule.class,
       LoginModule.class,
       PasswordModule.class,
-      DorlezoApiEndpointsModule.class
+      DorlezoApiEndpointsModule.class,
+      com.dorlezo.dagger.singleton.ApplicationContextModule.class,
+      FeatureCheckerModule.class,
+      SingletonModule.class
   })
   public static abstract class SingletonC implements SingletonComponent,
       DorlezoApplication_GeneratedInjector,
       CreateAccountActivity.CreateAccountEntryPoint,
       LoginActivity.LoginEntryPoint,
       SplashScreenActivity.SplashScreenEntryPoint,
+      SingletonProvider.SingletonProviderEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
