@@ -1,6 +1,23 @@
 package com.dorlezo;
 
+import com.dorlezo.createaccount.AccountCreatorModule;
+import com.dorlezo.createaccount.CreateAccountActivity;
+import com.dorlezo.createaccount.CreateAccountActivity_GeneratedInjector;
+import com.dorlezo.createaccount.compose.password.CreateAccountPasswordModule;
+import com.dorlezo.createaccount.compose.password.CreateAccountPasswordViewModel_HiltModules;
+import com.dorlezo.dagger.ActivityModule;
+import com.dorlezo.dagger.singleton.FeatureCheckerModule;
+import com.dorlezo.dagger.singleton.HttpAppModule;
+import com.dorlezo.dagger.singleton.PasswordModule;
+import com.dorlezo.dagger.singleton.SingletonModule;
+import com.dorlezo.dagger.singleton.SingletonProvider;
+import com.dorlezo.login.LoginActivity;
+import com.dorlezo.login.LoginActivity_GeneratedInjector;
+import com.dorlezo.login.dagger.LoginModule;
 import com.dorlezo.ui.activities.SplashScreenActivity_GeneratedInjector;
+import com.dorlezo.ui.credential.passwordgenerator.PasswordGeneratorDialog_GeneratedInjector;
+import com.dorlezo.utils.coroutines.inject.hilt.CoroutinesModule;
+import com.dorlezo.welcome.WelcomeActivity_GeneratedInjector;
 import com.dorlezo.ui.dialogs.fragments.NotificationDialogFragment_GeneratedInjector;
 import com.dorlezo.ui.fragments.BaseDialogFragment_GeneratedInjector;
 
@@ -37,12 +54,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import com.dorlezo.network.inject.HttpModule;
-import com.dorlezo.dagger.ActivityModule;
-import com.dorlezo.dagger.singleton.FeatureCheckerModule;
-import com.dorlezo.dagger.singleton.HttpAppModule;
-import com.dorlezo.dagger.singleton.PasswordModule;
-import com.dorlezo.dagger.singleton.SingletonModule;
-import com.dorlezo.dagger.singleton.SingletonProvider;
+import com.dorlezo.server.api.dagger.DorlezoApiEndpointsModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.android.scopes.ActivityRetainedScoped;
@@ -150,7 +162,8 @@ public final class DorlezoApplication_HiltComponents {
       ActivityCBuilderModule.class,
       ViewModelCBuilderModule.class,
       HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
-      HiltWrapper_SavedStateHandleModule.class
+      HiltWrapper_SavedStateHandleModule.class,
+      CreateAccountPasswordViewModel_HiltModules.KeyModule.class
   })
   @ActivityRetainedScoped
   public static abstract class ActivityRetainedC implements ActivityRetainedComponent,
@@ -183,7 +196,10 @@ public final class DorlezoApplication_HiltComponents {
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      CreateAccountActivity_GeneratedInjector,
+      LoginActivity_GeneratedInjector,
       SplashScreenActivity_GeneratedInjector,
+      WelcomeActivity_GeneratedInjector,
       GeneratedComponent {
     // The activity is bound as seed data through this builder before build(). That is what lets
     // activity-scoped bindings ask for the Activity itself.
@@ -200,10 +216,12 @@ public final class DorlezoApplication_HiltComponents {
    * injection.
    */
   @Subcomponent(modules = {
-      HiltWrapper_HiltViewModelFactory_ViewModelModule.class
+      HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+      CreateAccountPasswordViewModel_HiltModules.BindsModule.class
   })
   @ViewModelScoped
   public static abstract class ViewModelC implements ViewModelComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ViewModelComponentBuilder {
@@ -240,6 +258,7 @@ public final class DorlezoApplication_HiltComponents {
   public static abstract class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+      PasswordGeneratorDialog_GeneratedInjector,
       NotificationDialogFragment_GeneratedInjector,
       BaseDialogFragment_GeneratedInjector,
       GeneratedComponent {
@@ -280,15 +299,22 @@ public final class DorlezoApplication_HiltComponents {
       ActivityRetainedCBuilderModule.class,
       ServiceCBuilderModule.class,
       HttpModule.class,
+      AccountCreatorModule.class,
+      CoroutinesModule.class,
+      CreateAccountPasswordModule.class,
+      HttpAppModule.class,
       com.dorlezo.dagger.singleton.ApplicationContextModule.class,
       FeatureCheckerModule.class,
-      HttpAppModule.class,
+      SingletonModule.class,
+      LoginModule.class,
       PasswordModule.class,
-      SingletonModule.class
+      DorlezoApiEndpointsModule.class
   })
   public static abstract class SingletonC implements SingletonComponent,
       DorlezoApplication_GeneratedInjector,
       SingletonProvider.SingletonProviderEntryPoint,
+      CreateAccountActivity.CreateAccountEntryPoint,
+      LoginActivity.LoginEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,

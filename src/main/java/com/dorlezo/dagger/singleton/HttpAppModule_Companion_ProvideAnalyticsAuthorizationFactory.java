@@ -25,8 +25,4 @@ public final class HttpAppModule_Companion_ProvideAnalyticsAuthorizationFactory 
         Preconditions.checkNotNullFromProvides(analytics);
         return analytics;
     }
-
-  public static Authorization.Analytics provideAnalyticsAuthorization() {
-    return Preconditions.checkNotNullFromProvides(HttpAppModule.Companion.provideAnalyticsAuthorization());
-  }
 }
