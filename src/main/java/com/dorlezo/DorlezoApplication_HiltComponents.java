@@ -5,8 +5,12 @@ import com.dorlezo.createaccount.CreateAccountActivity;
 import com.dorlezo.createaccount.CreateAccountActivity_GeneratedInjector;
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordModule;
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordViewModel_HiltModules;
+import com.dorlezo.dagger.ActivityModule;
+import com.dorlezo.dagger.singleton.FeatureCheckerModule;
 import com.dorlezo.dagger.singleton.HttpAppModule;
 import com.dorlezo.dagger.singleton.PasswordModule;
+import com.dorlezo.dagger.singleton.SingletonModule;
+import com.dorlezo.dagger.singleton.SingletonProvider;
 import com.dorlezo.login.LoginActivity;
 import com.dorlezo.login.LoginActivity_GeneratedInjector;
 import com.dorlezo.login.dagger.LoginModule;
@@ -54,10 +58,6 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import com.dorlezo.network.inject.HttpModule;
 import com.dorlezo.server.api.dagger.DorlezoApiEndpointsModule;
-import com.dorlezo.dagger.ActivityModule;
-import com.dorlezo.dagger.singleton.FeatureCheckerModule;
-import com.dorlezo.dagger.singleton.SingletonModule;
-import com.dorlezo.dagger.singleton.SingletonProvider;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.android.scopes.ActivityRetainedScoped;
@@ -308,19 +308,19 @@ public final class DorlezoApplication_HiltComponents {
       CoroutinesModule.class,
       CreateAccountPasswordModule.class,
       HttpAppModule.class,
-      LoginModule.class,
-      PasswordModule.class,
-      DorlezoApiEndpointsModule.class,
       com.dorlezo.dagger.singleton.ApplicationContextModule.class,
       FeatureCheckerModule.class,
-      SingletonModule.class
+      SingletonModule.class,
+      LoginModule.class,
+      PasswordModule.class,
+      DorlezoApiEndpointsModule.class
   })
   public static abstract class SingletonC implements SingletonComponent,
       DorlezoApplication_GeneratedInjector,
+      SingletonProvider.SingletonProviderEntryPoint,
       CreateAccountActivity.CreateAccountEntryPoint,
       LoginActivity.LoginEntryPoint,
       SplashScreenActivity.SplashScreenEntryPoint,
-      SingletonProvider.SingletonProviderEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,

@@ -25,8 +25,4 @@ public final class HttpAppModule_Companion_ProvideAppAuthorizationFactory implem
         Preconditions.checkNotNullFromProvides(app);
         return app;
     }
-
-  public static Authorization.App provideAppAuthorization() {
-    return Preconditions.checkNotNullFromProvides(HttpAppModule.Companion.provideAppAuthorization());
-  }
 }
