@@ -3,11 +3,16 @@
  * answers the server API's paths (POST /v1/<group>/<Endpoint>, JSON in and out) from state it keeps
  * in memory: accounts and their devices' keys, contact info, second factor (emailed tokens and
  * OTP), vault data, recovery keys, dark web monitoring registrations and leaks, breaches, sharing
- * groups, secure file quota, transfers between devices and premium status. Each request is checked
- * against the app's keys and, for a user's call, the device keys that a registration handed out;
- * the time is given to anyone. Premium status starts free: only a test's own call to setPremium
- * changes it, and store receipts are never taken as paid.
- * Start: `StandInServer.start(appAccessKey, appSecretKey)` (or its main, with the port as argument),
+ * groups, secure file quota, transfers between devices (passwordless and the secret transfer's key
+ * exchange), sign-in approved from the authenticator app, team logs, reports (crash reports, client
+ * logs, user activity) and premium status. Each request is checked against the app's keys and, for
+ * a user's call, the device keys that a registration handed out; the time is given to anyone.
+ * Premium status starts free: only a test's own call to setPremium changes it, and store receipts
+ * are never taken as paid. Outside services that the app's server hands on to are not rebuilt:
+ * no identity provider (SSO), Duo or security key is set up for any account, and the password
+ * changer's catalogue is empty. A team is set only by a test's own call to setTeam, as a team's
+ * admin console would.
+ * Start: `StandInServer.start(appAccessKey, appSecretKey)` (or its main, which prints the URL),
  * then point the `dorlezo.server.url` setting at `url()`.
  */
 package com.dorlezo.standin;
@@ -65,6 +70,8 @@ public final class StandInServer {
         JsonObject premium = object("statusCode", 0, "capabilities", new JsonArray());
         final Map<String, Long> files = new HashMap<>();
         String authenticatorPushId;
+        final java.util.Set<Long> teams = new java.util.HashSet<>();
+        final Map<String, JsonObject> teamLogs = new LinkedHashMap<>();
 
         Account(String login) {
             this.login = login;
@@ -84,6 +91,11 @@ public final class StandInServer {
     private final Map<String, JsonObject> collections = new LinkedHashMap<>();
     private final Map<String, JsonObject> transfers = new HashMap<>();
     private final java.util.Set<String> requestedIcons = new java.util.TreeSet<>();
+    /** Sign-in requests waiting on the account's authenticator app, by request id. */
+    private final Map<String, JsonObject> authenticatorRequests = new HashMap<>();
+    private final Map<String, java.util.List<JsonObject>> reports = new HashMap<>();
+    private final Map<String, String> vpnAccounts = new HashMap<>();
+    static final long AUTHENTICATOR_TIMEOUT_MILLIS = 60_000;
     static final long SECURE_FILES_QUOTA = 1L << 30;
     /** Handlers by path; the account is null for a call that carries no user keys. */
     private final Map<String, BiFunction<Account, JsonObject, JsonElement>> handlers = new HashMap<>();
@@ -105,6 +117,9 @@ public final class StandInServer {
         sharing();
         vault();
         features();
+        secretTransfer();
+        signIn();
+        logsAndReports();
         handlers.put("account/UpdateContactInfo", (a, r) -> {
             r.entrySet().forEach(e -> user(a).contact.add(e.getKey(), e.getValue()));
             return JsonNull.INSTANCE;
@@ -182,6 +197,12 @@ public final class StandInServer {
         StandInServer standIn = new StandInServer(appAccessKey, appSecretKey);
         standIn.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         standIn.server.createContext("/v1/", standIn::handle);
+        // Calls that wait for another device's step need their own threads.
+        standIn.server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
+            Thread thread = new Thread(r);
+            thread.setDaemon(true);
+            return thread;
+        }));
         standIn.server.start();
         return standIn;
     }
@@ -831,10 +852,6 @@ public final class StandInServer {
             if (transfers.remove("tunnel:" + r.get("tunnelUuid").getAsString()) == null) throw new BusinessError("tunnel_uuid_not_found");
             return JsonNull.INSTANCE;
         });
-        handlers.put("useractivity/Create", (a, r) -> {
-            user(a).contact.add("lastActivity", r);
-            return JsonNull.INSTANCE;
-        });
         handlers.put("features/ListAvailableLabs", (a, r) -> object("labs", new JsonArray()));
         handlers.put("platforms/AppVersionStatus", (a, r) -> object("status", "valid"));
         handlers.put("file/GetFileMeta", (a, r) -> {
@@ -843,8 +860,266 @@ public final class StandInServer {
             for (String name : r.getAsJsonObject("files").keySet()) infos.add(name, object("status", "not_found"));
             return object("fileInfos", infos);
         });
-        handlers.put("vpn/GetCredentials", (a, r) -> object("password",
-                DorlezoApiClient.Companion.sign(user(a).login, r.get("email").getAsString()).substring(0, 24)));
+        handlers.put("vpn/GetCredentials", (a, r) -> {
+            boolean capable = false;
+            for (JsonElement c : user(a).premium.getAsJsonArray("capabilities")) {
+                capable |= c.getAsJsonObject().get("capability").getAsString().equals("secureWiFi") && c.getAsJsonObject().get("enabled").getAsBoolean();
+            }
+            if (!capable) throw new BusinessError("user_doesnt_have_vpn_capability");
+            // The VPN provider's account of an email belongs to the first user who asked for it.
+            if (!vpnAccounts.computeIfAbsent(r.get("email").getAsString(), k -> a.login).equals(a.login)) throw new BusinessError("user_already_has_an_account");
+            return object("password", DorlezoApiClient.Companion.sign(a.login, r.get("email").getAsString()).substring(0, 24));
+        });
+    }
+
+    /** Waits, giving the lock up, until the transfer holds the field; past its expiry, transfer_expired. */
+    private JsonObject await(JsonObject transfer, String field) {
+        try {
+            while (!transfer.has(field)) {
+                long left = transfer.get("expireDateUnix").getAsLong() * 1000 - System.currentTimeMillis();
+                if (left <= 0) throw new BusinessError("transfer_expired");
+                wait(left);
+            }
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        return transfer;
+    }
+
+    /** The live transfer of the request's id. */
+    private JsonObject secretTransfer(JsonElement id) {
+        JsonObject transfer = id == null ? null : transfers.get("secret:" + id.getAsString());
+        if (transfer == null) throw new BusinessError("transfer_does_not_exists");
+        if (transfer.get("expireDateUnix").getAsLong() < Instant.now().getEpochSecond()) throw new BusinessError("transfer_expired");
+        return transfer;
+    }
+
+    /** The pending transfer to one of the user's devices, by its id or, without one, the latest. */
+    private JsonObject transferTo(Account account, JsonElement id) {
+        if (id != null && !id.isJsonNull()) return secretTransfer(id);
+        JsonObject found = null;
+        for (Map.Entry<String, JsonObject> e : transfers.entrySet()) {
+            if (e.getKey().startsWith("secret:") && e.getValue().has("login")
+                    && e.getValue().get("login").getAsString().equals(account.login) && !e.getValue().has("senderPublicKey")) found = e.getValue();
+        }
+        return secretTransfer(found == null ? null : found.get("transferId"));
+    }
+
+    /**
+     * Transfer of the secrets from a logged-in device to a new one: the receiver asks for a transfer and
+     * commits to its key by its hash, the sender gives its key and gets the receiver's, the receiver shows
+     * its key, the sender leaves the sealed data that the receiver then takes. Each side's call waits for
+     * the other's step.
+     */
+    private void secretTransfer() {
+        handlers.put("secretTransfer/RequestTransfer", (a, r) -> {
+            JsonObject request = r.getAsJsonObject("transfer");
+            if (request.has("login")) account(request.get("login").getAsString());
+            String id = UUID.randomUUID().toString();
+            JsonObject transfer = request.deepCopy();
+            transfer.addProperty("transferId", id);
+            transfer.addProperty("expireDateUnix", Instant.now().getEpochSecond() + 300);
+            transfers.put("secret:" + id, transfer);
+            return object("transferId", id, "expireDateUnix", transfer.get("expireDateUnix"));
+        });
+        handlers.put("secretTransfer/StartReceiverKeyExchange", (a, r) -> {
+            JsonObject transfer = secretTransfer(r.get("transferId"));
+            if (transfer.has("receiverHashedPublicKey")) throw new BusinessError("invalid_key_exchange_status");
+            transfer.add("receiverHashedPublicKey", r.get("receiverHashedPublicKey"));
+            notifyAll();
+            return object("senderPublicKey", await(transfer, "senderPublicKey").get("senderPublicKey"));
+        });
+        handlers.put("secretTransfer/GetKeyExchangeTransferInfo", (a, r) -> {
+            JsonObject transfer;
+            try {
+                transfer = transferTo(user(a), null);
+            } catch (BusinessError e) {
+                return new JsonObject();
+            }
+            if (!transfer.has("receiverHashedPublicKey")) throw new BusinessError("no_transfer_public_key_hash");
+            return object("transfer", object("transferId", transfer.get("transferId"), "receiver",
+                    object("hashedPublicKey", transfer.get("receiverHashedPublicKey"), "deviceName", transfer.get("receiverDeviceName"))));
+        });
+        handlers.put("secretTransfer/StartSenderKeyExchange", (a, r) -> {
+            JsonObject transfer = transferTo(user(a), r.get("transferId"));
+            if (!transfer.has("receiverHashedPublicKey")) throw new BusinessError("no_transfer_public_key_hash");
+            if (transfer.has("senderPublicKey")) throw new BusinessError("invalid_key_exchange_status");
+            transfer.add("senderPublicKey", r.get("senderPublicKey"));
+            transfer.addProperty("sender", a.login);
+            notifyAll();
+            return object("receiverPublicKey", await(transfer, "receiverPublicKey").get("receiverPublicKey"));
+        });
+        handlers.put("secretTransfer/CompleteKeyExchange", (a, r) -> {
+            JsonObject transfer = secretTransfer(r.get("transferId"));
+            if (!transfer.has("senderPublicKey")) throw new BusinessError("missing_sender_key");
+            if (transfer.has("receiverPublicKey")) throw new BusinessError("invalid_key_exchange_status");
+            transfer.add("receiverPublicKey", r.get("receiverPublicKey"));
+            notifyAll();
+            return JsonNull.INSTANCE;
+        });
+        handlers.put("secretTransfer/CompleteTransfer", (a, r) -> {
+            JsonObject sent = r.getAsJsonObject("transfer");
+            JsonObject transfer = secretTransfer(sent.get("transferId"));
+            if (transfer.has("sender") && !transfer.get("sender").getAsString().equals(user(a).login)) throw new BusinessError("transfer_does_not_exists");
+            for (String key : new String[]{"encryptedData", "nonce", "publicKey"}) {
+                if (sent.has(key)) transfer.add(key.equals("publicKey") ? "senderPublicKey" : key, sent.get(key));
+            }
+            notifyAll();
+            return JsonNull.INSTANCE;
+        });
+        handlers.put("secretTransfer/StartTransfer", (a, r) -> {
+            JsonObject transfer = secretTransfer(r.get("transferId"));
+            if (!transfer.get("transferType").equals(r.get("transferType"))) throw new BusinessError("invalid_transfer_status");
+            await(transfer, "encryptedData");
+            transfers.remove("secret:" + transfer.get("transferId").getAsString());
+            return object("senderPublicKey", transfer.get("senderPublicKey"), "encryptedData", transfer.get("encryptedData"), "nonce", transfer.get("nonce"));
+        });
+    }
+
+    /** For a test's own call only: the push that the account's authenticator app gets, the ids of the requests waiting on it. */
+    public synchronized java.util.List<String> authenticatorPushes(String login) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        authenticatorRequests.forEach((id, request) -> {
+            if (request.get("login").getAsString().equals(login) && !request.has("status")) ids.add(id);
+        });
+        return ids;
+    }
+
+    /** For a test's own call only: the account's team, as the team's admin console would set it. */
+    public synchronized void setTeam(String login, long teamId) {
+        account(login).teams.add(teamId);
+    }
+
+    /**
+     * Sign-in beyond the account's own factors: the app's authenticator on another device, and what
+     * stands behind outside services that the stand-in has none of (no identity provider binds a domain
+     * to a team, no Duo account, no security key is registered).
+     */
+    private void signIn() {
+        handlers.put("authentication/PerformDorlezoAuthenticatorVerification", (a, r) -> {
+            Account account = account(r.get("login").getAsString());
+            if (account.authenticatorPushId == null) throw new BusinessError("user_has_no_active_authenticator");
+            String id = UUID.randomUUID().toString();
+            JsonObject request = object("login", account.login, "deviceName", r.get("deviceName"));
+            authenticatorRequests.put(id, request);
+            long end = System.currentTimeMillis() + AUTHENTICATOR_TIMEOUT_MILLIS;
+            try {
+                while (!request.has("status") && System.currentTimeMillis() < end) wait(end - System.currentTimeMillis());
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            } finally {
+                authenticatorRequests.remove(id);
+            }
+            if (!request.has("status")) throw new BusinessError("verification_timeout");
+            if (!request.get("status").getAsString().equals("approved")) throw new BusinessError("verification_failed");
+            return object("authTicket", newTicket(account));
+        });
+        handlers.put("authenticator/ValidateRequest", (a, r) -> {
+            JsonObject request = authenticatorRequests.get(r.get("requestId").getAsString());
+            if (request == null || request.has("status")) throw new BusinessError("invalid_authentication_request");
+            request.add("status", r.getAsJsonObject("approval").get("status"));
+            notifyAll();
+            return JsonNull.INSTANCE;
+        });
+        handlers.put("authentication/PerformDuoPushVerification", (a, r) -> {
+            account(r.get("login").getAsString());
+            throw new BusinessError("verification_failed");
+        });
+        handlers.put("authentication/PerformU2FVerification", (a, r) -> {
+            account(r.get("login").getAsString());
+            throw new BusinessError("verification_method_disabled");
+        });
+        BiFunction<Account, JsonObject, JsonElement> noIdentityProvider = (a, r) -> {
+            throw new BusinessError("domain_not_found");
+        };
+        handlers.put("authentication/RequestLogin2", noIdentityProvider);
+        handlers.put("authentication/ConfirmLogin2", noIdentityProvider);
+        BiFunction<Account, JsonObject, JsonElement> noSsoToken = (a, r) -> {
+            throw new BusinessError("invalid_sso_token");
+        };
+        handlers.put("authentication/PerformSsoVerification", noSsoToken);
+        handlers.put("account/CreateUserWithSSO", noSsoToken);
+    }
+
+    /** Keeps a report as it came, under its path. */
+    private BiFunction<Account, JsonObject, JsonElement> keep(String path) {
+        return (a, r) -> {
+            reports.computeIfAbsent(path, k -> new java.util.ArrayList<>()).add(r);
+            return JsonNull.INSTANCE;
+        };
+    }
+
+    /** The reports kept under a path (crash reports, client logs, user activity...), as the server's own tools would read them. */
+    public synchronized java.util.List<JsonObject> reports(String path) {
+        return new java.util.ArrayList<>(reports.getOrDefault(path, java.util.Collections.emptyList()));
+    }
+
+    /** Reports that the server keeps, team logs, the password changer's catalogue and icons from the crawler. */
+    private void logsAndReports() {
+        BiFunction<Account, JsonObject, JsonElement> crashReport = keep("crashReports/UploadCrashReports");
+        handlers.put("crashReports/UploadCrashReports", (a, r) -> {
+            if (r.get("file").getAsString().isEmpty()) throw new BusinessError("empty_file");
+            return crashReport.apply(a, r);
+        });
+        handlers.put("monitoring/ReportClientLog", keep("monitoring/ReportClientLog"));
+        handlers.put("monitoring/ReportClientPerfs", keep("monitoring/ReportClientPerfs"));
+        BiFunction<Account, JsonObject, JsonElement> activity = keep("useractivity/Create");
+        handlers.put("useractivity/Create", (a, r) -> activity.apply(user(a), r));
+        handlers.put("abtesting/ReportOfflineExperiments", (a, r) -> {
+            for (JsonElement test : r.has("abtests") ? r.getAsJsonArray("abtests") : new JsonArray()) {
+                String variant = test.getAsJsonObject().get("variant").getAsString();
+                if (!variant.equals("control") && !variant.equals("variant_a")) throw new BusinessError("invalid_variant_name");
+            }
+            return keep("abtesting/ReportOfflineExperiments").apply(user(a), r);
+        });
+        BiFunction<Account, JsonObject, JsonElement> teamLogs = (a, r) -> {
+            if (user(a).teams.isEmpty()) throw new BusinessError("team_not_found");
+            String list = r.has("activityLogs") ? "activityLogs" : "auditLogs";
+            r.getAsJsonArray(list).forEach(log -> a.teamLogs.put(log.getAsJsonObject().get("uuid").getAsString(), log.getAsJsonObject()));
+            return object(list.equals("activityLogs") ? "invalidActivityLogs" : "invalidAuditLogs", new JsonArray());
+        };
+        handlers.put("teams/StoreActivityLogs", teamLogs);
+        handlers.put("logs/StoreAuditLogs", teamLogs);
+        handlers.put("teams/SpaceDeleted", (a, r) -> {
+            if (!user(a).teams.remove(r.get("teamId").getAsLong())) throw new BusinessError("team_not_found");
+            return JsonNull.INSTANCE;
+        });
+        handlers.put("premium/GetSubscriptionInfo", (a, r) -> object("b2cSubscription", object("hasInvoices", false,
+                "autoRenewInfo", object("reality", false, "theory", user(a).premium.get("statusCode").getAsInt() != 0))));
+        // The password changer's scripts and domain list are the maker's: the stand-in holds none.
+        handlers.put("passwordchanger/ListActiveDomains", (a, r) -> {
+            throw new BusinessError("active_domains_list_not_found");
+        });
+        handlers.put("passwordchanger/GetBundles", (a, r) -> {
+            user(a);
+            return object("bundles", new JsonArray(), "missingBundles", r.getAsJsonArray("names"));
+        });
+        handlers.put("passwordchanger/RegisterChangeAttempt", (a, r) -> {
+            throw new BusinessError("domain_not_found");
+        });
+        handlers.put("passwordchanger/GetDumpUploadLink", (a, r) -> {
+            JsonArray files = new JsonArray();
+            for (JsonElement file : r.getAsJsonArray("files")) {
+                String name = file.getAsString();
+                if (name.isEmpty() || name.contains("/") || name.contains("..")) throw new BusinessError("provided_dump_filename_is_invalid");
+                files.add(object("file", name, "key", "dumps/" + user(a).login + "/" + name,
+                        "uploadHeaders", object("Content-Type", "application/octet-stream")));
+            }
+            return object("files", files, "acl", "private", "url", url() + "dumps/");
+        });
+        handlers.put("iconcrawler/GetIcons", (a, r) -> {
+            JsonArray icons = new JsonArray();
+            for (JsonElement e : r.getAsJsonArray("domainsInfo")) {
+                String domain = e.getAsJsonObject().get("domain").getAsString();
+                // Colours of the letter icon drawn from the domain; a crawled domain has its image too.
+                String colour = String.format("#%06X", domain.hashCode() & 0xFFFFFF);
+                JsonObject icon = object("domain", domain, "type", e.getAsJsonObject().get("type"), "backgroundColor", colour,
+                        "fallbackColor", colour, "mainColor", colour);
+                if (requestedIcons.contains(domain)) icon.addProperty("url", url() + "icons/" + domain);
+                icons.add(icon);
+            }
+            return object("icons", icons);
+        });
     }
 
     private static JsonArray array(Object... values) {

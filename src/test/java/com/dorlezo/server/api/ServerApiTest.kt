@@ -25,6 +25,40 @@ import com.dorlezo.server.api.endpoints.authentication.RequestTOTPActivationServ
 import com.dorlezo.server.api.endpoints.authentication.exceptions.VerificationFailedException
 import com.dorlezo.server.api.endpoints.authenticationqa.QaGetAllTokensForTestLoginService
 import com.dorlezo.server.api.endpoints.authenticator.SetAuthenticatorService
+import com.dorlezo.server.api.endpoints.authenticator.ValidateAuthenticatorRequestService
+import com.dorlezo.server.api.endpoints.authenticator.exceptions.InvalidAuthenticationRequestException
+import com.dorlezo.server.api.endpoints.authentication.AuthVerificationDorlezoAuthenticatorService
+import com.dorlezo.server.api.endpoints.crashreports.UploadCrashReportsService
+import com.dorlezo.server.api.endpoints.crashreports.exceptions.EmptyFileException
+import com.dorlezo.server.api.endpoints.iconcrawler.IconService
+import com.dorlezo.server.api.endpoints.logs.StoreAuditLogs
+import com.dorlezo.server.api.endpoints.monitoring.ReportClientLogService
+import com.dorlezo.server.api.endpoints.monitoring.ReportClientTestPerformanceService
+import com.dorlezo.server.api.endpoints.passwordchanger.ActiveDomainsService
+import com.dorlezo.server.api.endpoints.passwordchanger.GetBundlesService
+import com.dorlezo.server.api.endpoints.passwordchanger.GetDumpUploadLinkService
+import com.dorlezo.server.api.endpoints.passwordchanger.PasswordChangerChannel
+import com.dorlezo.server.api.endpoints.passwordchanger.exceptions.ActiveDomainsListNotFoundException
+import com.dorlezo.server.api.endpoints.passwordchanger.exceptions.ProvidedDumpFilenameIsInvalidException
+import com.dorlezo.server.api.endpoints.secrettransfer.CompleteKeyExchangeService
+import com.dorlezo.server.api.endpoints.secrettransfer.CompleteTransferService
+import com.dorlezo.server.api.endpoints.secrettransfer.GetKeyExchangeTransferInfoService
+import com.dorlezo.server.api.endpoints.secrettransfer.RequestTransferService
+import com.dorlezo.server.api.endpoints.secrettransfer.StartReceiverKeyExchangeService
+import com.dorlezo.server.api.endpoints.secrettransfer.StartSenderKeyExchangeService
+import com.dorlezo.server.api.endpoints.secrettransfer.StartTransferService
+import com.dorlezo.server.api.endpoints.secrettransfer.TransferType
+import com.dorlezo.server.api.endpoints.secrettransfer.exceptions.NoTransferPublicKeyHashException
+import com.dorlezo.server.api.endpoints.teams.ActivityLog
+import com.dorlezo.server.api.endpoints.teams.Properties
+import com.dorlezo.server.api.endpoints.teams.SpaceDeletedService
+import com.dorlezo.server.api.endpoints.teams.StoreActivityLogs
+import com.dorlezo.server.api.endpoints.teams.exceptions.TeamNotFoundException
+import com.dorlezo.server.api.endpoints.useractivity.UserActivityCreateService
+import com.dorlezo.server.api.endpoints.vpn.GetCredentialsService
+import com.dorlezo.server.api.endpoints.vpn.exceptions.UserAlreadyHasAnAccountException
+import com.dorlezo.server.api.endpoints.vpn.exceptions.UserDoesntHaveVpnCapabilityException
+import com.dorlezo.server.api.time.DurationMillis
 import com.dorlezo.server.api.endpoints.authenticator.exceptions.AuthenticatorDoesNotExistException
 import com.dorlezo.server.api.endpoints.breaches.GetBreachesService
 import com.dorlezo.server.api.endpoints.breachesqa.QaCreateBreachService
@@ -72,6 +106,9 @@ import com.dorlezo.standin.StandInServer
 import java.time.Duration
 import java.time.Instant
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,8 +118,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Each endpoint group through the program's DI (DorlezoApi over HttpModule and
- * DorlezoApiEndpointsModule) against the stand-in server.
+ * Each endpoint group through the program's DI (DorlezoApi over HttpModule, the app's keys of
+ * HttpAppModule and DorlezoApiEndpointsModule) against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class ServerApiTest {
@@ -293,8 +330,16 @@ class ServerApiTest {
         assertEquals(0, endpoints.premium.getPremiumStatusService.execute(user).data.capabilities.size)
         val receipt = endpoints.payments.verifyPlaystoreReceiptService.execute(user, VerifyPlaystoreReceiptService.Request(receipt = "r", plan = "premium"))
         assertEquals(false, receipt.data.success)
-        ServerApiTestComponent.SERVER[0].setPremium(user.login, 1, "sync")
-        assertEquals(listOf(Capability.SYNC), endpoints.premium.getPremiumStatusService.execute(user).data.capabilities.map { it.capability })
+        assertEquals(false, endpoints.premium.getSubscriptionInfoService.execute(user).data.b2cSubscription.autoRenewInfo.theory)
+        val vpn = endpoints.vpn.getCredentialsService
+        assertFails<UserDoesntHaveVpnCapabilityException> { vpn.execute(user, GetCredentialsService.Request(user.login)) }
+        ServerApiTestComponent.SERVER[0].setPremium(user.login, 1, "sync", "secureWiFi")
+        assertEquals(listOf(Capability.SYNC, Capability.SECURE_WIFI), endpoints.premium.getPremiumStatusService.execute(user).data.capabilities.map { it.capability })
+        assertTrue(vpn.execute(user, GetCredentialsService.Request(user.login)).data.password.isNotEmpty())
+        val other = createUser("max2@mail.example")
+        ServerApiTestComponent.SERVER[0].setPremium(other.login, 1, "secureWiFi")
+        assertFails<UserAlreadyHasAnAccountException> { vpn.execute(other, GetCredentialsService.Request(user.login)) }
+        Unit
     }
 
     @Test
@@ -314,6 +359,8 @@ class ServerApiTest {
         endpoints.icons.requestIconService.execute(user, RequestIconService.Request(listOf("shop.example")))
         val icons = endpoints.icons.getIconService.execute(user, GetIconService.Request(listOf("shop.example", "other.example"))).data.icons
         assertEquals(listOf("shop.example"), icons.map { it.domain })
+        val crawled = endpoints.iconcrawler.iconService.execute(IconService.Request(listOf("shop.example", "other.example").map { IconService.Request.DomainInfo(it, "main") })).data.icons
+        assertEquals(listOf(true, false), crawled.map { it.url != null })
     }
 
     @Test
@@ -351,5 +398,94 @@ class ServerApiTest {
             endpoints.sharinguserdevice.acceptUserGroupService.execute(user, com.dorlezo.server.api.endpoints.sharinguserdevice.AcceptUserGroupService.Request(UuidFormat("g"), 1, "s"))
         }
         assertEquals("provided_usergroup_id_does_not_exist", business.errorCode)
+    }
+
+    @Test
+    fun reportsReachTheServer() = runBlocking {
+        val user = createUser("rae@mail.example")
+        val server = ServerApiTestComponent.SERVER[0]
+        endpoints.crashReports.uploadCrashReportsService.execute(UploadCrashReportsService.Request("trace", "crash.txt"))
+        assertFails<EmptyFileException> { endpoints.crashReports.uploadCrashReportsService.execute(UploadCrashReportsService.Request("")) }
+        assertEquals("trace", server.reports("crashReports/UploadCrashReports").single().get("file").asString)
+        endpoints.monitoring.reportClientLogService.execute(ReportClientLogService.Request(ReportClientLogService.Request.Domain.TESTING, ReportClientLogService.Request.Action.TEST))
+        assertEquals("Testing", server.reports("monitoring/ReportClientLog").single().get("domain").asString)
+        endpoints.monitoring.reportClientTestPerformanceService.execute(ReportClientTestPerformanceService.Request(DurationMillis(120), ReportClientTestPerformanceService.Request.Action("login-flow")))
+        assertEquals(120, server.reports("monitoring/ReportClientPerfs").single().get("actionDuration").asInt)
+        endpoints.useractivity.userActivityCreateService.execute(user, UserActivityCreateService.Request(0, 60, mapOf("logins" to 3)))
+        assertEquals(60, server.reports("useractivity/Create").single().get("relativeEnd").asInt)
+    }
+
+    @Test
+    fun teamLogsNeedATeam() = runBlocking {
+        val user = createUser("sam@mail.example")
+        val log = ActivityLog(ActivityLog.SchemaVersion.V_1_0_0, ActivityLog.LogType.USER_CREATED_CREDENTIAL, InstantEpochMilli(1), "log-1", Properties(domainUrl = "shop.example"))
+        val teams = endpoints.teams
+        assertEquals("team_not_found", assertFails<DorlezoApiHttp400BusinessException> {
+            teams.storeActivityLogs.execute(user, StoreActivityLogs.Request(listOf(log)))
+        }.errorCode)
+        ServerApiTestComponent.SERVER[0].setTeam(user.login, 7)
+        assertEquals(0, teams.storeActivityLogs.execute(user, StoreActivityLogs.Request(listOf(log))).data.invalidActivityLogs.size)
+        // Audit logs go through the Nitro client.
+        assertEquals(0, endpoints.logs.storeAuditLogs.execute(user, StoreAuditLogs.Request(listOf(log.copy(uuid = "log-2")))).data.invalidAuditLogs.size)
+        teams.spaceDeletedService.execute(user, SpaceDeletedService.Request(7))
+        assertFails<TeamNotFoundException> { teams.spaceDeletedService.execute(user, SpaceDeletedService.Request(7)) }
+        Unit
+    }
+
+    @Test
+    fun secretsAreTransferredAfterTheKeyExchange() = runBlocking {
+        val user = createUser("tia@mail.example")
+        val transfer = endpoints.secretTransfer
+        val id = transfer.requestTransferService.execute(RequestTransferService.Request(RequestTransferService.Request.Transfer(TransferType.UNIVERSAL, user.login, "tablet"))).data.transferId
+        assertFails<NoTransferPublicKeyHashException> { transfer.startSenderKeyExchangeService.execute(user, StartSenderKeyExchangeService.Request("sender-key", id)) }
+        val receiver = async(Dispatchers.IO) {
+            transfer.startReceiverKeyExchangeService.execute(StartReceiverKeyExchangeService.Request(id, DorlezoApiClient.sha256("receiver-key"))).data.senderPublicKey
+        }
+        // The sender's device sees the transfer once the receiver has committed to its key.
+        var pending: GetKeyExchangeTransferInfoService.Data.Transfer? = null
+        while (pending == null) {
+            delay(20)
+            pending = runCatching { transfer.getKeyExchangeTransferInfoService.execute(user).data.transfer }.getOrNull()
+        }
+        val info = checkNotNull(pending)
+        assertEquals(Pair(id, "tablet"), Pair(info.transferId, info.receiver.deviceName))
+        val sender = async(Dispatchers.IO) {
+            transfer.startSenderKeyExchangeService.execute(user, StartSenderKeyExchangeService.Request("sender-key", id)).data.receiverPublicKey
+        }
+        assertEquals("sender-key", receiver.await())
+        transfer.completeKeyExchangeService.execute(CompleteKeyExchangeService.Request(id, "receiver-key"))
+        assertEquals(info.receiver.hashedPublicKey, DorlezoApiClient.sha256(sender.await()))
+        transfer.completeTransferService.execute(user, CompleteTransferService.Request(CompleteTransferService.Request.Transfer("sealed", TransferType.UNIVERSAL, null, id, "nonce")))
+        val received = transfer.startTransferService.execute(StartTransferService.Request(TransferType.UNIVERSAL, id)).data
+        assertEquals(listOf("sealed", "nonce", "sender-key"), listOf(received.encryptedData, received.nonce, received.senderPublicKey))
+    }
+
+    @Test
+    fun signInIsApprovedFromTheAuthenticator() = runBlocking {
+        val user = createUser("uma@mail.example")
+        endpoints.authenticator.setAuthenticatorService.execute(user, SetAuthenticatorService.Request(SetAuthenticatorService.Request.Push("push", SetAuthenticatorService.Request.Push.Platform.GCM)))
+        val verification = async(Dispatchers.IO) {
+            endpoints.authentication.authVerificationDorlezoAuthenticatorService.execute(AuthVerificationDorlezoAuthenticatorService.Request(user.login, "tablet")).data.authTicket
+        }
+        val server = ServerApiTestComponent.SERVER[0]
+        while (server.authenticatorPushes(user.login).isEmpty()) delay(20)
+        val validate = endpoints.authenticator.validateAuthenticatorRequestService
+        val approved = ValidateAuthenticatorRequestService.Request.Approval(ValidateAuthenticatorRequestService.Request.Approval.Status.APPROVED)
+        validate.execute(ValidateAuthenticatorRequestService.Request(server.authenticatorPushes(user.login).single(), approved))
+        endpoints.authentication.authLoginAuthTicketService.execute(AuthLoginAuthTicketService.Request(user.accessKey, user.login, AuthLoginAuthTicketService.Request.AuthTicket(verification.await())))
+        assertFails<InvalidAuthenticationRequestException> { validate.execute(ValidateAuthenticatorRequestService.Request("unknown", approved)) }
+        Unit
+    }
+
+    @Test
+    fun passwordChangerDumpsAndItsEmptyCatalogue() = runBlocking {
+        val user = createUser("val@mail.example")
+        val changer = endpoints.passwordchanger
+        val link = changer.getDumpUploadLinkService.execute(user, GetDumpUploadLinkService.Request(listOf("page.html"))).data
+        assertEquals("dumps/${user.login}/page.html", link.files.single().key)
+        assertFails<ProvidedDumpFilenameIsInvalidException> { changer.getDumpUploadLinkService.execute(user, GetDumpUploadLinkService.Request(listOf("../x"))) }
+        assertEquals(listOf("shop"), changer.getBundlesService.execute(user, GetBundlesService.Request(listOf("shop"), PasswordChangerChannel.PROD)).data.missingBundles)
+        assertFails<ActiveDomainsListNotFoundException> { changer.activeDomainsService.execute(user, ActiveDomainsService.Request(PasswordChangerChannel.PROD)) }
+        Unit
     }
 }

@@ -1,5 +1,7 @@
 package com.dorlezo.server.api;
 
+import com.dorlezo.dagger.singleton.HttpAppModule;
+import com.dorlezo.network.ServerUrlOverride;
 import com.dorlezo.network.inject.HttpModule;
 import com.dorlezo.server.api.dagger.DorlezoApiEndpointsModule;
 import com.dorlezo.standin.StandInServer;
@@ -9,38 +11,29 @@ import java.io.IOException;
 import javax.inject.Singleton;
 
 import dagger.Component;
-import dagger.Module;
-import dagger.Provides;
 
 /**
- * The program's HTTP module with the app's keys, over a stand-in server that the setting points at.
+ * The program's own bindings of the server API, as SingletonC lists them: its HTTP module, the app's
+ * keys (HttpAppModule) and the endpoints module, over a stand-in server that the setting points at.
  */
 @Singleton
-@Component(modules = {HttpModule.class, DorlezoApiEndpointsModule.class, ServerApiTestComponent.AppKeys.class})
+@Component(modules = {HttpModule.class, HttpAppModule.class, DorlezoApiEndpointsModule.class})
 public interface ServerApiTestComponent {
-    String APP_ACCESS_KEY = "test-app-access";
-    String APP_SECRET_KEY = "test-app-secret";
-
     DorlezoApi dorlezoApi();
 
     DorlezoTime dorlezoTime();
 
-    @Module
-    class AppKeys {
-        @Provides
-        static Authorization.App appAuthorization() {
-            return Authorization.INSTANCE.App(APP_ACCESS_KEY, APP_SECRET_KEY);
-        }
-    }
+    Authorization.App appAuthorization();
 
     /** The stand-in server of the last graph built. */
     StandInServer[] SERVER = new StandInServer[1];
 
-    /** Starts a stand-in server, points the setting at it and builds the graph. */
+    /** Starts a stand-in server that knows the app's keys, points the setting at it and builds the graph. */
     static ServerApiTestComponent startWithServer() throws IOException {
-        StandInServer server = StandInServer.start(APP_ACCESS_KEY, APP_SECRET_KEY);
-        SERVER[0] = server;
-        System.setProperty("dorlezo.server.url", server.url());
-        return DaggerServerApiTestComponent.create();
+        ServerApiTestComponent component = DaggerServerApiTestComponent.create();
+        Authorization.App app = component.appAuthorization();
+        SERVER[0] = StandInServer.start(app.getAccessKey(), app.getSecretKey());
+        System.setProperty(ServerUrlOverride.PROPERTY, SERVER[0].url());
+        return component;
     }
 }

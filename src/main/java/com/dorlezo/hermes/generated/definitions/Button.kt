@@ -9,7 +9,7 @@ import com.dorlezo.hermes.TrackingLog
  * place.
  */
 enum class Button(
-  override val code: String, 
+  private val code: String, 
 ) : TrackingLog.Enum {
   ADD_ID("add_id"), 
   ADD_LOGIN("add_login"), 
@@ -105,4 +105,7 @@ enum class Button(
   UPGRADE_PAID_PLAN("upgrade_paid_plan"), 
   UPGRADE_PREMIUM_PLAN("upgrade_premium_plan"), 
   VIEW_ALL_PLANS("view_all_plans"), 
+  ;
+
+  override fun code() = code
 }

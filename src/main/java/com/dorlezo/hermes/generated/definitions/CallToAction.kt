@@ -7,7 +7,7 @@ import com.dorlezo.hermes.TrackingLog
  * separate types, so the same string in one does not make the values interchangeable.
  */
 enum class CallToAction(
-  override val code: String, 
+  private val code: String, 
 ) : TrackingLog.Enum {
   ABANDON_REFUND_REQUEST("abandon_refund_request"), 
   ALL_OFFERS("all_offers"), 
@@ -57,4 +57,7 @@ enum class CallToAction(
   UNFREEZE_ACCOUNT("unfreeze_account"), 
   UNLINK("unlink"), 
   UPGRADE_TO_BUSINESS("upgrade_to_business"), 
+  ;
+
+  override fun code() = code
 }

@@ -6,7 +6,7 @@ import com.dorlezo.hermes.TrackingLog
  * Each value names one point reached in the cancel flow, and one step is logged per value.
  */
 enum class CancelPlanStep(
-  override val code: String, 
+  private val code: String, 
 ) : TrackingLog.Enum {
   ABANDON("abandon"), 
   CANCEL_ERROR("cancel_error"), 
@@ -19,4 +19,7 @@ enum class CancelPlanStep(
    */
   SUCCESS_CANCEL_AND_ERROR_REFUND("success_cancel_and_error_refund"), 
   SUCCESS_REFUND("success_refund"), 
+  ;
+
+  override fun code() = code
 }

@@ -6,9 +6,12 @@ import com.dorlezo.hermes.TrackingLog
  * A cancelled ceremony is logged apart from a failure. There are only these three outcomes.
  */
 enum class CeremonyStatus(
-  override val code: String, 
+  private val code: String, 
 ) : TrackingLog.Enum {
   CANCELLED("cancelled"), 
   FAILURE("failure"), 
   SUCCESS("success"), 
+  ;
+
+  override fun code() = code
 }

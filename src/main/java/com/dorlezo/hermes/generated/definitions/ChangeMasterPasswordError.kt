@@ -6,7 +6,7 @@ import com.dorlezo.hermes.TrackingLog
  * Each entry names one failure cause, and UNKNOWN_ERROR is the only catch-all.
  */
 enum class ChangeMasterPasswordError(
-  override val code: String, 
+  private val code: String, 
 ) : TrackingLog.Enum {
   CIPHER_ERROR("cipher_error"), 
   CONFIRMATION_ERROR("confirmation_error"), 
@@ -20,4 +20,7 @@ enum class ChangeMasterPasswordError(
   UPLOAD_ERROR("upload_error"), 
   WEAK_PASSWORD_ERROR("weak_password_error"), 
   WRONG_PASSWORD_ERROR("wrong_password_error"), 
+  ;
+
+  override fun code() = code
 }

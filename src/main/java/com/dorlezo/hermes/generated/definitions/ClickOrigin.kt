@@ -6,7 +6,7 @@ import com.dorlezo.hermes.TrackingLog
  * Codes are logged as written, and some exceed fifty characters. Nothing here limits their length.
  */
 enum class ClickOrigin(
-  override val code: String, 
+  private val code: String, 
 ) : TrackingLog.Enum {
   ACCOUNT_DROPDOWN("account_dropdown"), 
   ACCOUNT_STATUS("account_status"), 
@@ -89,4 +89,7 @@ enum class ClickOrigin(
   UPDATE_CREDIT_CARD_REMINDER("update_credit_card_reminder"), 
   USERS_SUMMARY("users_summary"), 
   VPN_FEATURE_ACTIVATION_SETTING("vpn_feature_activation_setting"), 
+  ;
+
+  override fun code() = code
 }

@@ -7,7 +7,7 @@ import com.dorlezo.hermes.TrackingLog
  * and RENAME_CREDENTIAL.
  */
 enum class CollectionAction(
-  override val code: String, 
+  private val code: String, 
 ) : TrackingLog.Enum {
   ADD("add"), 
   ADD_CREDENTIAL("add_credential"), 
@@ -16,4 +16,7 @@ enum class CollectionAction(
   EDIT("edit"), 
   RENAME("rename"), 
   RENAME_CREDENTIAL("rename_credential"), 
+  ;
+
+  override fun code() = code
 }

@@ -6,7 +6,7 @@ import com.dorlezo.hermes.TrackingLog
  * Indicates the most important action the user take
  */
 enum class CorrectionType(
-  override val code: String, 
+  private val code: String, 
 ) : TrackingLog.Enum {
   /**
    * Changing a code changes the value written to the log, while renaming the constant does not.
@@ -15,4 +15,7 @@ enum class CorrectionType(
   EDIT("edit"), 
   ERASE("erase"), 
   OVERWRITE("overwrite"), 
+  ;
+
+  override fun code() = code
 }

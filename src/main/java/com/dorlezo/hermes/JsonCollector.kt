@@ -1,0 +1,19 @@
+package com.dorlezo.hermes
+
+import com.dorlezo.hermes.generated.definitions.AnyPage
+import com.google.gson.JsonObject
+
+/**
+ * Collects the fields of a log into its JSON, each under its snake_case key; a null value is left out.
+ */
+class JsonCollector {
+    val json = JsonObject()
+
+    fun putEnum(key: String, value: TrackingLog.Enum?) {
+        if (value != null) json.addProperty(key, value.code())
+    }
+
+    fun putPage(key: String, page: AnyPage?) {
+        if (page != null) json.addProperty(key, page.code())
+    }
+}
