@@ -1,5 +1,6 @@
 package com.dorlezo;
 
+import com.dorlezo.autofill.ui.AutoFillResponseActivity_GeneratedInjector;
 import com.dorlezo.ui.activities.SplashScreenActivity_GeneratedInjector;
 import com.dorlezo.ui.credential.passwordgenerator.PasswordGeneratorDialog_GeneratedInjector;
 import com.dorlezo.ui.dialogs.fragments.NotificationDialogFragment_GeneratedInjector;
@@ -177,6 +178,7 @@ public final class DorlezoApplication_HiltComponents {
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      AutoFillResponseActivity_GeneratedInjector,
       SplashScreenActivity_GeneratedInjector,
       GeneratedComponent {
     // The activity is bound as seed data through this builder before build(). That is what lets

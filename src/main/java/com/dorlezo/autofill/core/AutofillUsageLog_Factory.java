@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class AutofillUsageLog_Factory implements Factory<AutofillUsageLog> {
   @Override
-  public final Object get() {
+  public final AutofillUsageLog get() {
     // Always throws a NullPointerException; callers never receive an AutofillUsageLog from it.
     throw null;
   }

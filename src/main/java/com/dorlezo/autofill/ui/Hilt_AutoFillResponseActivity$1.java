@@ -1,6 +1,6 @@
 package com.dorlezo.autofill.ui;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -15,7 +15,7 @@ class Hilt_AutoFillResponseActivity$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity contextActivity) {
+  public final void onContextAvailable(Context context) {
     activity.inject();
   }
 }

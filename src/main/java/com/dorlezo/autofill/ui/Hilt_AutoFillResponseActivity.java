@@ -71,9 +71,9 @@ public abstract class Hilt_AutoFillResponseActivity extends AppCompatActivity im
     super.onCreate(savedInstanceState);
     // Saved-state handling is set up only when the application supplies a Hilt component.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -84,7 +84,7 @@ public abstract class Hilt_AutoFillResponseActivity extends AppCompatActivity im
     SavedStateHandleHolder holder = this.savedStateHandleHolder;
     if (holder != null) {
       // Reset on destroy so the holder keeps nothing that was set in onCreate.
-      holder.a = null;
+      holder.clear();
     }
   }
 }

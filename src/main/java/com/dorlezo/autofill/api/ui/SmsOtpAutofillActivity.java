@@ -10,19 +10,21 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.dorlezo.autofill.api.R;
-import com.dorlezo.autofill.logging.AutofillUsageLog;
+import com.dorlezo.R;
+import com.dorlezo.autofill.core.AutofillUsageLog;
 import com.dorlezo.autofill.model.summary.AutofillSummary;
+import com.dorlezo.autofill.ui.AutoFillResponseActivity;
+import com.dorlezo.autofill.ui.SmsOtpAutofillBottomSheet;
 import com.dorlezo.util.graphics.ShieldDrawable;
 import com.google.android.gms.auth.api.phone.SmsCodeAutofillClient;
+import com.google.android.gms.auth.api.phone.SmsCodeRetriever;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
-
-import d.j.a.a.j.b.l;
-import d.j.a.a.p.c0_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
@@ -32,7 +34,7 @@ import kotlin.text.StringsKt;
  * Autofill activity that starts the Play services SMS code retriever and shows the received
  * one-time code in a bottom sheet.
  */
-public final class SmsOtpAutofillActivity extends AutofillBaseActivity {
+public final class SmsOtpAutofillActivity extends AutoFillResponseActivity {
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
@@ -43,14 +45,14 @@ public final class SmsOtpAutofillActivity extends AutofillBaseActivity {
          * user taps the SMS prompt.
          */
         public final IntentSender createIntentSender(Context context, AutofillSummary summary) {
-            Intent intent = AutofillBaseActivity.Companion.createIntent(context, summary, Reflection.getOrCreateKotlinClass(SmsOtpAutofillActivity.class));
-            return AutofillBaseActivity.Companion.toIntentSender(context, intent);
+            Intent intent = AutoFillResponseActivity.Companion.createIntent(context, summary, Reflection.getOrCreateKotlinClass(SmsOtpAutofillActivity.class));
+            return AutoFillResponseActivity.Companion.toIntentSender(context, intent);
         }
     }
 
     public static final Companion Companion = new Companion(null);
     public SmsCodeAutofillClient autofillClient;
-    public SmsOtpBottomSheet bottomSheet;
+    public SmsOtpAutofillBottomSheet bottomSheet;
     /**
      * Only acts on the code-retrieved broadcast; any other action, or a null intent, is ignored.
      */
@@ -69,11 +71,11 @@ public final class SmsOtpAutofillActivity extends AutofillBaseActivity {
      */
     public final void startSmsRetriever() {
         SmsCodeAutofillClient client = this.autofillClient;
-        Task task = ((l) client).d();
+        Task<Void> task = client.startSmsCodeRetriever();
         task.addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void result) {
-                SmsOtpBottomSheet bottomSheet = SmsOtpAutofillActivity.getBottomSheet(SmsOtpAutofillActivity.this);
+                SmsOtpAutofillBottomSheet bottomSheet = SmsOtpAutofillActivity.getBottomSheet(SmsOtpAutofillActivity.this);
                 TextView dialogTitle = bottomSheet.dialogTitle;
                 dialogTitle.setText(dialogTitle.getContext().getString(R.string.autofill_sms_otp_dialog_waiting_title));
                 bottomSheet.dialogMessage.setVisibility(8);
@@ -88,19 +90,19 @@ public final class SmsOtpAutofillActivity extends AutofillBaseActivity {
                 bottomSheet.show();
             }
         });
-        ((c0_2) task).a(TaskExecutors.MAIN_THREAD, new OnFailureListener() {
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new OnFailureListener() {
             @Override
             public final void onFailure(Exception exception) {
-                if ((exception instanceof d.j.a.a.e.k.i)) {
+                if ((exception instanceof ResolvableApiException)) {
                     try {
-                        d.j.a.a.e.k.b apiException = (d.j.a.a.e.k.i) exception;
+                        ApiException apiException = (ResolvableApiException) exception;
                         Activity activity = SmsOtpAutofillActivity.this;
-                        Status status = apiException.h;
+                        Status status = apiException.getStatus();
                         // Ask the user to resolve the failure; the result comes back in onActivityResult
-                        if ((status.k != null) ? true : false) {
+                        if ((status.getResolution() != null) ? true : false) {
                             // Request code 4564 must match the check in onActivityResult, which
                             // restarts the retriever on success.
-                            activity.startIntentSenderForResult(status.k.getIntentSender(), 4564, null, 0, 0, 0);
+                            activity.startIntentSenderForResult(status.getResolution().getIntentSender(), 4564, null, 0, 0, 0);
                         }
                         return;
                     } catch (Exception e2) {
@@ -109,7 +111,7 @@ public final class SmsOtpAutofillActivity extends AutofillBaseActivity {
                 }
 
                 SmsOtpAutofillActivity activity = SmsOtpAutofillActivity.this;
-                SmsOtpBottomSheet bottomSheet = activity.bottomSheet;
+                SmsOtpAutofillBottomSheet bottomSheet = activity.bottomSheet;
                 String errorTitle = activity.getString(R.string.autofill_sms_otp_dialog_error_title);
                 String message = exception.getMessage();
                 // An exception without a message still shows an error, with "?" as its detail.
@@ -118,7 +120,7 @@ public final class SmsOtpAutofillActivity extends AutofillBaseActivity {
         });
     }
 
-    public static final SmsOtpBottomSheet getBottomSheet(SmsOtpAutofillActivity activity) {
+    public static final SmsOtpAutofillBottomSheet getBottomSheet(SmsOtpAutofillActivity activity) {
         return activity.bottomSheet;
     }
 
@@ -129,7 +131,7 @@ public final class SmsOtpAutofillActivity extends AutofillBaseActivity {
     public final void showSmsCode(Bundle bundle) {
         String smsCode = bundle != null ? bundle.getString("com.google.android.gms.auth.api.phone.EXTRA_SMS_CODE") : null;
         if (!(smsCode == null || StringsKt.isBlank(smsCode))) {
-            SmsOtpBottomSheet bottomSheet = this.bottomSheet;
+            SmsOtpAutofillBottomSheet bottomSheet = this.bottomSheet;
             TextView textView = bottomSheet.dialogTitle;
             textView.setText(textView.getContext().getString(R.string.autofill_sms_otp_dialog_success_title));
             bottomSheet.dialogMessage.setVisibility(8);
@@ -143,7 +145,7 @@ public final class SmsOtpAutofillActivity extends AutofillBaseActivity {
             bottomSheet.show();
             return;
         }
-        SmsOtpBottomSheet bottomSheet = this.bottomSheet;
+        SmsOtpAutofillBottomSheet bottomSheet = this.bottomSheet;
         String errorTitle = getString(R.string.autofill_sms_otp_dialog_error_title);
         String errorDetail = getString(R.string.autofill_sms_otp_dialog_error_detail_timeout);
         bottomSheet.showError(errorTitle, errorDetail);
@@ -168,9 +170,9 @@ public final class SmsOtpAutofillActivity extends AutofillBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SmsCodeAutofillClient client = new l(this);
+        SmsCodeAutofillClient client = SmsCodeRetriever.getAutofillClient(this);
         this.autofillClient = client;
-        this.bottomSheet = new SmsOtpBottomSheet(this);
+        this.bottomSheet = new SmsOtpAutofillBottomSheet(this);
     }
 
     @Override

@@ -1,0 +1,65 @@
+package com.dorlezo.autofill.api.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.service.autofill.Dataset;
+import android.view.autofill.AutofillId;
+import android.view.autofill.AutofillManager;
+import android.view.autofill.AutofillValue;
+import android.widget.EditText;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.dorlezo.autofill.model.summary.AutofillSummary;
+import com.dorlezo.autofill.ui.AutoFillResponseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+@RunWith(RobolectricTestRunner.class)
+public class SmsOtpAutofillActivityTest {
+
+    @Test
+    public void aReceivedCodeIsFilledInTheCodeField() {
+        Context context = RuntimeEnvironment.getApplication();
+        AutofillId codeField = new EditText(context).getAutofillId();
+        AutofillSummary summary = new AutofillSummary("com.example.bank", null,
+                Collections.singletonList(new AutofillSummary.Field(codeField, AutofillSummary.FIELD_OTP)));
+        Intent intent = AutoFillResponseActivity.Companion.createIntent(context, summary,
+                JvmClassMappingKt.getKotlinClass(SmsOtpAutofillActivity.class));
+        ActivityController<SmsOtpAutofillActivity> controller =
+                Robolectric.buildActivity(SmsOtpAutofillActivity.class, intent).setup();
+        SmsOtpAutofillActivity activity = controller.get();
+
+        context.sendBroadcast(new Intent("com.google.android.gms.auth.api.phone.SMS_CODE_RETRIEVED")
+                .putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_CODE", "482913"));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("482913", activity.bottomSheet.codeButton.getText().toString());
+        activity.bottomSheet.codeButton.performClick();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Dataset dataset = shadowOf(activity).getResultIntent()
+                .getParcelableExtra(AutofillManager.EXTRA_AUTHENTICATION_RESULT, Dataset.class);
+        List<AutofillId> ids = ReflectionHelpers.callInstanceMethod(dataset, "getFieldIds");
+        List<AutofillValue> values = ReflectionHelpers.callInstanceMethod(dataset, "getFieldValues");
+        assertEquals(Collections.singletonList(codeField), ids);
+        assertEquals("482913", values.get(0).getTextValue().toString());
+    }
+}
