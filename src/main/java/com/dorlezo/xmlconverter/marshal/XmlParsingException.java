@@ -11,7 +11,7 @@ import org.xml.sax.SAXParseException;
 public final class XmlParsingException extends SecureException {
     public XmlParsingException(String originalXml, SAXParseException cause) {
         // The message is built from the parse error and the source XML; the cause goes through
-        // secureCause before it is attached.
-        super(XmlErrorMessages.buildMessage(cause, originalXml), ExceptionUtils.secureCause(cause));
+        // sanitize before it is attached.
+        super(XmlErrorMessages.buildMessage(cause, originalXml), ExceptionUtils.sanitize(cause));
     }
 }

@@ -2,7 +2,6 @@ package com.dorlezo.storage.userdata.accessor;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Providers;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -15,7 +14,6 @@ import dagger.internal.ScopeMetadata;
 public final class DataCounterImpl_Factory implements Factory<DataCounterImpl> {
   @Override
   public DataCounterImpl get() {
-    Providers.a();
     throw null;
   }
 }
