@@ -1002,9 +1002,9 @@ public final class StandInServer {
             String id = UUID.randomUUID().toString();
             JsonObject request = object("login", account.login, "deviceName", r.get("deviceName"));
             authenticatorRequests.put(id, request);
-            long end = System.currentTimeMillis() + AUTHENTICATOR_TIMEOUT_MILLIS;
+            long end = System.currentTimeMillis() + AUTHENTICATOR_TIMEOUT_MILLIS, left;
             try {
-                while (!request.has("status") && System.currentTimeMillis() < end) wait(end - System.currentTimeMillis());
+                while (!request.has("status") && (left = end - System.currentTimeMillis()) > 0) wait(left);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             } finally {

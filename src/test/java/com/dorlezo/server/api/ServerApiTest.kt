@@ -76,6 +76,7 @@ import com.dorlezo.server.api.endpoints.mpless.MplessCompleteTransferService
 import com.dorlezo.server.api.endpoints.mpless.MplessCryptography
 import com.dorlezo.server.api.endpoints.mpless.MplessStartTransferService
 import com.dorlezo.server.api.endpoints.payments.VerifyPlaystoreReceiptService
+import com.dorlezo.server.api.endpoints.platforms.AppVersionStatusService
 import com.dorlezo.server.api.endpoints.premium.PremiumStatus.PremiumCapability.Capability
 import com.dorlezo.server.api.endpoints.securefile.CommitSecureFileService
 import com.dorlezo.server.api.endpoints.securefile.GetUploadLinkService
@@ -394,6 +395,7 @@ class ServerApiTest {
         assertEquals(GetFileMetaService.Data.FileInfo.Status.NOT_FOUND,
             endpoints.file.getFileMetaService.execute(user, GetFileMetaService.Request(mapOf("file" to 1.0))).data.fileInfos["file"]?.status)
         assertEquals(0, endpoints.features.listAvailableLabsService.execute().data.labs.size)
+        assertEquals(AppVersionStatusService.Data.Status.VALID, endpoints.platforms.appVersionStatusService.execute().data.status)
         val business = assertFails<DorlezoApiHttp400BusinessException> {
             endpoints.sharinguserdevice.acceptUserGroupService.execute(user, com.dorlezo.server.api.endpoints.sharinguserdevice.AcceptUserGroupService.Request(UuidFormat("g"), 1, "s"))
         }
