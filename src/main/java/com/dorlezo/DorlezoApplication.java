@@ -1,10 +1,16 @@
 package com.dorlezo;
 
+import android.content.IntentFilter;
+
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.work.Configuration;
 
 import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.dagger.singleton.SingletonProvider;
+import com.dorlezo.util.BuildUtils;
+import com.dorlezo.util.DebugUtils;
+import com.dorlezo.util.debug.TraceDebugReceiver;
 
 import dagger.hilt.android.HiltAndroidApp;
 
@@ -20,6 +26,17 @@ public class DorlezoApplication extends Hilt_DorlezoApplication implements Confi
         super.onCreate();
         SingletonProvider.init(this);
         CurrentSession.setContext(this);
+        DebugUtils.init(this);
+        registerTraceReceiver();
+    }
+
+    /** In a debug build, the native core's traces are shown or written as they come. */
+    void registerTraceReceiver() {
+        if (BuildUtils.isTraceDebugEnabled()) {
+            // The traces come from the app's own process.
+            ContextCompat.registerReceiver(this, new TraceDebugReceiver(), new IntentFilter("com.dorlezo.TRACEDEBUG"),
+                    ContextCompat.RECEIVER_NOT_EXPORTED);
+        }
     }
 
     @NonNull

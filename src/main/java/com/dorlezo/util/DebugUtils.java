@@ -6,6 +6,9 @@ import android.content.pm.ApplicationInfo;
 
 import com.dorlezo.logging.Logger;
 
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
 import java.util.Arrays;
 
 /**
@@ -106,6 +109,23 @@ public final class DebugUtils {
     public static void reportUnexpectedCase() {
         StackTraceElement caller = new Throwable().getStackTrace()[1];
         Logger.warn("unexpected case in " + caller.getClassName() + "." + caller.getMethodName());
+    }
+
+    /**
+     * Writes the lines to directory/name + extension, after what the file holds when append is
+     * set. A failure is only logged.
+     */
+    public static void writeToFile(String directory, String name, String extension, boolean append, String[] lines) {
+        File dir = new File(directory);
+        dir.mkdirs();
+        try (FileWriter writer = new FileWriter(new File(dir, name + extension), append)) {
+            for (String line : lines) {
+                writer.write(line);
+                writer.write('\n');
+            }
+        } catch (IOException e) {
+            Logger.warn("cannot write " + name + extension + ": " + e.getMessage());
+        }
     }
 
     public static void showMultipleContactsWarning() {

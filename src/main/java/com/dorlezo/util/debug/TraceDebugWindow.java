@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.dorlezo.core.R;
+import com.dorlezo.R;
 import com.dorlezo.util.StringUtils;
 
 import wei.mark.standout.StandOutWindow;
