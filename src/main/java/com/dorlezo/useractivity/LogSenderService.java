@@ -1,14 +1,18 @@
 package com.dorlezo.useractivity;
 
-import f.b.x;
-
 import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * The str argument, not an annotation, gives the address each call goes to.
  */
 public interface LogSenderService {
-    @f.b.e_2
-    @f.b.o
-    f.b_2<String> doPost(@x String str, @f.b.d_2 Map<String, String> map);
+    @FormUrlEncoded
+    @POST
+    Call<String> doPost(@Url String str, @FieldMap Map<String, String> map);
 }

@@ -1,5 +1,7 @@
 package com.dorlezo.util;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -11,6 +13,8 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
+
+import java.util.ArrayList;
 
 /**
  * What the device is and does: screen, keyboard, status bar.
@@ -102,5 +106,24 @@ public final class DeviceUtils {
     /** Keeps the screen that shows the view out of screenshots and the recent apps. */
     public static void secureView(View view) {
         ((Activity) view.getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+    }
+
+    /** The names of the accounts on the device, each once: the logins the user already has. */
+    public static ArrayList<String> getAccountNames(Context context) {
+        ArrayList<String> names = new ArrayList<>();
+        for (Account account : AccountManager.get(context).getAccounts()) {
+            if (!names.contains(account.name)) {
+                names.add(account.name);
+            }
+        }
+        return names;
+    }
+
+    public static ArrayList<String> getAccountLogins(Context context) {
+        return getAccountNames(context);
+    }
+
+    public static ArrayList<String> getAccountSuggestions(Context context) {
+        return getAccountNames(context);
     }
 }

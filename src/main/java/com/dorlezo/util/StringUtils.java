@@ -6,6 +6,10 @@ import android.util.Base64;
 import android.util.Patterns;
 import android.util.TypedValue;
 
+import androidx.annotation.StringRes;
+
+import com.dorlezo.core.session.CurrentSession;
+
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
@@ -209,10 +213,16 @@ public final class StringUtils {
         return String.valueOf(getDatePart(date, Calendar.YEAR));
     }
 
-    /** Reads a date written yyyy-MM-dd; null for none or another form. */
+    /**
+     * Reads a date written yyyy-MM-dd, or as seconds since the epoch (as the date pickers store
+     * it); null for none or another form.
+     */
     public static Date parseDate(String date) {
         if (isBlank(date)) {
             return null;
+        }
+        if (date.trim().matches("-?\\d+")) {
+            return new Date(Long.parseLong(date.trim()) * 1000L);
         }
         try {
             return new SimpleDateFormat(DATE_PATTERN, Locale.US).parse(date.trim());
@@ -224,6 +234,18 @@ public final class StringUtils {
     /** Writes a date as yyyy-MM-dd, the counterpart of {@link #parseDate}; empty for none. */
     public static String formatDate(Date date) {
         return date == null ? "" : new SimpleDateFormat(DATE_PATTERN, Locale.US).format(date);
+    }
+
+    /** A date (see {@link #parseDate}) in the pattern that the string resource holds; empty for none. */
+    public static String formatDate(String date, @StringRes int pattern) {
+        Date parsed = parseDate(date);
+        return parsed == null ? ""
+                : new SimpleDateFormat(CurrentSession.getContext().getString(pattern), Locale.getDefault()).format(parsed);
+    }
+
+    /** Seconds since the epoch, written as text, in the pattern that the string resource holds. */
+    public static String formatTimestamp(String seconds, @StringRes int pattern) {
+        return formatDate(seconds, pattern);
     }
 
     /** A time in milliseconds as the user's medium date. */

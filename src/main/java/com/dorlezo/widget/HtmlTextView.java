@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.e.b_2;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Text view that renders any text set on it as HTML.
@@ -35,10 +35,10 @@ public final class HtmlTextView
     String string;
     Spanned spanned;
     // Null text stays null; everything else, including text set from XML, is parsed as HTML
-    // through b_2.a, so plain strings with markup characters are interpreted.
+    // through HtmlCompat, so plain strings with markup characters are interpreted.
     if (text != null && (string = text.toString()) != null)
     {
-      spanned = b_2.a(string);
+      spanned = HtmlCompat.fromHtml(string, HtmlCompat.FROM_HTML_MODE_LEGACY);
     }
     else
     {

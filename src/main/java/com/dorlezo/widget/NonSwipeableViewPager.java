@@ -15,11 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NonSwipeableViewPager extends ViewPager {
     @Override
     public boolean executeKeyEvent(KeyEvent keyEvent) {
-        if (keyEvent != null) {
-            return false;
-        }
-        Intrinsics.throwParameterIsNullException("event");
-        throw null;
+        Intrinsics.checkNotNullParameter(keyEvent, "event");
+        return false;
     }
 
     @Override
@@ -34,17 +31,11 @@ public final class NonSwipeableViewPager extends ViewPager {
 
     public NonSwipeableViewPager(Context context) {
         super(context);
-        if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public NonSwipeableViewPager(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }
