@@ -1,9 +1,35 @@
 package com.dorlezo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorlezo.R;
+
 /**
- * Declares no members of its own, so callers can use it only through the ViewBinding interface.
+ * Binds {@code R.layout.fragment_lock_pincode}, which names no view of its own: callers reach it through
+ * {@link #getRoot()}.
  */
 public final class FragmentLockPincodeBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  private FragmentLockPincodeBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentLockPincodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return new FragmentLockPincodeBinding(inflater.inflate(R.layout.fragment_lock_pincode, parent, false));
+  }
 }

@@ -1,11 +1,14 @@
 package com.dorlezo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorlezo.R;
 import com.dorlezo.ui.widgets.view.MultiColumnRecyclerView;
 
 /**
@@ -28,5 +31,16 @@ public final class FragmentVaultListBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.progressBar = progressBar;
         this.swipeRefreshLayout = swipeRefreshLayout;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentVaultListBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        FrameLayout root = (FrameLayout) inflater.inflate(R.layout.fragment_vault_list, parent, false);
+        return new FragmentVaultListBinding(root, root.findViewById(R.id.recycler_view),
+                root.findViewById(R.id.progress_bar), root.findViewById(R.id.swipe_refresh_layout));
     }
 }

@@ -1,9 +1,35 @@
 package com.dorlezo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorlezo.R;
+
 /**
- * Declares no members of its own, so callers can use it only through the ViewBinding interface.
+ * Binds {@code R.layout.include_fragment_lock_pincode_header}, which names no view of its own: callers reach it through
+ * {@link #getRoot()}.
  */
 public final class IncludeFragmentLockPincodeHeaderBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  private IncludeFragmentLockPincodeHeaderBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static IncludeFragmentLockPincodeHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return new IncludeFragmentLockPincodeHeaderBinding(inflater.inflate(R.layout.include_fragment_lock_pincode_header, parent, false));
+  }
 }

@@ -1,9 +1,35 @@
 package com.dorlezo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dorlezo.R;
+
 /**
- * Declares no members of its own, so callers can use it only through the ViewBinding interface.
+ * Binds {@code R.layout.scene_login_biometric}, which names no view of its own: callers reach it through
+ * {@link #getRoot()}.
  */
 public final class SceneLoginBiometricBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  private SceneLoginBiometricBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SceneLoginBiometricBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return new SceneLoginBiometricBinding(inflater.inflate(R.layout.scene_login_biometric, parent, false));
+  }
 }

@@ -12,7 +12,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import com.dorlezo.ui.R;
+import com.dorlezo.R;
 
 /**
  * Pie countdown drawn over a filled circle. Set startTimeMillis and durationMillis before start();

@@ -87,7 +87,7 @@ public class PinCodeView extends LinearLayout {
         // Width = (item width + normal spacing) x children, e.g. (48 + 16) x 4 = 256 px.
         int contentWidth = Math.round(
                 (res.getDimension(R.dimen.fragment_lock_pincode_pin_area_item_width) +
-                res.getDimension(com.dorlezo.ui.R.dimen.spacing_normal)) * getChildCount());
+                res.getDimension(R.dimen.spacing_normal)) * getChildCount());
 
         // Only ever narrows the width; a container narrower than the content keeps its spec, and
         // the mode is kept either way.

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
-import app.core.util.StringUtils;
+import com.dorlezo.util.StringUtils;
 
 import java.util.Locale;
 
@@ -27,7 +27,7 @@ public class AutoCompleteTextViewWebsiteSuggestions extends AppCompatAutoComplet
     @Override
     public void performFiltering(CharSequence text, int keyCode) {
         // Empty text skips URL parsing and filters on the raw text.
-        if (StringUtils.isNotEmpty((CharSequence) text.toString())) {
+        if (StringUtils.isNotEmpty(text.toString())) {
             String textToUse = text.toString();
 
             // Add https if the text has no scheme

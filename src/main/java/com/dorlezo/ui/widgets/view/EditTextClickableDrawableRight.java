@@ -13,7 +13,6 @@ import android.view.MotionEvent;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.dorlezo.Attributes;
 import com.dorlezo.R;
 import com.dorlezo.locking.manager.LockManager;
 import com.dorlezo.util.FontUtils;
@@ -79,7 +78,7 @@ public class EditTextClickableDrawableRight
     {
       setCompoundDrawablesWithIntrinsicBounds(null, null, lockOnIcon, null);
       setTransformationMethod(PasswordTransformationMethod.getInstance());
-      FontUtils.applyFont(getContext(), this, "roboto_regular");
+      FontUtils.applyFont(getContext(), this, "Roboto-Regular");
       return;
     }
     catch (IndexOutOfBoundsException e) {}
@@ -128,8 +127,7 @@ public class EditTextClickableDrawableRight
         else if (passwordMode) {
           maskText();
         } else if (!LockManager.getInstance().isUnlocked()) {
-          LockManager.getInstance();
-          LockManager.showLockDialog(getContext(), lockType, getContext().getString(R.string.default_locked_property_need_mp));
+          LockManager.getInstance().requestUnlock(getContext(), lockType, getContext().getString(R.string.default_locked_property_need_mp));
         } else {
           showText();
         }
@@ -177,7 +175,7 @@ public class EditTextClickableDrawableRight
     }
     else
     {
-      TypedArray array = context.getTheme().obtainStyledAttributes(attrs, Attributes.Styleable.EditTextClickableDrawableRight, 0, 0);
+      TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.EditTextClickableDrawableRight, 0, 0);
       try
       {
         // Styleable indices: 0 is the tint color, 1 the lock-on icon, 2 the lock-off icon.

@@ -8,7 +8,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.dorlezo.design.theme.DorlezoTheme
 import com.dorlezo.ui.common.compose.components.components.DorlezoTopAppBar
-import com.dorlezo.ui.common.compose.components.components.dorlezoTopAppBar
 
 /**
  * Wraps content in a Scaffold whose top bar always shows the fixed title "App bar Text", with the
@@ -17,7 +16,7 @@ import com.dorlezo.ui.common.compose.components.components.dorlezoTopAppBar
 @Composable
 fun AppBarScreenWrapperLegacy(action: DorlezoTopAppBar.NavigationAction?, content: @Composable () -> Unit) = Scaffold(
     modifier = Modifier.scaffoldBackgroundAndInsets(),
-    topBar = { dorlezoTopAppBar(title = "App bar Text", navigationAction = action) },
+    topBar = { DorlezoTopAppBar(title = "App bar Text", navigationAction = action) },
     containerColor = DorlezoTheme.colors.backgroundAlternate,
     content = { padding ->
         Box(
