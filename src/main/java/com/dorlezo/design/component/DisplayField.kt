@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.customActions
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
@@ -74,6 +75,8 @@ fun BaseDisplayField(
                 // actualContentDescription, e.g. the label followed by the value, or by plainText
                 // when the value is null or empty.
                 this.contentDescription = actualContentDescription
+                // The actions are offered to accessibility services on the field itself.
+                actions?.let { customActions = it.customAccessibilityActions() }
               },
   ) {
     Row(

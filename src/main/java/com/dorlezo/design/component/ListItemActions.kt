@@ -55,7 +55,7 @@ public sealed interface ListItemActions {
             }
 
             val buttonLayout = ButtonLayout.IconOnly(
-                iconToken = iconToken,
+                icon = iconToken,
                 contentDescription = description
             )
 
@@ -64,7 +64,7 @@ public sealed interface ListItemActions {
                 layout = buttonLayout,
                 intensity = Intensity.Supershy,
                 onClick = { onClick() },
-                isEnabled = enabled
+                enabled = enabled
             )
         }
     }

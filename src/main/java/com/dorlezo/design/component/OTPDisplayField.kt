@@ -108,8 +108,8 @@ fun TOTPDisplayField(
             }
             // Buttons follow the countdown in this order. A null action, or a null composable from
             // TextFieldActionButton, draws nothing.
-            analyticsId?.TextFieldActionButton()?.invoke()
-            pasteAction?.TextFieldActionButton()?.invoke()
+            analyticsId?.toActionButton()?.invoke()
+            pasteAction?.toActionButton()?.invoke()
         }
     }
     // Same grouping as HOTPDisplayField, so both fields render codes the same way.

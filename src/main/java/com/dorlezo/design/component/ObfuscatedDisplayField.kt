@@ -5,5 +5,5 @@ package com.dorlezo.design.component
  * the value is.
  */
 internal object ObfuscatedDisplayField {
-    val bullet = "•".repeat(count = 12)
+    val bullet = "•".repeat(12)
 }

@@ -28,7 +28,7 @@ fun PasswordDisplayField(
 ) {
     val mask = if (!concealed) {
         when {
-            obfuscated -> AnnotatedString(ObfuscatedDisplayField.obfuscatedValue)
+            obfuscated -> AnnotatedString(ObfuscatedDisplayField.bullet)
 
             else -> value?.toPasswordAnnotatedString()
         }
@@ -56,12 +56,11 @@ fun PasswordDisplayField(
         null,
         mask,
         DorlezoTheme.typography.bodyStandardMonospace,
-        placeholder,
+        placeholder.orEmpty(),
         contentDescription,
         enabled,
         object : DisplayFieldActions {
-            override val actions
-                get() = listOfNotNull(
+            override fun customAccessibilityActions() = listOfNotNull(
                     action1.toCustomAccessibilityAction(obfuscated),
                     primaryAction?.toCustomAccessibilityAction(),
                     secondaryAction?.toCustomAccessibilityAction()
@@ -71,12 +70,13 @@ fun PasswordDisplayField(
             override fun Content() {
                 // The hide/reveal button always comes first, matching its position in the
                 // accessibility actions list.
-                action1.hideRevealFieldActionButton(obfuscated)()
-                primaryAction?.textFieldActionButton()?.invoke()
-                secondaryAction?.textFieldActionButton()?.invoke()
+                action1.toActionButton(obfuscated)()
+                primaryAction?.toActionButton()?.invoke()
+                secondaryAction?.toActionButton()?.invoke()
             }
         },
         readOnly,
-        isError = isError
+        mood = if (isError) DisplayFieldMood.Danger else DisplayFieldMood.Neutral,
+        singleLine = false
     )
 }

@@ -95,4 +95,27 @@ class DesignSystemTest {
         // Digits and symbols are set apart from the letters
         assertEquals(listOf(3, 4), revealed.spanStyles.map { it.start })
     }
+
+    @Test
+    fun passwordDisplayFieldShowsBulletsUntilRevealed() {
+        var obfuscated by mutableStateOf(true)
+        activity.setContent {
+            DorlezoTheme {
+                PasswordDisplayField(
+                    label = "Password",
+                    value = "abc1!",
+                    concealed = false,
+                    action1 = FieldAction.HideReveal("Show password") { obfuscated = !obfuscated },
+                    obfuscated = obfuscated,
+                    primaryAction = null
+                )
+            }
+        }
+        fun shown() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text }
+        // Twelve bullets whatever the length, so the mask tells nothing of the value
+        assertTrue("\u2022".repeat(12) in shown())
+        nodes().single { SemanticsActions.CustomActions in it.config }
+            .config[SemanticsActions.CustomActions].single { it.label == "Show password" }.action()
+        assertTrue("abc1!" in shown())
+    }
 }
