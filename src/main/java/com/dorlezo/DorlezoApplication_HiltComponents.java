@@ -5,17 +5,25 @@ import com.dorlezo.createaccount.CreateAccountActivity;
 import com.dorlezo.createaccount.CreateAccountActivity_GeneratedInjector;
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordModule;
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordViewModel_HiltModules;
+import com.dorlezo.dagger.ActivityModule;
+import com.dorlezo.dagger.singleton.FeatureCheckerModule;
 import com.dorlezo.dagger.singleton.HttpAppModule;
 import com.dorlezo.dagger.singleton.PasswordModule;
+import com.dorlezo.dagger.singleton.SingletonModule;
+import com.dorlezo.dagger.singleton.SingletonProvider;
 import com.dorlezo.login.LoginActivity;
 import com.dorlezo.login.LoginActivity_GeneratedInjector;
 import com.dorlezo.login.dagger.LoginModule;
+import com.dorlezo.ui.activities.SplashScreenActivity;
+import com.dorlezo.autofill.ui.AutoFillResponseActivity_GeneratedInjector;
 import com.dorlezo.ui.activities.SplashScreenActivity_GeneratedInjector;
 import com.dorlezo.ui.credential.passwordgenerator.PasswordGeneratorDialog_GeneratedInjector;
 import com.dorlezo.utils.coroutines.inject.hilt.CoroutinesModule;
 import com.dorlezo.welcome.WelcomeActivity_GeneratedInjector;
 import com.dorlezo.ui.dialogs.fragments.NotificationDialogFragment_GeneratedInjector;
 import com.dorlezo.ui.fragments.BaseDialogFragment_GeneratedInjector;
+import com.dorlezo.ui.fragments.BaseUiFragment_GeneratedInjector;
+import com.dorlezo.ui.fragments.PasswordGeneratorFragment_GeneratedInjector;
 
 import dagger.Binds;
 import dagger.Component;
@@ -183,7 +191,8 @@ public final class DorlezoApplication_HiltComponents {
       FragmentCBuilderModule.class,
       ViewCBuilderModule.class,
       HiltWrapper_ActivityModule.class,
-      HiltWrapper_DefaultViewModelFactories_ActivityModule.class
+      HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+      ActivityModule.class
   })
   @ActivityScoped
   public static abstract class ActivityC implements ActivityComponent,
@@ -193,6 +202,7 @@ public final class DorlezoApplication_HiltComponents {
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       CreateAccountActivity_GeneratedInjector,
       LoginActivity_GeneratedInjector,
+      AutoFillResponseActivity_GeneratedInjector,
       SplashScreenActivity_GeneratedInjector,
       WelcomeActivity_GeneratedInjector,
       GeneratedComponent {
@@ -256,6 +266,8 @@ public final class DorlezoApplication_HiltComponents {
       PasswordGeneratorDialog_GeneratedInjector,
       NotificationDialogFragment_GeneratedInjector,
       BaseDialogFragment_GeneratedInjector,
+      BaseUiFragment_GeneratedInjector,
+      PasswordGeneratorFragment_GeneratedInjector,
       GeneratedComponent {
     // The fragment is bound as seed data here before build(), so fragment bindings can depend on
     // the Fragment instance.
@@ -298,14 +310,19 @@ public final class DorlezoApplication_HiltComponents {
       CoroutinesModule.class,
       CreateAccountPasswordModule.class,
       HttpAppModule.class,
+      com.dorlezo.dagger.singleton.ApplicationContextModule.class,
+      FeatureCheckerModule.class,
+      SingletonModule.class,
       LoginModule.class,
       PasswordModule.class,
       DorlezoApiEndpointsModule.class
   })
   public static abstract class SingletonC implements SingletonComponent,
       DorlezoApplication_GeneratedInjector,
+      SingletonProvider.SingletonProviderEntryPoint,
       CreateAccountActivity.CreateAccountEntryPoint,
       LoginActivity.LoginEntryPoint,
+      SplashScreenActivity.SplashScreenEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,

@@ -17,4 +17,9 @@ public final class HttpAppModule {
     static Authorization.App provideAppAuthorization() {
         return Authorization.INSTANCE.App("YOUR_APP_ACCESS_KEY", "YOUR_APP_SECRET_KEY");
     }
+
+    @Provides
+    static Authorization.Analytics provideAnalyticsAuthorization() {
+        return Authorization.INSTANCE.Analytics("YOUR_ANALYTICS_ACCESS_KEY", "YOUR_ANALYTICS_SECRET_KEY");
+    }
 }
