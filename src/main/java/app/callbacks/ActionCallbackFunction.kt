@@ -38,7 +38,7 @@ import com.dorlezo.server.api.endpoints.sharinguserdevice.ItemGroup
 import com.dorlezo.ui.activities.intro.IntroScreenContract
 import com.dorlezo.util.TextWatcherDsl
 import com.dorlezo.vault.model.DataIdentifierAttrsMutable
-import com.dorlezo.vault.model.SyncState
+import com.dorlezo.core.domain.SyncState
 import com.dorlezo.vault.summary.SummaryObject
 import com.dorlezo.xml.XmlObfuscatedValue
 import com.dorlezo.xml.XmlTransaction
@@ -92,13 +92,13 @@ class ActionCallbackFunction(
                 return Unit
             }
             6 -> {
-                // The attachment JSON, SyncState.MODIFIED and the modification time are set
+                // The attachment JSON, SyncState.Modified and the modification time are set
                 // together. Writing the attachments alone would leave the sync state and date
                 // stale.
                 value as DataIdentifierAttrsMutable
                 val gson = Gson()
                 value.attachments = gson.toJson((receiver as AttachmentListDataProvider).items.map { it.attachment })
-                value.syncState = SyncState.MODIFIED
+                value.syncState = SyncState.Modified
                 value.modificationDate = Instant.now()
                 return Unit
             }
@@ -246,7 +246,7 @@ class ActionCallbackFunction(
                 return true
             }
             28 -> {
-                (value as SyncObject.Authentifiant.Builder).setPassword(XmlObfuscatedValue((receiver as PasswordHistoryEntry).password))
+                (value as SyncObject.Authentifiant.Builder).password = XmlObfuscatedValue((receiver as PasswordHistoryEntry).password)
                 return Unit
             }
             else -> {

@@ -313,7 +313,8 @@ public final class DorlezoApplication_HiltComponents {
       SingletonModule.class,
       LoginModule.class,
       PasswordModule.class,
-      DorlezoApiEndpointsModule.class
+      DorlezoApiEndpointsModule.class,
+      com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule.class
   })
   public static abstract class SingletonC implements SingletonComponent,
       DorlezoApplication_GeneratedInjector,

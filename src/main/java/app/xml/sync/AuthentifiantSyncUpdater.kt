@@ -2,7 +2,7 @@ package app.xml.sync
 
 import com.dorlezo.xml.XmlObfuscatedValue
 import com.dorlezo.xml.domain.SyncObject
-import com.dorlezo.xml.domain.utils.setNode
+import com.dorlezo.xml.domain.utils.putOrRemove
 import com.dorlezo.xml.toItemNode
 import java.time.Instant
 
@@ -12,8 +12,8 @@ class AuthentifiantSyncUpdater(
 ) : (SyncObject.Authentifiant.Builder) -> Unit {
 
     override fun invoke(builder: SyncObject.Authentifiant.Builder) {
-        builder.setValue(XmlObfuscatedValue(value))
-        builder.setModified(modified)
+        builder.password = XmlObfuscatedValue(value)
+        builder.modificationDatetime = modified
     }
 }
 
@@ -25,10 +25,10 @@ class AuthentifiantAutofillSyncUpdater(
     override fun invoke(builder: SyncObject.Authentifiant.Builder) {
         // Each field gets its own node; a null value clears the field.
         val urlNode = value?.toItemNode()
-        builder.data.setNode("Url", urlNode)
+        builder.data.putOrRemove("Url", urlNode)
         val userSelectedUrlNode = value?.toItemNode()
-        builder.data.setNode("UserSelectedUrl", userSelectedUrlNode)
+        builder.data.putOrRemove("UserSelectedUrl", userSelectedUrlNode)
         // The modified time is set even when value is null and both fields are cleared.
-        builder.setModified(modified)
+        builder.modificationDatetime = modified
     }
 }

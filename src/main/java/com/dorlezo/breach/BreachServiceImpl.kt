@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 class BreachServiceImpl constructor(private val gson: Gson, private val getBreachesService: GetBreachesService, private val getFileBreachesService: GetFileBreachesService, private val ioDispatcher: CoroutineDispatcher, private val sessionManager: SessionManager) : BreachService {
     override suspend fun getBreaches(knownRevision: Int, isFirstSyncInUnlock: Boolean): BreachService.Result {
         val session = sessionManager.session ?: throw IllegalArgumentException("session is null")
-        val breachesResult: Response<GetBreachesService.Data> = withContext(ioDispatcher) { getBreachesService.execute(session.authorizationFor(), GetBreachesService.Request(knownRevision)) }
+        val breachesResult: Response<GetBreachesService.Data> = withContext(ioDispatcher) { getBreachesService.execute(session.authorizationFor(), GetBreachesService.Request(knownRevision.toLong())) }
         val responseDataRevision = breachesResult.data.revision.toInt()
         // On the first sync after unlock only the revision is reported: breaches stay null and no
         // files are downloaded.

@@ -1,9 +1,9 @@
 package com.dorlezo.breach
 
-import com.dorlezo.util.obfuscated.toObfuscatedValue
+import com.dorlezo.xml.XmlObfuscatedValue
 import com.dorlezo.vault.model.leakedPasswordsText
 import com.dorlezo.xml.domain.SyncObject
-import com.dorlezo.xml.domain.utils.addMapEntry
+import com.dorlezo.xml.domain.utils.putOrRemove
 import com.dorlezo.xml.toItemNodeObfuscated
 
 class BreachSyncObjectCopier(
@@ -13,11 +13,9 @@ class BreachSyncObjectCopier(
     private val time: Int
 ) : Function1<SyncObject.SecurityBreach.Builder, Unit> {
     override fun invoke(syncBuilder: SyncObject.SecurityBreach.Builder) {
-        val leakedPasswordsObfuscatedValue = passwordIds
-                .leakedPasswordsText
-                .toObfuscatedValue()
+        val leakedPasswordsObfuscatedValue = XmlObfuscatedValue(passwordIds.leakedPasswordsText)
         val obfuscatedItemNode = leakedPasswordsObfuscatedValue.toItemNodeObfuscated()
-        syncBuilder.map.addMapEntry("LeakedPasswords", obfuscatedItemNode)
+        syncBuilder.data.putOrRemove("LeakedPasswords", obfuscatedItemNode)
         syncBuilder.status = breachStatus
         syncBuilder.breachId = breachId
         // Widened from Int, so values stay within the Int range.

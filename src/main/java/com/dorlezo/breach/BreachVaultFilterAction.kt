@@ -3,7 +3,7 @@ package com.dorlezo.breach
 import com.dorlezo.storage.userdata.accessor.filter.VaultFilter
 import com.dorlezo.storage.userdata.accessor.filter.lock.IgnoreLockFilter
 import com.dorlezo.vault.model.DataIdentifierAttrsMutable
-import com.dorlezo.vault.model.SyncState
+import com.dorlezo.core.domain.SyncState
 import com.dorlezo.xml.domain.SyncObjectType
 
 /**
@@ -23,13 +23,13 @@ class BreachVaultFilterAction(private val captured: Any, private val actionKind:
                 vaultFilter.applyLockFilter(IgnoreLockFilter)
                 vaultFilter.filterByDataType(SyncObjectType.AUTHENTIFIANT)
                 // Narrows to credentials only, with lock state ignored, whose uid is in captured.
-                vaultFilter.filterByUids(captured as ArrayList<String>)
+                vaultFilter.filterByUids((captured as ArrayList<String>).toTypedArray())
             }
             else -> {
                 val attrs = target as DataIdentifierAttrsMutable
                 // Active breaches are written back as modified, and inactive ones are marked
                 // deleted.
-                attrs.syncState = if ((captured as Breach).isActive) SyncState.MODIFIED else SyncState.DELETED
+                attrs.syncState = if ((captured as Breach).isActive) SyncState.Modified else SyncState.Deleted
             }
         }
     }

@@ -19,7 +19,7 @@ internal class FilterOrCallbackFunction(
             0 -> {
                 val filter = p1 as VaultFilter
                 filter.specificUid(first as String)
-                filter.specificDataType(second as SyncObjectType)
+                filter.filterByDataType(second as SyncObjectType)
             }
             else -> {
                 p1 as Activity

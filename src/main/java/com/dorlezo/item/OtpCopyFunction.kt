@@ -2,7 +2,7 @@ package com.dorlezo.item
 
 import com.dorlezo.authenticator.Otp
 import com.dorlezo.item.v3.data.CredentialFormData
-import com.dorlezo.util.obfuscated.toSyncObfuscatedValue
+import com.dorlezo.xml.XmlObfuscatedValue
 import com.dorlezo.xml.domain.SyncObject
 
 // Applies [otp] either to a credential builder or to form data, selected by [id].
@@ -14,7 +14,7 @@ internal class OtpCopyFunction(private val id: Int, private val otp: Otp?) : (An
         0 -> {
             val builder = p1 as SyncObject.Authentifiant.Builder
             // Throws on a null otp; an otp with no url clears otpUrl.
-            builder.otpUrl = otp!!.url?.toSyncObfuscatedValue()
+            builder.otpUrl = otp!!.url?.let { XmlObfuscatedValue(it) }
             Unit
         }
         else -> {

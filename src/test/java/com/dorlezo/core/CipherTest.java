@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class CipherTest {
 
-    @BeforeClass
-    public static void loadNativeCore() {
+    @Before
+    public void loadNativeCore() {
         // as JniWrapper.init does at start
         System.loadLibrary("dorlezo");
     }

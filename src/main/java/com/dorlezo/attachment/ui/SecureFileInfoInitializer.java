@@ -35,15 +35,15 @@ public final class SecureFileInfoInitializer implements Function1 {
         if (this.type != null) {
             typeNode = XmlDataKt.toItemNode(this.type);
         } else {
-            // A null type still goes to putNode, as a null node under "Type".
+            // A null type removes the "Type" node.
             typeNode = null;
         }
-        MapUtilsKt.putNode(builder.data, "Type", typeNode);
+        MapUtilsKt.putOrRemove(builder.data, "Type", typeNode);
         // The size is stored as decimal text, for example 2048 becomes "2048" under "LocalSize".
         String it = Long.valueOf(this.localSize).toString();
         if (it != null) {
             localSizeNode = XmlDataKt.toItemNode(it);
         }
-        MapUtilsKt.putNode(builder.data, "LocalSize", localSizeNode);
+        MapUtilsKt.putOrRemove(builder.data, "LocalSize", localSizeNode);
     }
 }

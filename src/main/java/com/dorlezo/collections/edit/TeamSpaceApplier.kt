@@ -20,69 +20,69 @@ class TeamSpaceApplier(val teamSpace: TeamSpace, val kind: Int) : (Any) -> Unit 
         when (kind) {
             0 -> {
                 val filter = obj as CollectionFilter
-                filter.filterBySpaces(teamSpace)
+                filter.filterBySpace(teamSpace)
             }
             1 -> {
                 val builder = obj as SyncObject.CallaFen.Builder
-                builder.spaceId(teamSpace.spaceId())
+                builder.spaceId = teamSpace.teamId
             }
             2 -> {
                 val builder = obj as SyncObject.Passkey.Builder
-                builder.spaceId(teamSpace.spaceId())
+                builder.spaceId = teamSpace.teamId
             }
             // Kinds 3 through 15 behave the same: they write the space id onto the item
             // attributes, replacing any earlier value.
             3 -> {
                 val attrs = obj as DataIdentifierAttrsMutable
-                attrs.teamSpaceId = teamSpace.spaceId()
+                attrs.teamSpaceId = teamSpace.teamId
             }
             4 -> {
                 val attrs = obj as DataIdentifierAttrsMutable
-                attrs.teamSpaceId = teamSpace.spaceId()
+                attrs.teamSpaceId = teamSpace.teamId
             }
             5 -> {
                 val attrs = obj as DataIdentifierAttrsMutable
-                attrs.teamSpaceId = teamSpace.spaceId()
+                attrs.teamSpaceId = teamSpace.teamId
             }
             6 -> {
                 val attrs = obj as DataIdentifierAttrsMutable
-                attrs.teamSpaceId = teamSpace.spaceId()
+                attrs.teamSpaceId = teamSpace.teamId
             }
             7 -> {
                 val attrs = obj as DataIdentifierAttrsMutable
-                attrs.teamSpaceId = teamSpace.spaceId()
+                attrs.teamSpaceId = teamSpace.teamId
             }
             8 -> {
                 val attrs = obj as DataIdentifierAttrsMutable
-                attrs.teamSpaceId = teamSpace.spaceId()
+                attrs.teamSpaceId = teamSpace.teamId
             }
             9 -> {
                 val attrs = obj as DataIdentifierAttrsMutable
-                attrs.teamSpaceId = teamSpace.spaceId()
+                attrs.teamSpaceId = teamSpace.teamId
             }
             10 -> {
                 val attrs = obj as DataIdentifierAttrsMutable
-                attrs.teamSpaceId = teamSpace.spaceId()
+                attrs.teamSpaceId = teamSpace.teamId
             }
             11 -> {
                 val attrs = obj as DataIdentifierAttrsMutable
-                attrs.teamSpaceId = teamSpace.spaceId()
+                attrs.teamSpaceId = teamSpace.teamId
             }
             12 -> {
                 val attrs = obj as DataIdentifierAttrsMutable
-                attrs.teamSpaceId = teamSpace.spaceId()
+                attrs.teamSpaceId = teamSpace.teamId
             }
             13 -> {
                 val attrs = obj as DataIdentifierAttrsMutable
-                attrs.teamSpaceId = teamSpace.spaceId()
+                attrs.teamSpaceId = teamSpace.teamId
             }
             14 -> {
                 val attrs = obj as DataIdentifierAttrsMutable
-                attrs.teamSpaceId = teamSpace.spaceId()
+                attrs.teamSpaceId = teamSpace.teamId
             }
             15 -> {
                 val attrs = obj as DataIdentifierAttrsMutable
-                attrs.teamSpaceId = teamSpace.spaceId()
+                attrs.teamSpaceId = teamSpace.teamId
             }
             16 -> {
                 val filter = obj as CollectionFilter
@@ -101,7 +101,7 @@ class TeamSpaceApplier(val teamSpace: TeamSpace, val kind: Int) : (Any) -> Unit 
                 // Unlike the counter kinds, this branch never resets. IgnoreLockFilter, password
                 // types and the space are added to whatever criteria the VaultFilter already
                 // holds.
-                filter.addFilter(IgnoreLockFilter)
+                filter.applyLockFilter(IgnoreLockFilter)
                 filter.filterByDataTypes(Filter.FILTER_PASSWORD.types)
                 filter.filterBySpace(teamSpace)
             }

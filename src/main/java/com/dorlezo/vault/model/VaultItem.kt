@@ -90,3 +90,6 @@ fun VaultItem<SyncObject.Collection>.withSyncObject(block: SyncObject.Collection
 
 /** The address the credential opens: the one the user fixed, else its url. */
 fun SyncObject.Authentifiant.websiteUrl(): String? = userSelectedUrl?.takeIf { useFixedUrl == true } ?: url
+
+/** The ids of the credentials whose passwords a breach leaked, as the breach item stores them. */
+val Set<String>.leakedPasswordsText: String get() = org.json.JSONArray(this).toString()

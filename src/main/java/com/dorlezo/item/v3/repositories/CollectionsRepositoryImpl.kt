@@ -15,15 +15,15 @@ import com.dorlezo.teamspaces.manager.TeamSpaceAccessorProvider
 import com.dorlezo.teamspaces.model.TeamSpace
 import com.dorlezo.ui.screens.fragments.userdata.sharing.center.SharingDataProvider
 import com.dorlezo.vault.VaultActivityLogger
-import com.dorlezo.vault.model.CommonDataIdentifierAttrsImpl
-import com.dorlezo.vault.model.SyncState
+import com.dorlezo.core.domain.SyncState
 import com.dorlezo.vault.model.VaultItem
-import com.dorlezo.vault.model.copySyncObject
+import com.dorlezo.vault.model.withSyncObject
 import com.dorlezo.vault.model.newCollection
 import com.dorlezo.vault.model.toCollectionDataType
-import com.dorlezo.vault.model.toCollectionReference
+import com.dorlezo.vault.model.toCollectionVaultItem
 import com.dorlezo.vault.summary.CollectionVaultItems
 import com.dorlezo.vault.summary.SummaryObject
+import com.dorlezo.vault.summary.syncObjectType
 import com.dorlezo.vault.summary.toSummary
 import com.dorlezo.xml.domain.SyncObject
 
@@ -45,20 +45,20 @@ internal class CollectionsRepositoryImpl(
                 // The type is null when no collection data type matches the item's type name.
                 vaultItems = CollectionVaultItems(
                     SyncObject.CollectionDataType.values()
-                        .firstOrNull { summary.commonDataIdentifierAttrs.syncObjectType.typeName == it.value },
-                    summary.commonDataIdentifierAttrs.uid,
+                        .firstOrNull { summary.syncObjectType.typeName == it.value },
+                    summary.commonSummary.id,
                 )
                 // Without a team space accessor, collections from every space are returned.
                 teamSpaceAccessorProvider.get()?.let {
-                    restrictToSpace(it.getSpace(summary.commonDataIdentifierAttrs.spaceId))
+                    filterBySpace(it.getSpace(summary.commonSummary.teamId))
                 }
             },
         ).mapNotNull { item ->
-            CollectionData(item.commonDataIdentifierAttrs.uid, item.name ?: return@mapNotNull null, false)
+            CollectionData(item.commonSummary.id, item.name ?: return@mapNotNull null, false)
         }
 
         val sharedCollections = sharingDataProvider
-            .getItemCollections(summary.commonDataIdentifierAttrs.uid)
+            .getItemCollections(summary.commonSummary.id)
             .map { CollectionData(it.uuid, it.name, true) }
 
         // Private and shared collections are merged and sorted by name, so same-named ones both
@@ -66,7 +66,7 @@ internal class CollectionsRepositoryImpl(
         return privateCollections.plus(sharedCollections).sortedBy { it.name }
     }
 
-    override suspend fun saveCollections(vaultItem: VaultItem, toSaveCollectionsList: List<CollectionData>) {
+    override suspend fun saveCollections(vaultItem: VaultItem<*>, toSaveCollectionsList: List<CollectionData>) {
         val vaultItemUpdated = prepareVaultItem(context, vaultItem)
         // The shared flag decides the path: private collections are matched by name, shared ones
         // by id.
@@ -80,7 +80,7 @@ internal class CollectionsRepositoryImpl(
         )
     }
 
-    private suspend fun savePrivateCollectionsToSave(vaultItem: VaultItem, toSavePrivateCollections: List<String>) {
+    private suspend fun savePrivateCollectionsToSave(vaultItem: VaultItem<*>, toSavePrivateCollections: List<String>) {
         val allPrivateCollections = collectionDataQuery.queryAll(
             CollectionFilter().apply {
                 vaultItems = CollectionVaultItems(
@@ -95,7 +95,7 @@ internal class CollectionsRepositoryImpl(
         val collectionsToSave = toSavePrivateCollections
             .filter { vaultItemUid ->
                 allPrivateCollections
-                    .filter { it.commonDataIdentifierAttrs.spaceId.orEmpty() == vaultItem.syncObject.spaceId.orEmpty() }
+                    .filter { it.commonSummary.teamId.orEmpty() == vaultItem.syncObject.spaceId.orEmpty() }
                     .map { it.name }
                     .contains(vaultItemUid)
                     .not()
@@ -107,7 +107,7 @@ internal class CollectionsRepositoryImpl(
         val vaultItemsToRemoveList = allPrivateCollections
             .filterNot { collectionVaultItem ->
                 collectionVaultItem.name in toSavePrivateCollections &&
-                    collectionVaultItem.commonDataIdentifierAttrs.spaceId.orEmpty() ==
+                    collectionVaultItem.commonSummary.teamId.orEmpty() ==
                     vaultItem.syncObject.spaceId.orEmpty()
             }
 
@@ -120,7 +120,7 @@ internal class CollectionsRepositoryImpl(
                     // The name lookup uses the current business team only when the item belongs to
                     // it. Otherwise it uses Personal, so a same-named collection from another
                     // space is not reused.
-                    restrictToSpace(
+                    filterBySpace(
                         if (currentSpace != null &&
                             vaultItem.syncObject.spaceId == currentSpace.teamId
                         ) {
@@ -132,24 +132,22 @@ internal class CollectionsRepositoryImpl(
                 },
             )
             existingCollection?.let { collection ->
-                collection.copySyncObject {
+                collection.withSyncObject {
                     // A null reference list is treated as empty before the item is appended.
-                    vaultItems = (vaultItems ?: emptyList()) + vaultItem.toCollectionReference()
+                    vaultItems = (vaultItems ?: emptyList()) + vaultItem.toCollectionVaultItem()
                 }
-                    .copyWithAttrs { it.copy(syncState = SyncState.MODIFIED) }
+                    .copyWithAttrs { it.syncState = SyncState.Modified }
             } ?: newCollection(
-                CommonDataIdentifierAttrsImpl(
-                    spaceId = vaultItem.syncObject.spaceId,
-                ),
+                vaultItem.syncObject.spaceId,
                 it,
-                listOf(vaultItem.toCollectionReference()),
+                listOf(vaultItem.toCollectionVaultItem()),
             )
         }
 
         val resultList = buildRemovedCollectionVaultItemList(vaultItem, vaultItemsToRemoveList)
 
         vaultItemList.forEach { collectionVaultItem ->
-            if (collectionVaultItem.syncState != SyncState.MODIFIED) {
+            if (collectionVaultItem.syncState != SyncState.Modified) {
                 hermesLogRepository.queueEvent(
                     UpdateCollection(
                         collectionVaultItem.uid,
@@ -173,7 +171,7 @@ internal class CollectionsRepositoryImpl(
         dataSaver.save(vaultItemList + resultList)
     }
 
-    private suspend fun saveSharedCollections(vaultItem: VaultItem, toSaveSharedCollections: List<CollectionData>) {
+    private suspend fun saveSharedCollections(vaultItem: VaultItem<*>, toSaveSharedCollections: List<CollectionData>) {
         val collectionIdToRemoveLink = sharingDataProvider.getItemCollections(
             vaultItem.uid,
         )
@@ -224,13 +222,13 @@ internal class CollectionsRepositoryImpl(
      * any sync object that is not a Collection.
      */
     private suspend fun buildRemovedCollectionVaultItemList(
-        vaultItem: VaultItem,
+        vaultItem: VaultItem<*>,
         vaultItemsToRemoveList: List<SummaryObject.Collection>,
-    ): List<VaultItem> =
-        collectionDataQuery.queryByIds(vaultItemsToRemoveList.map { it.commonDataIdentifierAttrs.uid })
+    ): List<VaultItem<*>> =
+        collectionDataQuery.queryByIds(vaultItemsToRemoveList.map { it.commonSummary.id })
             .map { collectionVaultItem ->
                 val typedSyncObject =
-                    SyncObject.toBuilder(collectionVaultItem.syncObject as SyncObject.Collection)
+                    collectionVaultItem.syncObject.toBuilder()
                 collectionVaultItem.copy(
                     syncObject = typedSyncObject
                         .apply {

@@ -45,11 +45,20 @@ interface DataCounter {
 /**
  * The table of the vault items: one row an item, its sync object stored as its sync XML.
  */
-class VaultItemTable @Inject constructor(private val database: Database) {
+class VaultItemTable(private val database: Database) {
 
     init {
         database.sqLiteDatabase.execSQL(CREATE_TABLE)
+        database.sqLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS $TABLE_SYNC (timestamp INTEGER)")
     }
+
+    /** The server time of the last sync of these items, in epoch milliseconds; 0 before any. */
+    var lastSyncTimestamp: Long
+        get() = database.query(TABLE_SYNC, null, null, null, null).use { if (it.moveToFirst()) it.getLong(0) else 0L }
+        set(value) {
+            database.delete(TABLE_SYNC, null, null)
+            database.insert(TABLE_SYNC, ContentValues().apply { put("timestamp", value) })
+        }
 
     /** The stored items that [filter] keeps, deleted ones left out. */
     fun read(filter: GenericFilter): List<VaultItem<*>> {
@@ -119,6 +128,7 @@ class VaultItemTable @Inject constructor(private val database: Database) {
 
     companion object {
         const val TABLE = "VaultItems"
+        private const val TABLE_SYNC = "VaultSync"
         private const val COLUMN_UID = "uid"
         private const val COLUMN_TYPE = "type"
         private const val COLUMN_SYNC_STATE = "syncState"

@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.dorlezo.storage.userdata.accessor.filter.CredentialFilter
 import com.dorlezo.ui.screens.fragments.userdata.sharing.SharingContactItem
 import com.dorlezo.vault.model.DataIdentifierAttrsMutable
-import com.dorlezo.vault.model.SyncState
+import com.dorlezo.core.domain.SyncState
 import com.dorlezo.vault.summary.SummaryObject
 import com.dorlezo.xml.domain.SyncObject
 import com.skocken.efficientadapter.lib.viewholder.EfficientViewHolder
@@ -71,11 +71,11 @@ class VaultItemMapper(val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             14 -> {
-                (it as DataIdentifierAttrsMutable).syncState = SyncState.MODIFIED
+                (it as DataIdentifierAttrsMutable).syncState = SyncState.Modified
                 Unit
             }
             15 -> {
-                (it as SyncObject.Authentifiant.Builder).setLastUsedDate(Instant.now())
+                (it as SyncObject.Authentifiant.Builder).lastUsedDate = Instant.now()
                 Unit
             }
             16 -> {
@@ -101,7 +101,7 @@ class VaultItemMapper(val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             21 -> {
-                (it as DataIdentifierAttrsMutable).syncState = SyncState.DELETED
+                (it as DataIdentifierAttrsMutable).syncState = SyncState.Deleted
                 Unit
             }
             22 -> {

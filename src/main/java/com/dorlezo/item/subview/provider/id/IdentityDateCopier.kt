@@ -16,60 +16,60 @@ public class IdentityDateCopier(val date: LocalDate?, val variant: Int) : Functi
       0 -> {
         val driverLicence = p1 as SyncObject.DriverLicence.Builder
         // A null date passes a null node to putOrRemove.
-        putOrRemove(driverLicence.properties, "DateOfBirth", date?.toDateString()?.toItemNode())
+        driverLicence.data.putOrRemove("DateOfBirth", date?.toDateString()?.toItemNode())
         Unit
       }
       1 -> {
         val driverLicence = p1 as SyncObject.DriverLicence.Builder
-        putOrRemove(driverLicence.properties, "ExpireDate", date?.toDateString()?.toItemNode())
+        driverLicence.data.putOrRemove("ExpireDate", date?.toDateString()?.toItemNode())
         Unit
       }
       2 -> {
         val driverLicence = p1 as SyncObject.DriverLicence.Builder
-        putOrRemove(driverLicence.properties, "DeliveryDate", date?.toDateString()?.toItemNode())
+        driverLicence.data.putOrRemove("DeliveryDate", date?.toDateString()?.toItemNode())
         Unit
       }
       3 -> {
         val idCard = p1 as SyncObject.IdCard.Builder
-        putOrRemove(idCard.properties, "DateOfBirth", date?.toDateString()?.toItemNode())
+        idCard.data.putOrRemove("DateOfBirth", date?.toDateString()?.toItemNode())
         Unit
       }
       4 -> {
         val idCard = p1 as SyncObject.IdCard.Builder
-        putOrRemove(idCard.properties, "ExpireDate", date?.toDateString()?.toItemNode())
+        idCard.data.putOrRemove("ExpireDate", date?.toDateString()?.toItemNode())
         Unit
       }
       5 -> {
         val idCard = p1 as SyncObject.IdCard.Builder
-        putOrRemove(idCard.properties, "DeliveryDate", date?.toDateString()?.toItemNode())
+        idCard.data.putOrRemove("DeliveryDate", date?.toDateString()?.toItemNode())
         Unit
       }
       6 -> {
         val passport = p1 as SyncObject.Passport.Builder
-        putOrRemove(passport.properties, "DeliveryDate", date?.toDateString()?.toItemNode())
+        passport.data.putOrRemove("DeliveryDate", date?.toDateString()?.toItemNode())
         Unit
       }
       // Passport keeps DeliveryDate at 6 and ExpireDate at 7, the reverse of the licence and ID
       // card order.
       7 -> {
         val passport = p1 as SyncObject.Passport.Builder
-        putOrRemove(passport.properties, "ExpireDate", date?.toDateString()?.toItemNode())
+        passport.data.putOrRemove("ExpireDate", date?.toDateString()?.toItemNode())
         Unit
       }
       8 -> {
         val socialSecurityStatement = p1 as SyncObject.SocialSecurityStatement.Builder
-        putOrRemove(socialSecurityStatement.properties, "DateOfBirth", date?.toDateString()?.toItemNode())
+        socialSecurityStatement.data.putOrRemove("DateOfBirth", date?.toDateString()?.toItemNode())
         Unit
       }
       // Passport DateOfBirth sits at 9, away from the other passport variants.
       9 -> {
         val passport = p1 as SyncObject.Passport.Builder
-        putOrRemove(passport.properties, "DateOfBirth", date?.toDateString()?.toItemNode())
+        passport.data.putOrRemove("DateOfBirth", date?.toDateString()?.toItemNode())
         Unit
       }
       else -> {
         val identity = p1 as SyncObject.Identity.Builder
-        putOrRemove(identity.properties, "BirthDate", date?.toDateString()?.toItemNode())
+        identity.data.putOrRemove("BirthDate", date?.toDateString()?.toItemNode())
         Unit
       }
     }

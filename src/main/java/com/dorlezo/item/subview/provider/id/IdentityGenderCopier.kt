@@ -14,22 +14,22 @@ public class IdentityGenderCopier(val gender: SyncObject.Gender?, val variant: I
       0 -> {
         val driverLicence = p1 as SyncObject.DriverLicence.Builder
         // A null gender passes a null node to putOrRemove.
-        putOrRemove(driverLicence.properties, "Sex", gender?.toGenderItemNode())
+        driverLicence.data.putOrRemove("Sex", gender?.toGenderItemNode())
         Unit
       }
       1 -> {
         val idCard = p1 as SyncObject.IdCard.Builder
-        putOrRemove(idCard.properties, "Sex", gender?.toGenderItemNode())
+        idCard.data.putOrRemove("Sex", gender?.toGenderItemNode())
         Unit
       }
       2 -> {
         val socialSecurityStatement = p1 as SyncObject.SocialSecurityStatement.Builder
-        putOrRemove(socialSecurityStatement.properties, "Sex", gender?.toGenderItemNode())
+        socialSecurityStatement.data.putOrRemove("Sex", gender?.toGenderItemNode())
         Unit
       }
       else -> {
         val passport = p1 as SyncObject.Passport.Builder
-        putOrRemove(passport.properties, "Sex", gender?.toGenderItemNode())
+        passport.data.putOrRemove("Sex", gender?.toGenderItemNode())
         Unit
       }
     }

@@ -5,7 +5,7 @@ import com.dorlezo.item.v3.data.CredentialFormData
 import com.dorlezo.storage.userdata.accessor.filter.VaultFilter
 import com.dorlezo.xml.toItemNode
 import com.dorlezo.xml.domain.SyncObject
-import com.dorlezo.xml.domain.utils.putItemNode
+import com.dorlezo.xml.domain.utils.putOrRemove
 
 /**
  * Applies [value] to a sync object builder, a form data copy or a vault filter, selected by [type].
@@ -22,44 +22,42 @@ class PersonalInfoFieldSetter(@JvmField val value: String?, @JvmField val type: 
         // ClassCastException. Nothing checks this beforehand.
         when (type) {
             //region Address.Builder
-            0 -> (item as SyncObject.Address.Builder).map.putItemNode("StreetNumber", value?.toItemNode())
-            1 -> (item as SyncObject.Address.Builder).map.putItemNode("Floor", value?.toItemNode())
-            2 -> (item as SyncObject.Address.Builder).map.putItemNode("Receiver", value?.toItemNode())
-            3 -> (item as SyncObject.Address.Builder).map.putItemNode("State", value?.toItemNode())
-            4 -> (item as SyncObject.Address.Builder).map.putItemNode("AddressName", value?.toItemNode())
-            5 -> (item as SyncObject.Address.Builder).map.putItemNode("AddressFull", value?.toItemNode())
-            6 -> (item as SyncObject.Address.Builder).map.putItemNode("Building", value?.toItemNode())
+            0 -> (item as SyncObject.Address.Builder).data.putOrRemove("StreetNumber", value?.toItemNode())
+            1 -> (item as SyncObject.Address.Builder).data.putOrRemove("Floor", value?.toItemNode())
+            2 -> (item as SyncObject.Address.Builder).data.putOrRemove("Receiver", value?.toItemNode())
+            3 -> (item as SyncObject.Address.Builder).data.putOrRemove("State", value?.toItemNode())
+            4 -> (item as SyncObject.Address.Builder).data.putOrRemove("AddressName", value?.toItemNode())
+            5 -> (item as SyncObject.Address.Builder).data.putOrRemove("AddressFull", value?.toItemNode())
+            6 -> (item as SyncObject.Address.Builder).data.putOrRemove("Building", value?.toItemNode())
             //endregion
 
             //region Company.Builder
-            7 -> (item as SyncObject.Company.Builder).map.putItemNode("JobTitle", value?.toItemNode())
-            8 -> (item as SyncObject.Company.Builder).map.putItemNode("Name", value?.toItemNode())
+            7 -> (item as SyncObject.Company.Builder).data.putOrRemove("JobTitle", value?.toItemNode())
+            8 -> (item as SyncObject.Company.Builder).data.putOrRemove("Name", value?.toItemNode())
             //endregion
 
             //region Email.Builder
-            9 -> (item as SyncObject.Email.Builder).map.putItemNode("EmailName", value?.toItemNode())
-            10 -> (item as SyncObject.Email.Builder).map.putItemNode("Email", value?.toItemNode())
+            9 -> (item as SyncObject.Email.Builder).data.putOrRemove("EmailName", value?.toItemNode())
+            10 -> (item as SyncObject.Email.Builder).data.putOrRemove("Email", value?.toItemNode())
             //endregion
 
             //region Identity.Builder
-            11 -> (item as SyncObject.Identity.Builder).map.putItemNode("FirstName", value?.toItemNode())
-            12 -> (item as SyncObject.Identity.Builder).map.putItemNode("LastName", value?.toItemNode())
-            13 -> (item as SyncObject.Identity.Builder).map.putItemNode("MiddleName", value?.toItemNode())
-            14 -> (item as SyncObject.Identity.Builder).map.putItemNode("Pseudo", value?.toItemNode())
-            15 -> (item as SyncObject.Identity.Builder).map.putItemNode("BirthPlace", value?.toItemNode())
+            11 -> (item as SyncObject.Identity.Builder).data.putOrRemove("FirstName", value?.toItemNode())
+            12 -> (item as SyncObject.Identity.Builder).data.putOrRemove("LastName", value?.toItemNode())
+            13 -> (item as SyncObject.Identity.Builder).data.putOrRemove("MiddleName", value?.toItemNode())
+            14 -> (item as SyncObject.Identity.Builder).data.putOrRemove("Pseudo", value?.toItemNode())
+            15 -> (item as SyncObject.Identity.Builder).data.putOrRemove("BirthPlace", value?.toItemNode())
             //endregion
 
             //region Phone.Builder
-            16 -> (item as SyncObject.Phone.Builder).map.putItemNode("PhoneName", value?.toItemNode())
-            17 -> (item as SyncObject.Phone.Builder).map.putItemNode("Number", value?.toItemNode())
+            16 -> (item as SyncObject.Phone.Builder).data.putOrRemove("PhoneName", value?.toItemNode())
+            17 -> (item as SyncObject.Phone.Builder).data.putOrRemove("Number", value?.toItemNode())
             //endregion
 
             //region PersonalWebsite.Builder
-            18 -> (item as SyncObject.PersonalWebsite.Builder).map.putItemNode("Website", value?.toItemNode())
-            // Type 19 goes through setUrl instead of writing the node directly, unlike every other
-            // builder branch.
-            19 -> (item as SyncObject.PersonalWebsite.Builder).apply {
-                setUrl(value)
+            18 -> (item as SyncObject.PersonalWebsite.Builder).data.putOrRemove("Website", value?.toItemNode())
+                        19 -> (item as SyncObject.PersonalWebsite.Builder).apply {
+                website = value
             }
             //endregion
 

@@ -1,0 +1,52 @@
+package com.dorlezo.storage.userdata.accessor.dagger
+
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import com.dorlezo.core.DataSyncImpl
+import com.dorlezo.storage.userdata.Database
+import com.dorlezo.storage.userdata.accessor.CollectionDataQuery
+import com.dorlezo.storage.userdata.accessor.CollectionDataQueryImpl
+import com.dorlezo.storage.userdata.accessor.DataCounter
+import com.dorlezo.storage.userdata.accessor.DataCounterImpl
+import com.dorlezo.storage.userdata.accessor.DataSaver
+import com.dorlezo.storage.userdata.accessor.DataSaverImpl
+import com.dorlezo.storage.userdata.accessor.VaultDataQuery
+import com.dorlezo.storage.userdata.accessor.VaultDataQueryImpl
+import com.dorlezo.storage.userdata.accessor.VaultItemTable
+import com.dorlezo.sync.DataSync
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+
+/**
+ * The vault's accessors, over the user data database file, and its sync.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+abstract class UserDataAccessorModule {
+    @Binds
+    abstract fun bindVaultDataQuery(impl: VaultDataQueryImpl): VaultDataQuery
+
+    @Binds
+    abstract fun bindDataSaver(impl: DataSaverImpl): DataSaver
+
+    @Binds
+    abstract fun bindCollectionDataQuery(impl: CollectionDataQueryImpl): CollectionDataQuery
+
+    @Binds
+    abstract fun bindDataCounter(impl: DataCounterImpl): DataCounter
+
+    @Binds
+    abstract fun bindDataSync(impl: DataSyncImpl): DataSync
+
+    companion object {
+        @Provides
+        @Singleton
+        fun provideVaultItemTable(@ApplicationContext context: Context): VaultItemTable =
+            VaultItemTable(Database(SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("userdata.db").also { it.parentFile?.mkdirs() }, null)))
+    }
+}
