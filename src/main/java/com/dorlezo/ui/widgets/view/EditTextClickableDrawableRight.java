@@ -78,7 +78,7 @@ public class EditTextClickableDrawableRight
     {
       setCompoundDrawablesWithIntrinsicBounds(null, null, lockOnIcon, null);
       setTransformationMethod(PasswordTransformationMethod.getInstance());
-      FontUtils.applyFont(getContext(), this, "Roboto-Regular");
+      FontUtils.applyFont(getContext(), this, "roboto_regular");
       return;
     }
     catch (IndexOutOfBoundsException e) {}
