@@ -14,12 +14,16 @@ import com.dorlezo.dagger.singleton.SingletonProvider;
 import com.dorlezo.login.LoginActivity;
 import com.dorlezo.login.LoginActivity_GeneratedInjector;
 import com.dorlezo.login.dagger.LoginModule;
+import com.dorlezo.ui.activities.SplashScreenActivity;
+import com.dorlezo.autofill.ui.AutoFillResponseActivity_GeneratedInjector;
 import com.dorlezo.ui.activities.SplashScreenActivity_GeneratedInjector;
 import com.dorlezo.ui.credential.passwordgenerator.PasswordGeneratorDialog_GeneratedInjector;
 import com.dorlezo.utils.coroutines.inject.hilt.CoroutinesModule;
 import com.dorlezo.welcome.WelcomeActivity_GeneratedInjector;
 import com.dorlezo.ui.dialogs.fragments.NotificationDialogFragment_GeneratedInjector;
 import com.dorlezo.ui.fragments.BaseDialogFragment_GeneratedInjector;
+import com.dorlezo.ui.fragments.BaseUiFragment_GeneratedInjector;
+import com.dorlezo.ui.fragments.PasswordGeneratorFragment_GeneratedInjector;
 
 import dagger.Binds;
 import dagger.Component;
@@ -198,6 +202,7 @@ public final class DorlezoApplication_HiltComponents {
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       CreateAccountActivity_GeneratedInjector,
       LoginActivity_GeneratedInjector,
+      AutoFillResponseActivity_GeneratedInjector,
       SplashScreenActivity_GeneratedInjector,
       WelcomeActivity_GeneratedInjector,
       GeneratedComponent {
@@ -261,6 +266,8 @@ public final class DorlezoApplication_HiltComponents {
       PasswordGeneratorDialog_GeneratedInjector,
       NotificationDialogFragment_GeneratedInjector,
       BaseDialogFragment_GeneratedInjector,
+      BaseUiFragment_GeneratedInjector,
+      PasswordGeneratorFragment_GeneratedInjector,
       GeneratedComponent {
     // The fragment is bound as seed data here before build(), so fragment bindings can depend on
     // the Fragment instance.
@@ -308,13 +315,15 @@ public final class DorlezoApplication_HiltComponents {
       SingletonModule.class,
       LoginModule.class,
       PasswordModule.class,
-      DorlezoApiEndpointsModule.class
+      DorlezoApiEndpointsModule.class,
+      com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule.class
   })
   public static abstract class SingletonC implements SingletonComponent,
       DorlezoApplication_GeneratedInjector,
       SingletonProvider.SingletonProviderEntryPoint,
       CreateAccountActivity.CreateAccountEntryPoint,
       LoginActivity.LoginEntryPoint,
+      SplashScreenActivity.SplashScreenEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
