@@ -1,10 +1,33 @@
 package com.dorlezo;
 
+import com.dorlezo.autofill.dagger.AutofillApiInternalBindModule;
+import com.dorlezo.autofill.dagger.HiltWrapper_AutofillApiInternalEntryPoint;
+import com.dorlezo.autofill.dagger.AutofillApiInternalModule;
 import com.dorlezo.autofill.ui.AutoFillResponseActivity_GeneratedInjector;
+import com.dorlezo.autofillapi.AutoFillAPIService_GeneratedInjector;
+import com.dorlezo.createaccount.AccountCreatorModule;
+import com.dorlezo.createaccount.CreateAccountActivity;
+import com.dorlezo.createaccount.CreateAccountActivity_GeneratedInjector;
+import com.dorlezo.createaccount.compose.password.CreateAccountPasswordModule;
+import com.dorlezo.createaccount.compose.password.CreateAccountPasswordViewModel_HiltModules;
+import com.dorlezo.dagger.ActivityModule;
+import com.dorlezo.dagger.singleton.FeatureCheckerModule;
+import com.dorlezo.dagger.singleton.HttpAppModule;
+import com.dorlezo.dagger.singleton.PasswordModule;
+import com.dorlezo.dagger.singleton.SingletonModule;
+import com.dorlezo.dagger.singleton.SingletonProvider;
+import com.dorlezo.login.LoginActivity;
+import com.dorlezo.login.LoginActivity_GeneratedInjector;
+import com.dorlezo.login.dagger.LoginModule;
+import com.dorlezo.ui.activities.SplashScreenActivity;
 import com.dorlezo.ui.activities.SplashScreenActivity_GeneratedInjector;
 import com.dorlezo.ui.credential.passwordgenerator.PasswordGeneratorDialog_GeneratedInjector;
+import com.dorlezo.utils.coroutines.inject.hilt.CoroutinesModule;
+import com.dorlezo.welcome.WelcomeActivity_GeneratedInjector;
 import com.dorlezo.ui.dialogs.fragments.NotificationDialogFragment_GeneratedInjector;
 import com.dorlezo.ui.fragments.BaseDialogFragment_GeneratedInjector;
+import com.dorlezo.ui.fragments.BaseUiFragment_GeneratedInjector;
+import com.dorlezo.ui.fragments.PasswordGeneratorFragment_GeneratedInjector;
 
 import dagger.Binds;
 import dagger.Component;
@@ -39,6 +62,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import com.dorlezo.network.inject.HttpModule;
+import com.dorlezo.server.api.dagger.DorlezoApiEndpointsModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.android.scopes.ActivityRetainedScoped;
@@ -124,6 +148,7 @@ public final class DorlezoApplication_HiltComponents {
   @Subcomponent
   @ServiceScoped
   public static abstract class ServiceC implements ServiceComponent,
+      AutoFillAPIService_GeneratedInjector,
       GeneratedComponent {
     /**
      * Hilt's service component manager creates this component only through this builder. The
@@ -146,7 +171,8 @@ public final class DorlezoApplication_HiltComponents {
       ActivityCBuilderModule.class,
       ViewModelCBuilderModule.class,
       HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
-      HiltWrapper_SavedStateHandleModule.class
+      HiltWrapper_SavedStateHandleModule.class,
+      CreateAccountPasswordViewModel_HiltModules.KeyModule.class
   })
   @ActivityRetainedScoped
   public static abstract class ActivityRetainedC implements ActivityRetainedComponent,
@@ -170,7 +196,8 @@ public final class DorlezoApplication_HiltComponents {
       FragmentCBuilderModule.class,
       ViewCBuilderModule.class,
       HiltWrapper_ActivityModule.class,
-      HiltWrapper_DefaultViewModelFactories_ActivityModule.class
+      HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+      ActivityModule.class
   })
   @ActivityScoped
   public static abstract class ActivityC implements ActivityComponent,
@@ -179,7 +206,10 @@ public final class DorlezoApplication_HiltComponents {
       ViewComponentManager.ViewComponentBuilderEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       AutoFillResponseActivity_GeneratedInjector,
+      CreateAccountActivity_GeneratedInjector,
+      LoginActivity_GeneratedInjector,
       SplashScreenActivity_GeneratedInjector,
+      WelcomeActivity_GeneratedInjector,
       GeneratedComponent {
     // The activity is bound as seed data through this builder before build(). That is what lets
     // activity-scoped bindings ask for the Activity itself.
@@ -196,10 +226,12 @@ public final class DorlezoApplication_HiltComponents {
    * injection.
    */
   @Subcomponent(modules = {
-      HiltWrapper_HiltViewModelFactory_ViewModelModule.class
+      HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+      CreateAccountPasswordViewModel_HiltModules.BindsModule.class
   })
   @ViewModelScoped
   public static abstract class ViewModelC implements ViewModelComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ViewModelComponentBuilder {
@@ -239,6 +271,8 @@ public final class DorlezoApplication_HiltComponents {
       PasswordGeneratorDialog_GeneratedInjector,
       NotificationDialogFragment_GeneratedInjector,
       BaseDialogFragment_GeneratedInjector,
+      BaseUiFragment_GeneratedInjector,
+      PasswordGeneratorFragment_GeneratedInjector,
       GeneratedComponent {
     // The fragment is bound as seed data here before build(), so fragment bindings can depend on
     // the Fragment instance.
@@ -273,13 +307,30 @@ public final class DorlezoApplication_HiltComponents {
   @Singleton
   @Component(modules = {
       ApplicationContextModule.class,
+      AutofillApiInternalModule.class,
+      AutofillApiInternalBindModule.class,
       HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
       ActivityRetainedCBuilderModule.class,
       ServiceCBuilderModule.class,
-      HttpModule.class
+      HttpModule.class,
+      AccountCreatorModule.class,
+      CoroutinesModule.class,
+      CreateAccountPasswordModule.class,
+      HttpAppModule.class,
+      com.dorlezo.dagger.singleton.ApplicationContextModule.class,
+      FeatureCheckerModule.class,
+      SingletonModule.class,
+      LoginModule.class,
+      PasswordModule.class,
+      DorlezoApiEndpointsModule.class
   })
   public static abstract class SingletonC implements SingletonComponent,
       DorlezoApplication_GeneratedInjector,
+      HiltWrapper_AutofillApiInternalEntryPoint,
+      SingletonProvider.SingletonProviderEntryPoint,
+      CreateAccountActivity.CreateAccountEntryPoint,
+      LoginActivity.LoginEntryPoint,
+      SplashScreenActivity.SplashScreenEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,

@@ -18,7 +18,7 @@ public abstract class Hilt_AutoFillAPIService extends AutofillService implements
     if (!injected) {
       injected = true;
       // The entry point declares no members, so the component is only resolved and checked.
-      AutoFillAPIService_GeneratedInjector injector = (AutoFillAPIService_GeneratedInjector) q();
+      AutoFillAPIService_GeneratedInjector injector = (AutoFillAPIService_GeneratedInjector) generatedComponent();
       // getClass() throws NullPointerException on a null component, so a missing component fails
       // here.
       injector.getClass();
@@ -27,12 +27,12 @@ public abstract class Hilt_AutoFillAPIService extends AutofillService implements
   }
 
   @Override
-  public final Object q() {
-    return y().q();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final ServiceComponentManager y() {
+  public final ServiceComponentManager componentManager() {
     // Double-checked locking on a volatile field ensures only one manager is created and seen by
     // every thread.
     if (componentManager == null) {

@@ -1,7 +1,10 @@
 package com.dorlezo.autofill.model.summary
 
+import android.app.assist.AssistStructure
 import android.os.Parcel
 import android.os.Parcelable
+import android.text.InputType
+import android.view.View
 import android.view.autofill.AutofillId
 
 /**
@@ -39,6 +42,41 @@ class AutofillSummary(
         const val FIELD_EMAIL = 3
         const val FIELD_OTP = 4
         const val FIELD_CARD_NUMBER = 5
+
+        /**
+         * The summary of the form that the structure holds, or null when none of its fields is one
+         * that the app fills.
+         */
+        fun of(structure: AssistStructure): AutofillSummary? {
+            val fields = mutableListOf<Field>()
+            var webDomain: String? = null
+            fun visit(node: AssistStructure.ViewNode) {
+                if (webDomain == null) webDomain = node.webDomain
+                val id = node.autofillId
+                val type = typeOf(node)
+                if (id != null && type != 0) fields += Field(id, type)
+                for (i in 0 until node.childCount) visit(node.getChildAt(i))
+            }
+            for (i in 0 until structure.windowNodeCount) visit(structure.getWindowNodeAt(i).rootViewNode)
+            if (fields.isEmpty()) return null
+            return AutofillSummary(structure.activityComponent.packageName, webDomain, fields)
+        }
+
+        private fun typeOf(node: AssistStructure.ViewNode): Int {
+            val hints = node.autofillHints.orEmpty().map { it.lowercase() }
+            val variation = node.inputType and InputType.TYPE_MASK_VARIATION
+            return when {
+                hints.any { it == "smsotpcode" || it == "onetimecode" } -> FIELD_OTP
+                View.AUTOFILL_HINT_PASSWORD in hints -> FIELD_PASSWORD
+                View.AUTOFILL_HINT_USERNAME in hints -> FIELD_USERNAME
+                View.AUTOFILL_HINT_EMAIL_ADDRESS in hints -> FIELD_EMAIL
+                hints.any { it == View.AUTOFILL_HINT_CREDIT_CARD_NUMBER.lowercase() } -> FIELD_CARD_NUMBER
+                node.inputType and InputType.TYPE_MASK_CLASS == InputType.TYPE_CLASS_TEXT &&
+                    (variation == InputType.TYPE_TEXT_VARIATION_PASSWORD ||
+                        variation == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD) -> FIELD_PASSWORD
+                else -> 0
+            }
+        }
 
         @JvmField
         val CREATOR = object : Parcelable.Creator<AutofillSummary> {
