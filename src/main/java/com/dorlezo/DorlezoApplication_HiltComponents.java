@@ -1,5 +1,10 @@
 package com.dorlezo;
 
+import com.dorlezo.autofill.dagger.AutofillApiInternalBindModule;
+import com.dorlezo.autofill.dagger.HiltWrapper_AutofillApiInternalEntryPoint;
+import com.dorlezo.autofill.dagger.AutofillApiInternalModule;
+import com.dorlezo.autofill.ui.AutoFillResponseActivity_GeneratedInjector;
+import com.dorlezo.autofillapi.AutoFillAPIService_GeneratedInjector;
 import com.dorlezo.createaccount.AccountCreatorModule;
 import com.dorlezo.createaccount.CreateAccountActivity;
 import com.dorlezo.createaccount.CreateAccountActivity_GeneratedInjector;
@@ -15,7 +20,6 @@ import com.dorlezo.login.LoginActivity;
 import com.dorlezo.login.LoginActivity_GeneratedInjector;
 import com.dorlezo.login.dagger.LoginModule;
 import com.dorlezo.ui.activities.SplashScreenActivity;
-import com.dorlezo.autofill.ui.AutoFillResponseActivity_GeneratedInjector;
 import com.dorlezo.ui.activities.SplashScreenActivity_GeneratedInjector;
 import com.dorlezo.ui.credential.passwordgenerator.PasswordGeneratorDialog_GeneratedInjector;
 import com.dorlezo.utils.coroutines.inject.hilt.CoroutinesModule;
@@ -144,6 +148,7 @@ public final class DorlezoApplication_HiltComponents {
   @Subcomponent
   @ServiceScoped
   public static abstract class ServiceC implements ServiceComponent,
+      AutoFillAPIService_GeneratedInjector,
       GeneratedComponent {
     /**
      * Hilt's service component manager creates this component only through this builder. The
@@ -302,6 +307,8 @@ public final class DorlezoApplication_HiltComponents {
   @Singleton
   @Component(modules = {
       ApplicationContextModule.class,
+      AutofillApiInternalModule.class,
+      AutofillApiInternalBindModule.class,
       HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
       ActivityRetainedCBuilderModule.class,
       ServiceCBuilderModule.class,
@@ -320,6 +327,7 @@ public final class DorlezoApplication_HiltComponents {
   })
   public static abstract class SingletonC implements SingletonComponent,
       DorlezoApplication_GeneratedInjector,
+      HiltWrapper_AutofillApiInternalEntryPoint,
       SingletonProvider.SingletonProviderEntryPoint,
       CreateAccountActivity.CreateAccountEntryPoint,
       LoginActivity.LoginEntryPoint,

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 public final class FillRequestHandlerImpl_Factory implements Factory<FillRequestHandlerImpl> {
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final FillRequestHandlerImpl get() {
         throw null;
     }
 }

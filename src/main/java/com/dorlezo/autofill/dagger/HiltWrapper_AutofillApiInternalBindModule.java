@@ -1,10 +1,11 @@
 package com.dorlezo.autofill.dagger;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 @dagger.Module
-@InstallIn(AutofillApiInternalComponent.class)
+@InstallIn(SingletonComponent.class)
 @OriginatingElement(
     topLevelClass = AutofillApiInternalBindModule.class
 )
