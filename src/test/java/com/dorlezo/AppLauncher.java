@@ -29,13 +29,17 @@ import java.io.FileOutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
 
+  /** The stand-in server that knows the app's keys, started once. */
+  private static StandInServer server;
+
   /** Resolves the launcher activity of the manifest and takes it to the resumed state. */
   public static Activity launch() throws Exception {
-    if (System.getProperty(ServerUrlOverride.PROPERTY) == null) {
+    if (server == null) {
       // The app's keys (HttpAppModule) on a stand-in server that the setting points at.
-      StandInServer server = StandInServer.start("YOUR_APP_ACCESS_KEY", "YOUR_APP_SECRET_KEY");
-      System.setProperty(ServerUrlOverride.PROPERTY, server.url());
+      server = StandInServer.start("YOUR_APP_ACCESS_KEY", "YOUR_APP_SECRET_KEY");
     }
+    // The server API tests point the setting at servers of their own keys: point it back.
+    System.setProperty(ServerUrlOverride.PROPERTY, server.url());
     Context context = RuntimeEnvironment.getApplication();
     Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     Class<? extends Activity> launcher =

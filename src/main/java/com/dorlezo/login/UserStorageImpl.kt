@@ -3,8 +3,14 @@ package com.dorlezo.login
 import android.app.Application
 import android.content.Context
 import android.util.Base64
+import com.dorlezo.crypto.keys.AppKey
+import com.dorlezo.crypto.keys.LocalKey
 import com.dorlezo.cryptography.ObfuscatedByteArray
 import com.dorlezo.server.api.Authorization
+import com.dorlezo.session.Session
+import com.dorlezo.session.SessionManager
+import com.dorlezo.session.userAuthorization
+import com.dorlezo.user.Username
 import java.nio.ByteBuffer
 import java.security.GeneralSecurityException
 import java.security.SecureRandom
@@ -14,25 +20,27 @@ import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
 import javax.inject.Inject
-import javax.inject.Singleton
 
-@Singleton
-class UserStorageImpl @Inject constructor(context: Application) : UserStorage {
+/** Unscoped (its factory says so): the open session is the session manager's. */
+class UserStorageImpl @Inject constructor(context: Application, private val sessionManager: SessionManager) : UserStorage {
     private val preferences = context.getSharedPreferences("user_storage", Context.MODE_PRIVATE)
 
     override val lastLoggedInUser: String?
         get() = preferences.getString(LAST_LOGGED_IN_USER, null)
 
-    override var session: Authorization.User? = null
-        private set
+    override val session: Authorization.User?
+        get() = sessionManager.session?.let(::userAuthorization)
 
     override fun saveRegisteredUserDevice(login: String, accessKey: String, secretKey: String, password: ObfuscatedByteArray) {
+        // The key of the user's data on this device, kept under the master password like the device's secret.
+        val localKey = ByteArray(LOCAL_KEY_SIZE).also { random.nextBytes(it) }
         preferences.edit()
             .putString("$login.accessKey", accessKey)
             .putString("$login.secretKey", seal(password, secretKey.toByteArray(Charsets.UTF_8)))
+            .putString("$login.localKey", seal(password, localKey))
             .putString(LAST_LOGGED_IN_USER, login)
             .apply()
-        session = Authorization.User(login, accessKey, secretKey)
+        openSession(login, accessKey, secretKey.toByteArray(Charsets.UTF_8), password, localKey)
     }
 
     override fun getRegisteredUserDevice(login: String): RegisteredUserDevice? =
@@ -41,8 +49,15 @@ class UserStorageImpl @Inject constructor(context: Application) : UserStorage {
     override fun unlock(login: String, password: ObfuscatedByteArray): Authorization.User? {
         val accessKey = preferences.getString("$login.accessKey", null) ?: return null
         val secretKey = open(password, preferences.getString("$login.secretKey", null) ?: return null) ?: return null
+        val localKey = open(password, preferences.getString("$login.localKey", null) ?: return null) ?: return null
         preferences.edit().putString(LAST_LOGGED_IN_USER, login).apply()
-        return Authorization.User(login, accessKey, String(secretKey, Charsets.UTF_8)).also { session = it }
+        return openSession(login, accessKey, secretKey, password, localKey)
+    }
+
+    private fun openSession(login: String, accessKey: String, secretKey: ByteArray, password: ObfuscatedByteArray, localKey: ByteArray): Authorization.User {
+        val session = Session(Username.of(login), accessKey, String(secretKey, Charsets.UTF_8), AppKey(password.toByteArray()), LocalKey(localKey))
+        sessionManager.session = session
+        return userAuthorization(session)
     }
 
     override fun seal(password: ObfuscatedByteArray, bytes: ByteArray): String {
@@ -82,6 +97,7 @@ class UserStorageImpl @Inject constructor(context: Application) : UserStorage {
         private const val IV_SIZE = 12
         private const val TAG_BITS = 128
         private const val ITERATIONS = 10000
+        private const val LOCAL_KEY_SIZE = 32
         private val random = SecureRandom()
     }
 }

@@ -1,8 +1,8 @@
 package com.dorlezo.createaccount
 
-import android.content.Intent
 import androidx.compose.ui.text.input.TextFieldValue
 import com.dorlezo.AppLauncher
+import com.dorlezo.R
 import com.dorlezo.createaccount.compose.CreateAccountDestination
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordError
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordEvent
@@ -19,7 +19,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * A new user, from the welcome screen that the splash opens, goes through account creation: email,
- * a master password strong enough, its confirmation, then the terms.
+ * a master password strong enough, its confirmation, then the terms; the account is created on the
+ * stand-in server, and the user logs in again with its master password.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateAccountAndLoginTest {
@@ -34,12 +35,10 @@ class CreateAccountAndLoginTest {
     }
 
     @Test
-    fun newUserGoesThroughAccountCreation() {
+    fun newUserCreatesAnAccountAndLogsInAgain() {
+        // From the app's start: the splash sends a first-time user to the welcome screen.
         val splash = AppLauncher.launch()
-        // The splash's routes for a first-time user (SplashScreen): welcome, with login and creation.
-        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, WelcomeActivity.newIntent(
-            splash, Intent(splash, LoginActivity::class.java), Intent(splash, CreateAccountActivity::class.java)
-        )).setup().get()
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         welcome.onCreateAccountClicked()
         val create = Robolectric.buildActivity(CreateAccountActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
 
@@ -61,5 +60,18 @@ class CreateAccountAndLoginTest {
         viewModel.emit(CreateAccountPasswordEvent.ConfirmPasswordChanged(TextFieldValue(password)))
         viewModel.emit(CreateAccountPasswordEvent.NextClicked)
         await { create.destination.value == CreateAccountDestination.TermsAndConditions }
+
+        // The account is created on the stand-in server; the new user goes home.
+        create.onTermsAccepted(offersAndTips = false)
+        await { shadowOf(create).peekNextStartedActivity() != null }
+        assertEquals(CreateAccountSuccessIntentFactory.HOME_ACTIVITY, shadowOf(create).nextStartedActivity.component!!.className)
+
+        // Logging in again: a wrong master password is refused, the right one leads on.
+        welcome.onLoginClicked()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
+        login.onLogin("new.user@mail.example", "correct horse battery staple 41")
+        assertEquals(R.string.login_wrong_password, login.error.value)
+        login.onLogin("new.user@mail.example", password)
+        assertEquals(CreateAccountSuccessIntentFactory.HOME_ACTIVITY, shadowOf(login).nextStartedActivity.component!!.className)
     }
 }
