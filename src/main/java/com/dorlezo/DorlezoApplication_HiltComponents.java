@@ -5,12 +5,17 @@ import com.dorlezo.createaccount.CreateAccountActivity;
 import com.dorlezo.createaccount.CreateAccountActivity_GeneratedInjector;
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordModule;
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordViewModel_HiltModules;
+import com.dorlezo.dagger.ActivityModule;
+import com.dorlezo.dagger.singleton.FeatureCheckerModule;
 import com.dorlezo.dagger.singleton.HttpAppModule;
 import com.dorlezo.dagger.singleton.PasswordModule;
+import com.dorlezo.dagger.singleton.SingletonModule;
+import com.dorlezo.dagger.singleton.SingletonProvider;
 import com.dorlezo.login.LoginActivity;
 import com.dorlezo.login.LoginActivity_GeneratedInjector;
 import com.dorlezo.login.dagger.LoginModule;
 import com.dorlezo.ui.activities.SplashScreenActivity;
+import com.dorlezo.autofill.ui.AutoFillResponseActivity_GeneratedInjector;
 import com.dorlezo.ui.activities.SplashScreenActivity_GeneratedInjector;
 import com.dorlezo.ui.credential.passwordgenerator.PasswordGeneratorDialog_GeneratedInjector;
 import com.dorlezo.utils.coroutines.inject.hilt.CoroutinesModule;
@@ -54,10 +59,6 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import com.dorlezo.network.inject.HttpModule;
 import com.dorlezo.server.api.dagger.DorlezoApiEndpointsModule;
-import com.dorlezo.dagger.ActivityModule;
-import com.dorlezo.dagger.singleton.FeatureCheckerModule;
-import com.dorlezo.dagger.singleton.SingletonModule;
-import com.dorlezo.dagger.singleton.SingletonProvider;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.android.scopes.ActivityRetainedScoped;
@@ -201,6 +202,7 @@ public final class DorlezoApplication_HiltComponents {
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       CreateAccountActivity_GeneratedInjector,
       LoginActivity_GeneratedInjector,
+      AutoFillResponseActivity_GeneratedInjector,
       SplashScreenActivity_GeneratedInjector,
       WelcomeActivity_GeneratedInjector,
       GeneratedComponent {
@@ -308,19 +310,20 @@ public final class DorlezoApplication_HiltComponents {
       CoroutinesModule.class,
       CreateAccountPasswordModule.class,
       HttpAppModule.class,
+      com.dorlezo.dagger.singleton.ApplicationContextModule.class,
+      FeatureCheckerModule.class,
+      SingletonModule.class,
       LoginModule.class,
       PasswordModule.class,
       DorlezoApiEndpointsModule.class,
-      com.dorlezo.dagger.singleton.ApplicationContextModule.class,
-      FeatureCheckerModule.class,
-      SingletonModule.class
+      com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule.class
   })
   public static abstract class SingletonC implements SingletonComponent,
       DorlezoApplication_GeneratedInjector,
+      SingletonProvider.SingletonProviderEntryPoint,
       CreateAccountActivity.CreateAccountEntryPoint,
       LoginActivity.LoginEntryPoint,
       SplashScreenActivity.SplashScreenEntryPoint,
-      SingletonProvider.SingletonProviderEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,

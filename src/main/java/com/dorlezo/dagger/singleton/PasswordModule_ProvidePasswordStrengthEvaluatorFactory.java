@@ -29,8 +29,4 @@ public final class PasswordModule_ProvidePasswordStrengthEvaluatorFactory implem
   }
 
   public static final class InstanceHolder {}
-
-  public static PasswordStrengthEvaluator providePasswordStrengthEvaluator(PasswordModule instance) {
-    return instance.providePasswordStrengthEvaluator();
-  }
 }
