@@ -1,11 +1,12 @@
 package com.dorlezo.autofill.dagger;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.android.EarlyEntryPoint;
 import dagger.hilt.codegen.OriginatingElement;
 
 @EarlyEntryPoint
-@InstallIn(AutofillApiInternalComponent.class)
+@InstallIn(SingletonComponent.class)
 @OriginatingElement(
     topLevelClass = AutofillApiInternalEntryPoint.class
 )
