@@ -16,6 +16,10 @@ import com.dorlezo.login.LoginActivity_GeneratedInjector;
 import com.dorlezo.login.dagger.LoginModule;
 import com.dorlezo.ui.activities.SplashScreenActivity;
 import com.dorlezo.autofill.ui.AutoFillResponseActivity_GeneratedInjector;
+import com.dorlezo.ui.activities.DorlezoActivity;
+import com.dorlezo.ui.activities.HomeActivity_GeneratedInjector;
+import com.dorlezo.ui.activities.HomeModule;
+import com.dorlezo.ui.activities.HomeViewModel_HiltModules;
 import com.dorlezo.ui.activities.SplashScreenActivity_GeneratedInjector;
 import com.dorlezo.ui.credential.passwordgenerator.PasswordGeneratorDialog_GeneratedInjector;
 import com.dorlezo.utils.coroutines.inject.hilt.CoroutinesModule;
@@ -167,7 +171,8 @@ public final class DorlezoApplication_HiltComponents {
       ViewModelCBuilderModule.class,
       HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
       HiltWrapper_SavedStateHandleModule.class,
-      CreateAccountPasswordViewModel_HiltModules.KeyModule.class
+      CreateAccountPasswordViewModel_HiltModules.KeyModule.class,
+      HomeViewModel_HiltModules.KeyModule.class
   })
   @ActivityRetainedScoped
   public static abstract class ActivityRetainedC implements ActivityRetainedComponent,
@@ -203,6 +208,7 @@ public final class DorlezoApplication_HiltComponents {
       CreateAccountActivity_GeneratedInjector,
       LoginActivity_GeneratedInjector,
       AutoFillResponseActivity_GeneratedInjector,
+      HomeActivity_GeneratedInjector,
       SplashScreenActivity_GeneratedInjector,
       WelcomeActivity_GeneratedInjector,
       GeneratedComponent {
@@ -222,7 +228,8 @@ public final class DorlezoApplication_HiltComponents {
    */
   @Subcomponent(modules = {
       HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
-      CreateAccountPasswordViewModel_HiltModules.BindsModule.class
+      CreateAccountPasswordViewModel_HiltModules.BindsModule.class,
+      HomeViewModel_HiltModules.BindsModule.class
   })
   @ViewModelScoped
   public static abstract class ViewModelC implements ViewModelComponent,
@@ -316,7 +323,8 @@ public final class DorlezoApplication_HiltComponents {
       LoginModule.class,
       PasswordModule.class,
       DorlezoApiEndpointsModule.class,
-      com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule.class
+      com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule.class,
+      HomeModule.class
   })
   public static abstract class SingletonC implements SingletonComponent,
       DorlezoApplication_GeneratedInjector,
@@ -324,6 +332,7 @@ public final class DorlezoApplication_HiltComponents {
       CreateAccountActivity.CreateAccountEntryPoint,
       LoginActivity.LoginEntryPoint,
       SplashScreenActivity.SplashScreenEntryPoint,
+      DorlezoActivity.NavigatorEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,

@@ -1,6 +1,6 @@
 package com.dorlezo.ui.activities;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_DorlezoWrapperActivity$1 implements OnContextAvailableListener {
@@ -11,7 +11,7 @@ class Hilt_DorlezoWrapperActivity$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity componentActivity) {
+  public final void onContextAvailable(Context context) {
     // Prevents a second injection if the listener runs again. The flag is set before inject, and
     // the cast fails if the component lacks this injector.
     if (activity.injected) {

@@ -5,7 +5,7 @@ import com.dorlezo.announcements.AnnouncementCenter;
 import com.dorlezo.braze.BrazeWrapper;
 import com.dorlezo.debug.services.DaDaDaLogin;
 import com.dorlezo.hardwaresecurity.SecurityHelper;
-import com.dorlezo.lock.LockManager;
+import com.dorlezo.locking.manager.LockManager;
 import com.dorlezo.navigation.Navigator;
 import com.dorlezo.preference.PreferencesManager;
 import com.dorlezo.premium.StoreOffersCache;
@@ -26,6 +26,10 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class HomeActivity_MembersInjector implements MembersInjector<HomeActivity> {
+  @Override
+  public void injectMembers(HomeActivity instance) {
+  }
+
   /**
    * Each setter touches only its own field, so the order of the calls does not matter.
    */

@@ -1,6 +1,6 @@
 package com.dorlezo.ui.activities.firstpassword;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -15,7 +15,7 @@ class Hilt_AddFirstPasswordActivity$1 implements OnContextAvailableListener{
   }
 
   @Override
-  public final void a(ComponentActivity activity) {
+  public final void onContextAvailable(Context context) {
     if (!owner.injected) {
       owner.injected = true;
       ((AddFirstPasswordActivity_GeneratedInjector) owner.generatedComponent()).injectAddFirstPasswordActivity(owner);

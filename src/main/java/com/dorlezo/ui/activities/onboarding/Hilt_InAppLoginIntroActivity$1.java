@@ -1,6 +1,6 @@
 package com.dorlezo.ui.activities.onboarding;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -14,7 +14,7 @@ class Hilt_InAppLoginIntroActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         InAppLoginIntroActivity inAppLoginIntroActivity = this.activity;
         // The flag is set before inject runs, so repeated callbacks never inject twice and a
         // failed inject is not retried.
