@@ -10,6 +10,7 @@ import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.dagger.singleton.SingletonProvider;
 import com.dorlezo.util.BuildUtils;
 import com.dorlezo.util.DebugUtils;
+import com.dorlezo.util.VersionInfo;
 import com.dorlezo.util.debug.TraceDebugReceiver;
 
 import dagger.hilt.android.HiltAndroidApp;
@@ -26,6 +27,7 @@ public class DorlezoApplication extends Hilt_DorlezoApplication implements Confi
         super.onCreate();
         SingletonProvider.init(this);
         CurrentSession.setContext(this);
+        VersionInfo.init(this);
         DebugUtils.init(this);
         registerTraceReceiver();
     }
