@@ -6,6 +6,9 @@ import com.dorlezo.autofill.dagger.AutofillApiInternalModule;
 import com.dorlezo.autofill.ui.AutoFillResponseActivity_GeneratedInjector;
 import com.dorlezo.autofillapi.AutoFillAPIService_GeneratedInjector;
 import com.dorlezo.createaccount.AccountCreatorModule;
+import com.dorlezo.masterpassword.ChangeMasterPasswordComposeActivity_GeneratedInjector;
+import com.dorlezo.masterpassword.MasterPasswordChanger;
+import com.dorlezo.masterpassword.compose.ChangeMasterPasswordViewModel_HiltModules;
 import com.dorlezo.createaccount.CreateAccountActivity;
 import com.dorlezo.createaccount.CreateAccountActivity_GeneratedInjector;
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordModule;
@@ -177,6 +180,7 @@ public final class DorlezoApplication_HiltComponents {
       HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
       HiltWrapper_SavedStateHandleModule.class,
       CreateAccountPasswordViewModel_HiltModules.KeyModule.class,
+      ChangeMasterPasswordViewModel_HiltModules.KeyModule.class,
       HomeViewModel_HiltModules.KeyModule.class
   })
   @ActivityRetainedScoped
@@ -211,6 +215,7 @@ public final class DorlezoApplication_HiltComponents {
       ViewComponentManager.ViewComponentBuilderEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       CreateAccountActivity_GeneratedInjector,
+      ChangeMasterPasswordComposeActivity_GeneratedInjector,
       LoginActivity_GeneratedInjector,
       AutoFillResponseActivity_GeneratedInjector,
       HomeActivity_GeneratedInjector,
@@ -234,6 +239,7 @@ public final class DorlezoApplication_HiltComponents {
   @Subcomponent(modules = {
       HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
       CreateAccountPasswordViewModel_HiltModules.BindsModule.class,
+      ChangeMasterPasswordViewModel_HiltModules.BindsModule.class,
       HomeViewModel_HiltModules.BindsModule.class
   })
   @ViewModelScoped
@@ -323,6 +329,7 @@ public final class DorlezoApplication_HiltComponents {
       AccountCreatorModule.class,
       CoroutinesModule.class,
       CreateAccountPasswordModule.class,
+      MasterPasswordChanger.MasterPasswordChangerModule.class,
       HttpAppModule.class,
       com.dorlezo.dagger.singleton.ApplicationContextModule.class,
       FeatureCheckerModule.class,

@@ -20,6 +20,15 @@ interface UserStorage {
     /** Opens the session of [login] when [password] is its master password; null when it is not. */
     fun unlock(login: String, password: ObfuscatedByteArray): Authorization.User?
 
+    /** Keeps the open session's device keys under [newPassword] instead, and opens it again with it; false with no session. */
+    fun changeMasterPassword(newPassword: ObfuscatedByteArray): Boolean
+
+    /** Keeps the open session's master password sealed under [pin], so that the PIN opens it; false with no session. */
+    fun savePin(pin: String): Boolean
+
+    /** Opens the session of [login] with its PIN; null when the PIN is wrong or none is set. */
+    fun unlockWithPin(login: String, pin: String): Authorization.User?
+
     /** Bytes sealed under [password] (AES-GCM, key derived by PBKDF2), and their opening. */
     fun seal(password: ObfuscatedByteArray, bytes: ByteArray): String
 

@@ -6,6 +6,7 @@ import android.util.Base64
 import com.dorlezo.crypto.keys.AppKey
 import com.dorlezo.crypto.keys.LocalKey
 import com.dorlezo.cryptography.ObfuscatedByteArray
+import com.dorlezo.cryptography.toObfuscatedByteArray
 import com.dorlezo.server.api.Authorization
 import com.dorlezo.session.Session
 import com.dorlezo.session.SessionManager
@@ -52,6 +53,31 @@ class UserStorageImpl @Inject constructor(context: Application, private val sess
         val localKey = open(password, preferences.getString("$login.localKey", null) ?: return null) ?: return null
         preferences.edit().putString(LAST_LOGGED_IN_USER, login).apply()
         return openSession(login, accessKey, secretKey, password, localKey)
+    }
+
+    override fun changeMasterPassword(newPassword: ObfuscatedByteArray): Boolean {
+        val session = sessionManager.session ?: return false
+        val login = session.username.email
+        val localKey = open(ObfuscatedByteArray(session.appKey.key), preferences.getString("$login.localKey", null) ?: return false) ?: return false
+        // The PIN kept the old master password: it is set again after the change.
+        preferences.edit()
+            .putString("$login.secretKey", seal(newPassword, session.deviceSecretKey.toByteArray(Charsets.UTF_8)))
+            .putString("$login.localKey", seal(newPassword, localKey))
+            .remove("$login.pin")
+            .apply()
+        openSession(login, session.deviceAccessKey, session.deviceSecretKey.toByteArray(Charsets.UTF_8), newPassword, localKey)
+        return true
+    }
+
+    override fun savePin(pin: String): Boolean {
+        val session = sessionManager.session ?: return false
+        preferences.edit().putString("${session.username.email}.pin", seal(pin.toObfuscatedByteArray(), session.appKey.key)).apply()
+        return true
+    }
+
+    override fun unlockWithPin(login: String, pin: String): Authorization.User? {
+        val password = open(pin.toObfuscatedByteArray(), preferences.getString("$login.pin", null) ?: return null) ?: return null
+        return unlock(login, ObfuscatedByteArray(password))
     }
 
     private fun openSession(login: String, accessKey: String, secretKey: ByteArray, password: ObfuscatedByteArray, localKey: ByteArray): Authorization.User {

@@ -1,6 +1,6 @@
 package com.dorlezo.masterpassword;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_ChangeMasterPasswordComposeActivity$1 implements OnContextAvailableListener {
@@ -11,7 +11,7 @@ class Hilt_ChangeMasterPasswordComposeActivity$1 implements OnContextAvailableLi
   public final ChangeMasterPasswordComposeActivity activity;
 
   @Override
-  public final void onContextAvailable(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     // Setting injected before injecting means a repeated context notification cannot inject the
     // Compose activity a second time.
     if (!this.activity.injected) {

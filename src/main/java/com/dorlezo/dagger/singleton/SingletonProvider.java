@@ -2,6 +2,10 @@ package com.dorlezo.dagger.singleton;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
+import com.dorlezo.R;
+
 import com.dorlezo.featureflipping.UserFeaturesChecker;
 import com.dorlezo.session.SessionManager;
 
@@ -38,6 +42,11 @@ public final class SingletonProvider {
 
     public static Context getContext() {
         return context;
+    }
+
+    /** The app's colour behind the status bar. */
+    public static int getStatusBarColor() {
+        return ContextCompat.getColor(context, R.color.splash_background);
     }
 
     public static SessionManager getSessionManager() {

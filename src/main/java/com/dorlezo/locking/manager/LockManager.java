@@ -3,6 +3,12 @@ package com.dorlezo.locking.manager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.dorlezo.events.LockEvent;
+import com.dorlezo.events.LockEvents;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /**
  * Whether the vault is locked, and the lock screen that unlocks it. The vault starts locked;
  * a successful unlock opens it until the next lock.
@@ -18,9 +24,22 @@ public class LockManager {
     /** Wall-clock time of the last touch or key on a lock screen. */
     public long lastUserInteraction;
     private boolean locked = true;
+    private final List<LockEvents.LockListener> listeners = new CopyOnWriteArrayList<>();
 
     public static LockManager getInstance() {
         return INSTANCE;
+    }
+
+    public static LockManager get() {
+        return INSTANCE;
+    }
+
+    public void addListener(LockEvents.LockListener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeListener(LockEvents.LockListener listener) {
+        listeners.remove(listener);
     }
 
     public boolean isUnlocked() {
@@ -28,11 +47,31 @@ public class LockManager {
     }
 
     public void unlock() {
-        locked = false;
+        setLocked(false);
     }
 
     public void lock() {
-        locked = true;
+        setLocked(true);
+    }
+
+    /** The outcome of a lock screen asked for [reason]: unlocked, or left locked. */
+    public void lock(LockEvent.LockReason reason, boolean unlocked) {
+        setLocked(!unlocked);
+    }
+
+    /** The lock screen is done with its request. */
+    public void clearLock() {
+        for (LockEvents.LockListener listener : listeners) {
+            listener.onLockCleared();
+        }
+    }
+
+    private void setLocked(boolean locked) {
+        this.locked = locked;
+        LockEvent event = new LockEvent(locked);
+        for (LockEvents.LockListener listener : listeners) {
+            listener.onLockStatusChanged(event);
+        }
     }
 
     /** Locks the vault and shows the lock screen over whatever is open. */

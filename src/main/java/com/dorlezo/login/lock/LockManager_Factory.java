@@ -1,5 +1,6 @@
 package com.dorlezo.login.lock;
 
+import com.dorlezo.locking.manager.LockManager;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;

@@ -1,6 +1,12 @@
 package com.dorlezo.masterpassword.compose;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
@@ -19,6 +25,13 @@ public final class ChangeMasterPasswordViewModel_HiltModules {
   @InstallIn(ActivityRetainedComponent.class)
   @dagger.Module
   public static final class KeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(ChangeMasterPasswordViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 
   /**
@@ -27,5 +40,10 @@ public final class ChangeMasterPasswordViewModel_HiltModules {
   @InstallIn(ViewModelComponent.class)
   @dagger.Module
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(ChangeMasterPasswordViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ChangeMasterPasswordViewModel vm);
   }
 }

@@ -1,0 +1,73 @@
+package com.dorlezo.locking
+
+import android.app.Activity
+import android.widget.EditText
+import android.widget.TextView
+import com.dorlezo.R
+import com.dorlezo.cryptography.toObfuscatedByteArray
+import com.dorlezo.locking.activities.LockActivity
+import com.dorlezo.locking.manager.LockManager
+import com.dorlezo.login.LoginActivity
+import dagger.hilt.android.EntryPointAccessors
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The vault locks over the open screens; the lock screen opens it with the master password of the
+ * account that is logged in, or with the PIN that the user set, and refuses wrong ones.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LockTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val lockManager = LockManager.getInstance()
+
+    private fun openLockScreen(from: android.content.Context = app): LockActivity {
+        val intent = if (from is Activity) shadowOf(from).nextStartedActivity else shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(LockActivity::class.java, intent).setup().get()
+    }
+
+    private fun LockActivity.enter(text: String): String {
+        findViewById<EditText>(R.id.lock_input)!!.setText(text)
+        findViewById<TextView>(R.id.lock_button)!!.performClick()
+        return findViewById<TextView>(R.id.lock_error)!!.text.toString()
+    }
+
+    @Test
+    fun lockedVaultOpensWithMasterPasswordOrPin() {
+        EntryPointAccessors.fromApplication(app, LoginActivity.LoginEntryPoint::class.java).userStorage()
+            .saveRegisteredUserDevice("user@mail.example", "access", "secret", "master password 1".toObfuscatedByteArray())
+
+        lockManager.lock(app)
+        var lock = openLockScreen()
+        assertEquals(app.getString(R.string.login_wrong_password), lock.enter("master password 2"))
+        assertFalse(lockManager.isUnlocked)
+        lock.enter("master password 1")
+        assertTrue(lockManager.isUnlocked)
+        assertTrue(lock.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(lock).resultCode)
+
+        // A PIN set while unlocked opens the vault the next time.
+        lockManager.startPinCodeSetup(lock, false, true)
+        val setup = openLockScreen(lock)
+        assertEquals(app.getString(R.string.lock_pin_invalid), setup.enter("12"))
+        setup.enter("1234")
+        setup.enter("1234")
+        assertTrue(setup.isFinishing)
+
+        lockManager.lock()
+        lockManager.requestUnlock(setup, 1, null)
+        lock = openLockScreen(setup)
+        assertEquals(app.getString(R.string.lock_pin_wrong), lock.enter("4321"))
+        assertFalse(lockManager.isUnlocked)
+        lock.enter("1234")
+        assertTrue(lockManager.isUnlocked)
+    }
+}

@@ -1,0 +1,79 @@
+package com.dorlezo.masterpassword
+
+import com.dorlezo.AppLauncher
+import com.dorlezo.createaccount.CreateAccountActivity
+import com.dorlezo.cryptography.toObfuscatedByteArray
+import com.dorlezo.login.LoginActivity
+import com.dorlezo.server.api.Authorization
+import com.dorlezo.server.api.DorlezoApi
+import com.dorlezo.server.api.DorlezoApiClient
+import com.dorlezo.server.api.DorlezoTimeImpl
+import com.dorlezo.server.api.NitroApiClient
+import com.dorlezo.server.api.endpoints.time.GetRemoteTimeServiceImpl
+import dagger.hilt.android.EntryPointAccessors
+import okhttp3.OkHttpClient
+import java.time.Clock
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * A logged-in user changes the master password: a weak one or a wrong confirmation keeps the
+ * button off; then the server's sharing keys and this device's keys open with the new master
+ * password only.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChangeMasterPasswordTest {
+
+    private fun await(condition: () -> Boolean) {
+        repeat(400) {
+            if (condition()) return
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun loggedInUserChangesTheMasterPassword() {
+        val login = "changing@mail.example"
+        val app = AppLauncher.launch().application
+        val repository = EntryPointAccessors.fromApplication(app, CreateAccountActivity.CreateAccountEntryPoint::class.java).createAccountRepository()
+        repository.saveEmail(login, false)
+        repository.savePassword("correct horse battery staple 42".toObfuscatedByteArray())
+        runBlocking { repository.createAccount(emptyMap()) }
+
+        val activity = Robolectric.buildActivity(ChangeMasterPasswordComposeActivity::class.java).setup().get()
+        val viewModel = activity.viewModel
+        viewModel.onPasswordChange("password")
+        viewModel.onConfirmPasswordChange("password")
+        await { viewModel.uiState.value.passwordStrength != null }
+        assertFalse(viewModel.uiState.value.isButtonEnabled)
+        val newPassword = "purple elephant dances at midnight 7"
+        viewModel.onPasswordChange(newPassword)
+        viewModel.onConfirmPasswordChange("$newPassword!")
+        await { viewModel.uiState.value.passwordStrength != null }
+        assertFalse(viewModel.uiState.value.isButtonEnabled)
+        viewModel.onConfirmPasswordChange(newPassword)
+        assertTrue(viewModel.uiState.value.isButtonEnabled)
+        viewModel.onChangeMasterPassword()
+        await { viewModel.uiState.value.displaySuccess }
+
+        val userStorage = EntryPointAccessors.fromApplication(app, LoginActivity.LoginEntryPoint::class.java).userStorage()
+        assertNull(userStorage.unlock(login, "correct horse battery staple 42".toObfuscatedByteArray()))
+        val session = userStorage.unlock(login, newPassword.toObfuscatedByteArray())
+        assertNotNull(session)
+        val client = DorlezoApiClient(OkHttpClient())
+        val api = DorlezoApi(client, NitroApiClient(OkHttpClient()), Authorization.App("YOUR_APP_ACCESS_KEY", "YOUR_APP_SECRET_KEY"),
+            DorlezoTimeImpl(GetRemoteTimeServiceImpl(client), Clock.systemUTC(), false))
+        val sharingKeys = runBlocking { api.endpoints.sync.getDataForMasterPasswordChangeService.execute(session!!).data.data.sharingKeys }
+        assertNotNull(userStorage.open(newPassword.toObfuscatedByteArray(), sharingKeys.privateKey))
+    }
+}
