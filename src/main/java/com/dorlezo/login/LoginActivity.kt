@@ -24,6 +24,7 @@ import com.dorlezo.design.component.Text
 import com.dorlezo.design.theme.DorlezoTheme
 import com.dorlezo.login.pages.token.LoginTokenDataProvider
 import com.dorlezo.login.pages.totp.LoginTotpDataProvider
+import com.dorlezo.login.progress.LoginSyncProgressActivity
 import com.dorlezo.login.root.LoginDataProvider
 import com.dorlezo.server.api.endpoints.authentication.AuthVerification
 import com.dorlezo.server.api.endpoints.authentication.exceptions.UserNotFoundException
@@ -130,7 +131,7 @@ class LoginActivity : Hilt_LoginActivity() {
                     entryPoint.loginTokenDataProvider().validateToken(login, code)
                 }
                 if (entryPoint.loginDataProvider().registerDevice(login, ticket, password.toObfuscatedByteArray())) {
-                    openHome()
+                    openHome(LoginSyncProgressActivity::class.java.name)
                 } else {
                     error.value = R.string.login_wrong_password
                 }
@@ -142,11 +143,12 @@ class LoginActivity : Hilt_LoginActivity() {
         }
     }
 
-    private fun openHome() {
+    /** Home, or first the vault's first sync on a device that this login registered. */
+    private fun openHome(screen: String = CreateAccountSuccessIntentFactory.HOME_ACTIVITY) {
         @Suppress("DEPRECATION")
         val next = intent.getParcelableExtra<Intent>(EXTRA_STARTED_WITH_INTENT)
         startActivity(
-            Intent().setClassName(this, CreateAccountSuccessIntentFactory.HOME_ACTIVITY)
+            Intent().setClassName(this, screen)
                 .apply { next?.let { putExtra(EXTRA_STARTED_WITH_INTENT, it) } }
         )
         finish()

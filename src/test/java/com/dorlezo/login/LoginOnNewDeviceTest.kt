@@ -9,6 +9,7 @@ import com.dorlezo.authenticator.util.PasscodeGenerator
 import com.dorlezo.createaccount.CreateAccountActivity
 import com.dorlezo.createaccount.CreateAccountSuccessIntentFactory
 import com.dorlezo.cryptography.toObfuscatedByteArray
+import com.dorlezo.login.progress.LoginSyncProgressActivity
 import com.dorlezo.server.api.Authorization
 import com.dorlezo.server.api.DorlezoApi
 import com.dorlezo.server.api.DorlezoApiClient
@@ -83,9 +84,14 @@ class LoginOnNewDeviceTest {
         return PasscodeGenerator(mac::doFinal, 6).generate(Instant.now().epochSecond / 30)
     }
 
+    /** The registered device syncs the vault first (its sync progress screen), then opens home. */
     private fun assertOpensHome(activity: LoginActivity) {
         await { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(CreateAccountSuccessIntentFactory.HOME_ACTIVITY, shadowOf(activity).nextStartedActivity.component!!.className)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(LoginSyncProgressActivity::class.java.name, next.component!!.className)
+        val progress = Robolectric.buildActivity(LoginSyncProgressActivity::class.java, next).setup().get()
+        await { shadowOf(progress).peekNextStartedActivity() != null }
+        assertEquals(CreateAccountSuccessIntentFactory.HOME_ACTIVITY, shadowOf(progress).nextStartedActivity.component!!.className)
     }
 
     @Test

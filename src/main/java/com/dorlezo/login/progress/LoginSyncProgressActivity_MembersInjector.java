@@ -16,6 +16,11 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class LoginSyncProgressActivity_MembersInjector implements MembersInjector<LoginSyncProgressActivity> {
+  @Override
+  public void injectMembers(LoginSyncProgressActivity instance) {
+    throw null;
+  }
+
   /**
    * Plain field assignment; a null argument is stored as is, nothing here checks it.
    */
