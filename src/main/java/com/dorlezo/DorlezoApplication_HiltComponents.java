@@ -20,6 +20,10 @@ import com.dorlezo.login.LoginActivity;
 import com.dorlezo.login.LoginActivity_GeneratedInjector;
 import com.dorlezo.login.dagger.LoginModule;
 import com.dorlezo.ui.activities.SplashScreenActivity;
+import com.dorlezo.ui.activities.DorlezoActivity;
+import com.dorlezo.ui.activities.HomeActivity_GeneratedInjector;
+import com.dorlezo.ui.activities.HomeModule;
+import com.dorlezo.ui.activities.HomeViewModel_HiltModules;
 import com.dorlezo.ui.activities.SplashScreenActivity_GeneratedInjector;
 import com.dorlezo.ui.credential.passwordgenerator.PasswordGeneratorDialog_GeneratedInjector;
 import com.dorlezo.utils.coroutines.inject.hilt.CoroutinesModule;
@@ -172,7 +176,8 @@ public final class DorlezoApplication_HiltComponents {
       ViewModelCBuilderModule.class,
       HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
       HiltWrapper_SavedStateHandleModule.class,
-      CreateAccountPasswordViewModel_HiltModules.KeyModule.class
+      CreateAccountPasswordViewModel_HiltModules.KeyModule.class,
+      HomeViewModel_HiltModules.KeyModule.class
   })
   @ActivityRetainedScoped
   public static abstract class ActivityRetainedC implements ActivityRetainedComponent,
@@ -205,9 +210,10 @@ public final class DorlezoApplication_HiltComponents {
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-      AutoFillResponseActivity_GeneratedInjector,
       CreateAccountActivity_GeneratedInjector,
       LoginActivity_GeneratedInjector,
+      AutoFillResponseActivity_GeneratedInjector,
+      HomeActivity_GeneratedInjector,
       SplashScreenActivity_GeneratedInjector,
       WelcomeActivity_GeneratedInjector,
       GeneratedComponent {
@@ -227,7 +233,8 @@ public final class DorlezoApplication_HiltComponents {
    */
   @Subcomponent(modules = {
       HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
-      CreateAccountPasswordViewModel_HiltModules.BindsModule.class
+      CreateAccountPasswordViewModel_HiltModules.BindsModule.class,
+      HomeViewModel_HiltModules.BindsModule.class
   })
   @ViewModelScoped
   public static abstract class ViewModelC implements ViewModelComponent,
@@ -322,7 +329,9 @@ public final class DorlezoApplication_HiltComponents {
       SingletonModule.class,
       LoginModule.class,
       PasswordModule.class,
-      DorlezoApiEndpointsModule.class
+      DorlezoApiEndpointsModule.class,
+      com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule.class,
+      HomeModule.class
   })
   public static abstract class SingletonC implements SingletonComponent,
       DorlezoApplication_GeneratedInjector,
@@ -331,6 +340,7 @@ public final class DorlezoApplication_HiltComponents {
       CreateAccountActivity.CreateAccountEntryPoint,
       LoginActivity.LoginEntryPoint,
       SplashScreenActivity.SplashScreenEntryPoint,
+      DorlezoActivity.NavigatorEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
