@@ -12,14 +12,13 @@ import android.service.quicksettings.TileService;
 import com.northghost.caketube.ApiException;
 import com.northghost.caketube.pojo.ServerItem;
 
-import app.core.common.errors.ApiErrors;
-import app.core.deeplink.DeepLinkBuilder;
-import app.core.vpn.R;
-import app.core.vpn.VpnManager;
-import app.core.vpn.connection.VpnConnectionListener;
-import app.core.vpn.connection.VpnStarter;
-import app.core.vpn.server.ServerSelection;
-import app.core.vpn.tracking.VpnLogger;
+import com.dorlezo.R;
+import com.dorlezo.common.errors.ApiErrors;
+import com.dorlezo.deeplink.DeepLinkBuilder;
+import com.dorlezo.vpn.connection.VpnConnectionListener;
+import com.dorlezo.vpn.connection.VpnStarter;
+import com.dorlezo.vpn.server.ServerSelection;
+import com.dorlezo.vpn.tracking.VpnLogger;
 
 import d.m.a.e;
 
@@ -34,7 +33,7 @@ public final class VpnTileService extends TileService {
     public final VpnLogger vpnTracker;
 
     public VpnTileService() {
-        this.vpnTracker = new VpnLogger(null, 1);
+        this.vpnTracker = new VpnLogger();
     }
 
     /**
@@ -114,7 +113,7 @@ public final class VpnTileService extends TileService {
             tile.setState(Tile.STATE_UNAVAILABLE);
             tile.updateTile();
             if (m.isConnected()) {
-                VpnLogger.logDisconnectWithDefaults(this.vpnTracker, null, "quick_settings_tile", 1);
+                this.vpnTracker.logDisconnect("quick_settings_tile");
                 m.disconnect();
                 // Returns so a disconnect tap is never also logged as a connect.
                 return;

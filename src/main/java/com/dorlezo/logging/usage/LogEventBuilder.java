@@ -41,17 +41,18 @@ public final class LogEventBuilder {
         return put("origin", origin);
     }
 
-    /** Sends the event; now asks for it to go at once rather than with the next batch. */
-    public void send(boolean now) {
-        Logger.info("UsageLog", (now ? "now " : "") + event);
-    }
-
-    private LogEventBuilder put(String key, String value) {
+    /** Adds a field of the event (a count, a time...). */
+    public LogEventBuilder put(String key, Object value) {
         try {
             event.put(key, value);
         } catch (JSONException e) {
             Logger.warn("UsageLog", e.getMessage());
         }
         return this;
+    }
+
+    /** Sends the event; now asks for it to go at once rather than with the next batch. */
+    public void send(boolean now) {
+        Logger.info("UsageLog", (now ? "now " : "") + event);
     }
 }

@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.core.vpn.VpnManager;
-import app.core.vpn.tracking.VpnLogger;
+import com.dorlezo.vpn.VpnManager;
+import com.dorlezo.vpn.tracking.VpnLogger;
 
 /**
  * Handles the disconnect action; other actions and null intents are ignored.
@@ -16,10 +16,10 @@ public final class VpnCommandReceiver extends BroadcastReceiver {
         if (intent != null) {
             String action = intent.getAction();
             // The hash test is a quick filter before the string compare; both must match.
-            if (action != null && action.hashCode() == -2051941429 && action
+            if (action != null && action.hashCode() == -1253362066 && action
                     .equals("com.dorlezo.intent.vpn.action.DISCONNECT")) {
                 // The disconnect is logged even if no connection is active.
-                VpnLogger.logDisconnectWithDefaults(new VpnLogger(null, 1), "vpn_notification", null, 2);
+                new VpnLogger().logDisconnect("vpn_notification");
                 VpnManager m = VpnManager.Companion.getInstance();
                 // Disconnects only when connected, so a late broadcast has no effect.
                 if (m.isConnected()) {

@@ -4,10 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.core.logging.usage.log.builder.UsageLogger;
-import app.core.vpn.VpnManager;
-import app.core.vpn.tracking.VpnLogger;
+import com.dorlezo.vpn.VpnManager;
+import com.dorlezo.vpn.tracking.VpnLogger;
+
 import d.m.a.e;
+import de.blinkt.openvpn.core.VpnStatus;
 
 /**
  * Logs VPN status changes and traffic counts; other actions are ignored.
@@ -21,8 +22,8 @@ public final class VpnStatusReceiver extends BroadcastReceiver {
                 int hashCode = action.hashCode();
                 // Only the hash value is checked here, so a different action whose hash happens to
                 // match falls into the traffic branch.
-                if (hashCode != -1635122918) {
-                    if (hashCode == 1193036449 && action.equals("com.dorlezo.intent.vpn.action.STATUS")) {
+                if (hashCode != 1457476157) {
+                    if (hashCode == 1484418756 && action.equals("com.dorlezo.intent.vpn.action.STATUS")) {
                         String levelString = intent.getStringExtra("com.dorlezo.intent.vpn.status.code");
                         // Time defaults to 0 if missing and is logged in seconds, e.g. 1500 ms
                         // becomes "1".
@@ -31,10 +32,10 @@ public final class VpnStatusReceiver extends BroadcastReceiver {
                         if (levelString != null) {
                             // valueOf throws on a name outside the enum, so the extra must hold an
                             // exact constant name.
-                            t.a.a.n.i.b level = t.a.a.n.i.b.valueOf(levelString);
+                            VpnStatus.ConnectionStatus level = VpnStatus.ConnectionStatus.valueOf(levelString);
                             switch (level) {
                                 case LEVEL_CONNECTED:
-                                    new VpnLogger(null, 1).logStatus("connect_success", String.valueOf
+                                    new VpnLogger().logStatus("connect_success", String.valueOf
                                             (timestamp / 1000), countryCode);
                                     break;
                                 case LEVEL_WAITING_FOR_USER_INPUT:
@@ -47,12 +48,12 @@ public final class VpnStatusReceiver extends BroadcastReceiver {
                                             String.valueOf(timestamp / 1000), countryCode);
                                     break;
                                 case LEVEL_NOTCONNECTED:
-                                    new VpnLogger(null, 1).logStatus("disconnected", String.valueOf(timestamp /
+                                    new VpnLogger().logStatus("disconnected", String.valueOf(timestamp /
                                             1000), countryCode);
                                     break;
                                 case LEVEL_CONNECTING_NO_SERVER_REPLY_YET:
                                     // An attempt has no timestamp yet, so null is logged.
-                                    new VpnLogger(null, 1).logStatus("connect_attempt", null, countryCode);
+                                    new VpnLogger().logStatus("connect_attempt", null, countryCode);
                                     break;
                             }
                         }
@@ -64,24 +65,14 @@ public final class VpnStatusReceiver extends BroadcastReceiver {
                         return;
                     }
                     e.d_2 traffic = m.getTrafficStats();
-                    VpnLogger tracker = new VpnLogger(null, 1);
+                    VpnLogger tracker = new VpnLogger();
                     long downloadBytes = traffic.a;
                     long uploadBytes = traffic.b;
-                    UsageLogger eventLogger = null;
-                    // Logger lookup failures are swallowed and the traffic event is dropped.
-                    try {
-                        eventLogger = UsageLogger.Companion.getInstance();
-                    } catch (Exception ignored) {
-                    }
-                    if (eventLogger != null) {
-                        eventLogger.setProperty(eventLogger.properties, "vpn_backend", "type");
-                        eventLogger.setProperty(eventLogger.properties, "traffic", "action");
-                        eventLogger.putAll(tracker.properties);
-                        eventLogger.put("received_traffic_in_bytes", Long.valueOf(downloadBytes));
-                        eventLogger.put("sent_traffic_in_bytes", Long.valueOf(uploadBytes));
-                        // Counts are sent as raw bytes, a for received and b for sent.
-                        eventLogger.send(false);
-                    }
+                    // Counts are sent as raw bytes, a for received and b for sent.
+                    tracker.backendEvent("traffic")
+                            .put("received_traffic_in_bytes", Long.valueOf(downloadBytes))
+                            .put("sent_traffic_in_bytes", Long.valueOf(uploadBytes))
+                            .send(false);
                 }
             }
         }

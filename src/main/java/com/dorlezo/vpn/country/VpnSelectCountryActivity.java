@@ -2,19 +2,20 @@ package com.dorlezo.vpn.country;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.ui.activity.BaseActivity;
-import app.core.vpn.R;
-import app.core.vpn.VpnManager;
-import app.core.vpn.server.LoadCountriesTask;
-import d.j.c.f.c0_2;
+import com.dorlezo.R;
+import com.dorlezo.ui.activities.BaseActivity;
+import com.dorlezo.vpn.VpnManager;
+import com.dorlezo.vpn.server.LoadCountriesTask;
 
-import n.a.u0;
-
-import q.o.n_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class VpnSelectCountryActivity extends BaseActivity {
 
@@ -31,7 +32,7 @@ public final class VpnSelectCountryActivity extends BaseActivity {
      * Up navigation only closes this screen.
      */
     @Override
-    public boolean S() {
+    public boolean onSupportNavigateUp() {
         this.finish();
         return true;
     }
@@ -41,12 +42,12 @@ public final class VpnSelectCountryActivity extends BaseActivity {
         RecyclerView recycler;
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_vpn_select_country);
-        this.a((Toolbar) this.findViewById(R.id.toolbar));
-        q.b.k.a actionBar = this.O();
+        this.setSupportActionBar((Toolbar) this.findViewById(R.id.toolbar));
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             // Up icon is shown as a close cross.
-            actionBar.b(R.drawable.ic_close_24dp);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_close_24dp);
         }
 
         recycler = this.findViewById(R.id.vpn_select_country_recycler_view);
@@ -55,6 +56,6 @@ public final class VpnSelectCountryActivity extends BaseActivity {
         recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext()));
         // Countries load in a coroutine tied to this activity's lifecycle, so the work is dropped
         // when the activity is destroyed.
-        c0_2.b(n_2.a(this), u0.a(), null, new LoadCountriesTask(this, recycler, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadCountriesTask(this, recycler));
     }
 }
