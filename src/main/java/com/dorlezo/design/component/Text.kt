@@ -5,6 +5,8 @@ import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextLayoutResult
@@ -33,6 +35,7 @@ fun Text(
     onTextLayout: (TextLayoutResult) -> Unit = remember { {} },
     style: TextStyle = LocalTypography.current,
     uppercase: Boolean = LocalUppercase.current,
+    isHeading: Boolean = false,
 ) { BasicText(
     text = if (uppercase) {
         // Kotlin's String.uppercase() is locale-invariant, unlike the AnnotatedString overload
@@ -41,7 +44,8 @@ fun Text(
     } else {
         text
     },
-    modifier = modifier,
+    // A heading is announced as such by accessibility services.
+    modifier = if (isHeading) modifier.semantics { heading() } else modifier,
     style = mergedStyle(color, style, textAlign),
     onTextLayout = onTextLayout,
     overflow = overflow,
