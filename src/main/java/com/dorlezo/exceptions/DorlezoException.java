@@ -4,9 +4,10 @@ import com.dorlezo.crashreport.CrashReporter;
 import com.dorlezo.logging.Logger;
 
 /**
- * The app's checked error: callers catch it and log, handle or report it.
+ * The app's error: callers catch it and log, handle or report it; unchecked, as the older
+ * classes throw it from methods that declare none (CredentialsManager.getUsername()).
  */
-public class DorlezoException extends Exception {
+public class DorlezoException extends RuntimeException {
 
     public DorlezoException(String message) {
         super(message);

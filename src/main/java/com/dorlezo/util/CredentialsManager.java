@@ -443,7 +443,7 @@ public class CredentialsManager
     {
         try
         {
-            DataDao.getInstance ().dropAllTables (context);
+            DataDao.getInstance ().dropAllTables ();
             UserDataStorage.close ();
             if (StorageFlags.useDebugDatabase ())
             {
@@ -465,7 +465,7 @@ public class CredentialsManager
     {
         try
         {
-            DataDao.getInstance ().dropAllTables (context);
+            DataDao.getInstance ().dropAllTables ();
             UserDataStorage.close ();
             if (StorageFlags.useDebugDatabase ())
             {
@@ -588,7 +588,7 @@ public class CredentialsManager
             boolean pinOn = PreferenceStore.getBoolean (app, CredentialsManager.getUsername (), "pincodeOn");
             if (pinOn)
             {
-                String code = PreferenceStore.getValue (app, CredentialsManager.getUsername (), "pincodeValue");
+                String code = PreferenceStore.getString (app, CredentialsManager.getUsername (), "pincodeValue");
 
                 // decrypt pin code
                 pinCode = StringUtils.decrypt (CredentialsManager.getCombinedPassword (), code);

@@ -208,6 +208,19 @@ public final class StringUtils {
         return calendar.get(field);
     }
 
+    /** A birth date kept in seconds since the epoch, written yyyy-MM-dd; null when it is not a number. */
+    public static String formatBirthDate(String seconds) {
+        try {
+            return formatDate(new Date(Long.parseLong(seconds.trim()) * 1000L));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    public static String fromInt(int value) {
+        return String.valueOf(value);
+    }
+
     /** The year of a date written yyyy-MM-dd, as text. */
     public static String getYear(String date) {
         return String.valueOf(getDatePart(date, Calendar.YEAR));

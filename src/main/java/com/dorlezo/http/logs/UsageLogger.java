@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Build;
 
 import com.dorlezo.core.premium.PremiumInfo;
-import com.dorlezo.core.domain.ItemType;
 import com.dorlezo.core.domain.ItemType2;
 import com.dorlezo.core.domain.OtpStatus;
 import com.dorlezo.logging.Logger;
@@ -236,7 +235,7 @@ public class UsageLogger {
 	 * @param category the category to log
 	 * @param confirm "ok"/"cancel"
 	 */
-	public static void logTypeConfirmation(Context context, ItemType category, String confirm)
+	public static void logTypeConfirmation(Context context, ItemType2 category, String confirm)
 	{
         Logger.info("UsageLogger", "Usage log recorded : code: 33");
 		logTypeConfirmationFrom(context, category, confirm, null);
@@ -249,7 +248,7 @@ public class UsageLogger {
 	 * @param confirm "ok"/"cancel"
 	 * @param from the origin of the confirmation
 	 */
-	public static void logTypeConfirmationFrom(Context context, ItemType category, String confirm, Integer from)
+	public static void logTypeConfirmationFrom(Context context, ItemType2 category, String confirm, Integer from)
 	{
         Logger.info("UsageLogger", "Usage log recorded : code: 33");
 		try
@@ -312,7 +311,7 @@ public class UsageLogger {
             Logger.info("UsageLogger", "Usage log recorded : code: 11");
 			JSONObject logsContent = createLogEntry();
 
-			logsContent.put("type", type.getTypeName());
+			logsContent.put("type", type.name());
 			logsContent.put("action", action.name());
 			// Uses the ordinal of the ItemType2 as the type id, so reordering that enum changes
 			// which ids are counted.

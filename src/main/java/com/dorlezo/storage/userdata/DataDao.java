@@ -526,6 +526,7 @@ public class DataDao {
      */
     static DataIdentifier fromCursor(Cursor cursor, ItemType2 type) {
         switch (type) {
+            case Authentifiant: return Authentifiant.fromCursor(cursor);
             case Identity: return Identity.fromCursor(cursor);
             case Email: return Email.fromCursor(cursor);
             case Address: return Address.fromCursor(cursor);

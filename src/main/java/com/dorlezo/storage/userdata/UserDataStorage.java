@@ -7,24 +7,26 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.exceptions.DorlezoException;
+import com.dorlezo.util.StorageFlags;
+import com.dorlezo.util.StringUtils;
 
 /**
  * The user's item database of the older classes: one SQLite table per item type, each made with
- * the DDL that the type gives. Reached through getInstance() once the session has its context.
+ * the DDL that the type gives, in a database of the user's own. Opened at login (open) and closed
+ * at logout; getInstance() is the open one.
  */
 public class UserDataStorage {
 
-    private static final String DATABASE_NAME = "userdata.db";
     private static final int DATABASE_VERSION = 1;
 
     private static UserDataStorage instance;
 
+    private final SQLiteOpenHelper helper;
     private final Database database;
 
-    private UserDataStorage(Context context) {
-        database = new Database(new SQLiteOpenHelper(context, DATABASE_NAME, null, DATABASE_VERSION) {
+    private UserDataStorage(Context context, String name) {
+        helper = new SQLiteOpenHelper(context, name, null, DATABASE_VERSION) {
             @Override
             public void onCreate(SQLiteDatabase db) {
                 for (String ddl : UserDataTables.CREATE_STATEMENTS) {
@@ -35,12 +37,31 @@ public class UserDataStorage {
             @Override
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             }
-        }.getWritableDatabase());
+        };
+        database = new Database(helper.getWritableDatabase());
+    }
+
+    /**
+     * Opens the user's database, named by the hash of the username (.aes, or .debug for a plain
+     * one). The password is SQLCipher's key; its stand-in hands on to Android's SQLite, which
+     * keeps the file plain.
+     */
+    public static synchronized void open(Context context, String username, String password) {
+        close();
+        String name = StringUtils.hash(username) + (StorageFlags.useDebugDatabase() ? ".debug" : ".aes");
+        instance = new UserDataStorage(context, name);
+    }
+
+    public static synchronized void close() {
+        if (instance != null) {
+            instance.helper.close();
+            instance = null;
+        }
     }
 
     public static synchronized UserDataStorage getInstance() {
         if (instance == null) {
-            instance = new UserDataStorage(CurrentSession.getContext());
+            throw new DorlezoException("No user database is open");
         }
         return instance;
     }

@@ -1,0 +1,5 @@
+package com.dorlezo.http.logs;
+
+/** The second detail of a keyword action. */
+public enum KeywordSubaction2 {
+}
