@@ -152,9 +152,7 @@ public class Authentifiant extends DataIdentifier {
 					.getColumnIndex("anonymous_uid")));
 			String title = c.getString(c.getColumnIndex("title"));
 			object.setTitle(title == null ? "" : title);
-			// The title read just above is replaced by the item_shared integer converted through
-			// StringUtils.fromInt.
-			object.setTitleFromInt(c.getInt(c.getColumnIndex("item_shared")));
+			object.setShared(c.getInt(c.getColumnIndex("item_shared")) == 1);
 			object.setUrl(c.getString(c.getColumnIndex("url")));
 			object.setEmail(c.getString(c.getColumnIndex("auth_email")));
 			object.setLogin(c.getString(c.getColumnIndex("auth_login")));

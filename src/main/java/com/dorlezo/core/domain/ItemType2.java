@@ -26,5 +26,10 @@ public enum ItemType2 {
     CallaFenCategory,
     SharingGroup,
     SharingKey,
-    ReactivationObject
+    ReactivationObject;
+
+    /** The column that holds the title of a shared type's items, by which shared items sort. */
+    public String getTitleColumn() {
+        return "title";
+    }
 }

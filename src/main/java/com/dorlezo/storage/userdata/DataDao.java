@@ -6,6 +6,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.dorlezo.core.domain.*;
+import com.dorlezo.core.domain.emergency.EmergencyBundleItem;
+import com.dorlezo.core.domain.sharing.SharedItem;
+import com.dorlezo.core.domain.sharing.SharingGroup;
+import com.dorlezo.core.domain.sharing.SharingGroupMember;
 import com.dorlezo.core.domain.history.ChangeSet;
 import com.dorlezo.core.domain.history.ChangeSetChange;
 import com.dorlezo.core.domain.history.DataChangeHistory;
@@ -519,6 +523,119 @@ public class DataDao {
 
     public void saveChangeSetChange(Context context, ChangeSetChange change) {
         mDatabaseProvider.get().insert(ChangeSetChange.tableName, change.toContentValues());
+    }
+
+    /**
+     * The row of the member with the email in the sharing group, or null when no database is open.
+     */
+    public Cursor getSharingGroupMember(Context context, String groupUid, String email) {
+        return queryRows(SharingGroupMember.TABLE_NAME, SharingGroupMember.COLUMN_NAME_SG_UID + " = ? AND "
+                + SharingGroupMember.COLUMN_NAME_SG_MEMBER_EMAIL + " = ?", new String[]{groupUid, email});
+    }
+
+    public SharingGroupMember getSharingGroupMemberObject(Context context, String groupUid, String email) {
+        return readMember(getSharingGroupMember(context, groupUid, email));
+    }
+
+    /**
+     * The other member of a group made for two (autocreated): the one whose email is not the one
+     * given.
+     */
+    public SharingGroupMember getAutocreatedGroupMember(Context context, String groupUid, String email) {
+        return readMember(queryRows(SharingGroupMember.TABLE_NAME, SharingGroupMember.COLUMN_NAME_SG_UID + " = ? AND "
+                + SharingGroupMember.COLUMN_NAME_SG_MEMBER_EMAIL + " != ?", new String[]{groupUid, email}));
+    }
+
+    private static SharingGroupMember readMember(Cursor cursor) {
+        SharingGroupMember member = null;
+        if (cursor != null && cursor.moveToFirst()) {
+            member = SharingGroupMember.fromCursor(cursor);
+        }
+        CursorUtils.close(cursor);
+        return member;
+    }
+
+    public int getSharingGroupMembersCount(Context context, String groupUid) {
+        return count("SELECT COUNT(*) FROM " + SharingGroupMember.TABLE_NAME + " WHERE "
+                + SharingGroupMember.COLUMN_NAME_SG_UID + " = ?", groupUid);
+    }
+
+    /**
+     * The uids of the groups made for two that the user is a member of; emergency groups only when
+     * asked for.
+     */
+    public ArrayList<String> getSharingAutogroupsForUser(Context context, String email, boolean withEmergency) {
+        Database database = mDatabaseProvider.get();
+        ArrayList<String> uids = new ArrayList<>();
+        if (database == null) {
+            return uids;
+        }
+        Cursor cursor = database.getSQLiteDatabase().rawQuery("SELECT " + SharingGroup.TABLE_NAME + ".uid FROM "
+                + SharingGroup.TABLE_NAME + " JOIN " + SharingGroupMember.TABLE_NAME + " ON " + SharingGroupMember.COLUMN_NAME_SG_UID
+                + " = " + SharingGroup.TABLE_NAME + ".uid WHERE sharing_group_autocreated = 1 AND "
+                + SharingGroupMember.COLUMN_NAME_SG_MEMBER_EMAIL + " = ?"
+                + (withEmergency ? "" : " AND" + SharingGroup.NO_EMERGENCY_SELECTION), new String[]{email});
+        while (cursor.moveToNext()) {
+            uids.add(cursor.getString(0));
+        }
+        CursorUtils.close(cursor);
+        return uids;
+    }
+
+    /**
+     * The number of items of the type that the groups share, each item counted once.
+     */
+    public int getSharedItemCountForGroups(Context context, ArrayList<String> groupUids, ItemType2 type) {
+        if (groupUids.isEmpty()) {
+            return 0;
+        }
+        StringBuilder marks = new StringBuilder("?");
+        for (int i = 1; i < groupUids.size(); i++) {
+            marks.append(",?");
+        }
+        List<String> args = new ArrayList<>(groupUids);
+        args.add(String.valueOf(type.ordinal()));
+        return count("SELECT COUNT(DISTINCT shared_item_item_uid) FROM " + SharedItem.TABLE_NAME
+                + " WHERE shared_item_sharing_group_uid IN (" + marks + ") AND shared_item_item_type = ? AND"
+                + SharedItem.VISIBLE_CONDITION, args.toArray(new String[0]));
+    }
+
+    public int getSharedItemsCountForGroupAndType(Context context, String groupUid, ItemType2 type) {
+        ArrayList<String> groups = new ArrayList<>();
+        groups.add(groupUid);
+        return getSharedItemCountForGroups(context, groups, type);
+    }
+
+    /**
+     * The number of groups that share the item: only those still shown when visibleOnly, and
+     * emergency groups only when withEmergency.
+     */
+    public int getSharingGroupCountForItem(Context context, String itemUid, ItemType2 type, boolean visibleOnly, boolean withEmergency) {
+        return count("SELECT COUNT(*) FROM " + SharedItem.TABLE_NAME + " JOIN " + SharingGroup.TABLE_NAME + " ON "
+                + SharingGroup.TABLE_NAME + ".uid = shared_item_sharing_group_uid WHERE shared_item_item_uid = ? AND shared_item_item_type = ?"
+                + (visibleOnly ? " AND" + SharedItem.VISIBLE_CONDITION : "")
+                + (withEmergency ? "" : " AND" + SharingGroup.NO_EMERGENCY_SELECTION), itemUid, String.valueOf(type.ordinal()));
+    }
+
+    public Cursor getCursorEmergencyBundleItemsForBundleAndType(Context context, String bundleUid, ItemType2 type) {
+        return queryRows(EmergencyBundleItem.tableName, "emergency_bundle_uid = ? AND emergency_bundle_item_type = ?",
+                new String[]{bundleUid, String.valueOf(type.ordinal())});
+    }
+
+    private Cursor queryRows(String table, String where, String[] args) {
+        Database database = mDatabaseProvider.get();
+        return database == null ? null : database.query(table, null, where, args, null);
+    }
+
+    private int count(String sql, String... args) {
+        Database database = mDatabaseProvider.get();
+        if (database == null) {
+            return 0;
+        }
+        Cursor cursor = database.getSQLiteDatabase().rawQuery(sql, args);
+        int count = cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        CursorUtils.close(cursor);
+        return count;
     }
 
     /**

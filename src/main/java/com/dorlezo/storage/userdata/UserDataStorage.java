@@ -32,6 +32,7 @@ public class UserDataStorage {
                 for (String ddl : UserDataTables.CREATE_STATEMENTS) {
                     db.execSQL(ddl);
                 }
+                UserDataTables.createSharingTriggersAndViews(db);
             }
 
             @Override

@@ -1,5 +1,7 @@
 package com.dorlezo.storage.userdata;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import com.dorlezo.core.domain.Address;
 import com.dorlezo.core.domain.AuthCategory;
 import com.dorlezo.core.domain.Authentifiant;
@@ -34,7 +36,19 @@ import com.dorlezo.core.domain.history.ChangeSet;
 import com.dorlezo.core.domain.history.ChangeSetChange;
 import com.dorlezo.core.domain.history.DataChangeHistory;
 import com.dorlezo.core.domain.history.DataUsageHistory;
+import com.dorlezo.core.domain.ItemType2;
+import com.dorlezo.core.domain.emergency.EmergencyBundle;
+import com.dorlezo.core.domain.emergency.EmergencyBundleItem;
+import com.dorlezo.core.domain.emergency.EmergencyBundleItemContent;
 import com.dorlezo.core.domain.search.SearchQuery;
+import com.dorlezo.core.domain.sharing.RemoteSharingTransaction;
+import com.dorlezo.core.domain.sharing.SharedItem;
+import com.dorlezo.core.domain.sharing.SharingGroup;
+import com.dorlezo.core.domain.sharing.SharingGroupMember;
+import com.dorlezo.core.domain.sharing.SharingKey;
+import com.dorlezo.core.domain.sharing.SharingMember;
+import com.dorlezo.core.domain.sharing.SharingPublicKeyCache;
+import com.dorlezo.util.SharedItemTypes;
 
 /**
  * The tables of the user's item database, as the item types define them.
@@ -54,8 +68,24 @@ final class UserDataTables {
             PurchaseTrueArticle.CREATE_TABLE_SQL2, SocialSecurityStatement.createTableSql, Website.createTableSql,
             DataChangeHistory.createTableQuery, ChangeSet.createTableQuery, ChangeSetChange.createTableQuery,
             DataChangeHistory.joinViewQuery, DataUsageHistory.createTableQuery, DataUsageHistory.createBufferTableQuery,
-            DataUsageHistory.joinViewQuery, SearchQuery.CREATE_TABLE
+            DataUsageHistory.joinViewQuery, SearchQuery.CREATE_TABLE,
+            SharingMember.CREATE_TABLE_QUERY, SharingGroup.CREATE_TABLE_QUERY, SharingGroupMember.CREATE_TABLE_QUERY,
+            SharedItem.CREATE_TABLE_SQL, SharingKey.CREATE_TABLE_QUERY, SharingPublicKeyCache.CREATE_TABLE_QUERY,
+            RemoteSharingTransaction.CREATE_TABLE_SQL, EmergencyBundle.createTableQuery, EmergencyBundleItem.createTableQuery,
+            EmergencyBundleItemContent.createTableQuery
     };
+
+    /** The shared items' triggers (an item marked shared) and the sharing center's views. */
+    static void createSharingTriggersAndViews(SQLiteDatabase db) {
+        for (ItemType2 type : SharedItemTypes.ALL) {
+            SharedItem.createTriggersForType(type, db);
+        }
+        SharedItem.createOrderedByGroupNameView(db);
+        SharedItem.createOrderedByItemNameView(db, SharedItemTypes.ALL);
+        SharedItem.createCounterGroupTypeView(db);
+        SharedItem.createJoinWithGroupView(db);
+        SharedItem.createItemCountByPeopleView(db);
+    }
 
     private UserDataTables() {
     }

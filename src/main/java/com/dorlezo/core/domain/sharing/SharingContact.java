@@ -7,7 +7,7 @@ import android.provider.ContactsContract;
 
 import com.dorlezo.contacts.model.SharingContactSource;
 import com.dorlezo.util.StringCompareUtil;
-import com.dorlezo.util.StringUtil;
+import com.dorlezo.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,8 +108,8 @@ public class SharingContact implements Comparable<SharingContact>, Parcelable {
     public String getDisplayLabel() {
         String label = getLabel();
 
-        if (StringUtil.hasText(displayName)) {
-            if (StringUtil.hasText(label)) {
+        if (StringUtils.isNotEmpty(displayName)) {
+            if (StringUtils.isNotEmpty(label)) {
                 label = displayName + " (" + label + ")";
             } else {
                 label = displayName;
@@ -125,7 +125,7 @@ public class SharingContact implements Comparable<SharingContact>, Parcelable {
      * null or empty.
      */
     public String getLabel() {
-        if (StringUtil.hasText(label)) {
+        if (StringUtils.isNotEmpty(label)) {
             return label;
         }
 

@@ -731,7 +731,7 @@ public class SharingGroup
                 // Throws if no member row was found, since the member is used without a null
                 // check.
                 ArrayList sharingAutogroupsForUser = DataDao.getInstance().getSharingAutogroupsForUser(
-                        CurrentSession.getContext(), sharingGroupMember.getMemberEmail(), false);
+                        CurrentSession.getContext(), sharingGroupMember.getEmail(), false);
 
                 for (ItemType2 item : SharedItemTypes.ALL)
                 {
