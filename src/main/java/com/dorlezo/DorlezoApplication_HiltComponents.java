@@ -177,7 +177,10 @@ public final class DorlezoApplication_HiltComponents {
       HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
       HiltWrapper_SavedStateHandleModule.class,
       CreateAccountPasswordViewModel_HiltModules.KeyModule.class,
-      HomeViewModel_HiltModules.KeyModule.class
+      HomeViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.item.v3.viewmodels.CallaFenItemEditViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.item.v3.viewmodels.SecretItemEditViewModel_HiltModules.KeyModule.class
   })
   @ActivityRetainedScoped
   public static abstract class ActivityRetainedC implements ActivityRetainedComponent,
@@ -234,7 +237,10 @@ public final class DorlezoApplication_HiltComponents {
   @Subcomponent(modules = {
       HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
       CreateAccountPasswordViewModel_HiltModules.BindsModule.class,
-      HomeViewModel_HiltModules.BindsModule.class
+      HomeViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.item.v3.viewmodels.CallaFenItemEditViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.item.v3.viewmodels.SecretItemEditViewModel_HiltModules.BindsModule.class
   })
   @ViewModelScoped
   public static abstract class ViewModelC implements ViewModelComponent,
@@ -280,6 +286,9 @@ public final class DorlezoApplication_HiltComponents {
       BaseDialogFragment_GeneratedInjector,
       BaseUiFragment_GeneratedInjector,
       PasswordGeneratorFragment_GeneratedInjector,
+      com.dorlezo.item.v3.ItemEditFragment_GeneratedInjector,
+      com.dorlezo.item.delete.DeleteVaultItemFragment_GeneratedInjector,
+      com.dorlezo.limitations.PasswordLimitBottomSheet_GeneratedInjector,
       GeneratedComponent {
     // The fragment is bound as seed data here before build(), so fragment bindings can depend on
     // the Fragment instance.

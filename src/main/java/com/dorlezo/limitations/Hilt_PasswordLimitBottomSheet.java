@@ -1,5 +1,6 @@
 package com.dorlezo.limitations;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * fragment-bound context and inflater.
  */
 public abstract class Hilt_PasswordLimitBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean componentInjected = false;
 
@@ -78,7 +79,7 @@ public abstract class Hilt_PasswordLimitBottomSheet extends BottomSheetDialogFra
   public final void ensureContextWrapper() {
     // Built once, together with the stored flag that getContext consults after detach.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -107,6 +108,6 @@ public abstract class Hilt_PasswordLimitBottomSheet extends BottomSheetDialogFra
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

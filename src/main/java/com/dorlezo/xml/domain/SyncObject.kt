@@ -150,6 +150,7 @@ sealed interface SyncObject {
             var title by string("Title")
             var content by string("Content")
             var type by enumField<CallaFenType>("Type")
+            var secured by bool("Secured")
 
             override fun build() = CallaFen(data)
         }
@@ -373,6 +374,10 @@ sealed interface SyncObject {
         override fun toBuilder() = Builder(data)
 
         class Builder(data: Map<String, XmlData> = emptyMap()) : SyncObject.Builder<Secret>(data) {
+            var title by string("Title")
+            var content by string("Content")
+            var secured by bool("Secured")
+
             override fun build() = Secret(data)
         }
     }

@@ -19,16 +19,15 @@ public final class PasswordHealthUpdater implements Function1<CredentialFormData
 
   @Override
   public CredentialFormData invoke(CredentialFormData v) {
-    // mask 959 keeps every field but the password health at its current value
+    // every field but the password health keeps its current value
     switch (mode) {
-      // Both branches build the same copy, so mode never changes the result. 959 is 1023 minus 64,
-      // which clears bit 6, the seventh argument.
+      // Both branches build the same copy, so mode never changes the result.
       case 0:
-        return CredentialFormData.copy(v, null, null, null, null, null, null, passwordHealth, null, null,
-            959);
+        return v.copy(v.getItem(), v.getLogin(), v.getEmail(), v.getSecondaryLogin(), v.getPassword(), v.getUrl(),
+            v.getOtpUrl(), passwordHealth, v.getNote(), v.getLinkedServices());
       default:
-        return CredentialFormData.copy(v, null, null, null, null, null, null, passwordHealth, null, null,
-            959);
+        return v.copy(v.getItem(), v.getLogin(), v.getEmail(), v.getSecondaryLogin(), v.getPassword(), v.getUrl(),
+            v.getOtpUrl(), passwordHealth, v.getNote(), v.getLinkedServices());
     }
   }
 }

@@ -1,20 +1,42 @@
 package com.dorlezo.item.v3.viewmodels;
 
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Hilt module holder for CredentialItemEditViewModel; neither nested module declares any binding.
+ * Hilt module holder for CredentialItemEditViewModel: its key in the view model key set and its binding in the view model map.
  */
 @OriginatingElement(topLevelClass = CredentialItemEditViewModel.class)
 public final class CredentialItemEditViewModel_HiltModules {
-  @dagger.Module
-  @InstallIn
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(CredentialItemEditViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 
-  @dagger.Module
-  @InstallIn
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(CredentialItemEditViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(CredentialItemEditViewModel vm);
   }
 }

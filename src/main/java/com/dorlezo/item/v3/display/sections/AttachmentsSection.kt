@@ -12,7 +12,7 @@ import com.dorlezo.item.v3.display.fields.SectionTitle
 import com.dorlezo.item.v3.viewmodels.Data
 
 @Composable
-fun AttachmentsSection(data: Data, isHidden: Boolean, onViewAttachments: () -> Unit) {
+fun AttachmentsSection(data: Data<*>, isHidden: Boolean, onViewAttachments: () -> Unit) {
     // Nothing is drawn while hidden or with zero attachments, so isHidden is always false in the
     // calls below.
     if (isHidden || data.commonData.attachmentCount == 0) return
@@ -27,8 +27,7 @@ fun AttachmentsSection(data: Data, isHidden: Boolean, onViewAttachments: () -> U
                 data.commonData.attachmentCount,
                 data.commonData.attachmentCount
             ),
-            isHidden = isHidden,
-            onHiddenVisibilityChange = {}
+            editMode = false
         )
         LinkButton(
             text = stringResource(R.string.vault_attached_files_view_button),

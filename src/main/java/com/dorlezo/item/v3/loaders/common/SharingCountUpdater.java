@@ -26,11 +26,11 @@ public final class SharingCountUpdater implements Function1 {
       case 0:
         // applies mode 1 to the common data of the given Data
         return ((Data) it).updateCommonData(new SharingCountUpdater(sharingPair, 1));
-      // 32703 is 32767 with only the 64 bit cleared.
       default:
-        // mask 32703 keeps every field but the sharing count at its current value
-        return CommonData.copy((CommonData) it, null, null, false, false, false, new FormData.SharingCount(sharingPair), null,
-            null, null, false, null, false, 0, 32703);
+        // every field but the sharing count keeps its current value
+        CommonData c = (CommonData) it;
+        return c.copy(c.getId(), c.getName(), c.isShared(), c.isEditable(), c.getCanDelete(), new FormData.SharingCount(sharingPair),
+            c.getSpace(), c.getCreated(), c.getUpdated(), c.getAttachmentCount(), c.getCollections());
     }
   }
 }

@@ -1,0 +1,90 @@
+package com.dorlezo.item.v3.viewmodels
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.dorlezo.item.v3.builders.SpecializedFormBuilder
+import com.dorlezo.item.v3.data.CredentialFormData
+import com.dorlezo.item.v3.data.PasswordHealthData
+import com.dorlezo.item.v3.loaders.PasswordHealthUpdater
+import com.dorlezo.limitations.PasswordLimiter
+import com.dorlezo.passwordstrength.PasswordStrengthEvaluator
+import com.dorlezo.passwordstrength.PasswordStrengthScore
+import com.dorlezo.storage.userdata.accessor.DataSaver
+import com.dorlezo.storage.userdata.accessor.VaultDataQuery
+import com.dorlezo.storage.userdata.accessor.filter.vaultFilter
+import com.dorlezo.vault.model.VaultItem
+import com.dorlezo.vault.summary.SummaryObject
+import com.dorlezo.xml.domain.SyncObject
+import com.dorlezo.xml.domain.SyncObjectType
+import com.dorlezo.xml.XmlObfuscatedValue
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The editor of a login: its fields, its password's health (weak, reused by other logins,
+ * leaked in a breach) and the plan's password limit on new ones.
+ */
+class CredentialItemEditViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val vaultDataQuery: VaultDataQuery,
+    dataSaver: DataSaver,
+    private val formBuilder: SpecializedFormBuilder,
+    private val passwordStrengthEvaluator: PasswordStrengthEvaluator,
+    private val passwordLimiter: PasswordLimiter
+) : ItemEditViewModel<SyncObject.Authentifiant, CredentialFormData>(savedStateHandle, vaultDataQuery, dataSaver) {
+    private val url: String? = savedStateHandle["url"]
+
+    init {
+        viewModelScope.launch {
+            uiState.mapNotNull { it.data?.formData?.password }.distinctUntilChanged().collect { password ->
+                val health = passwordHealth(password)
+                updateForm(PasswordHealthUpdater(health, 0))
+            }
+        }
+    }
+
+    override fun newSyncObject() = SyncObject.Authentifiant.Builder().apply { this.url = this@CredentialItemEditViewModel.url }.build()
+
+    override fun toForm(item: VaultItem<SyncObject.Authentifiant>) =
+        formBuilder.builderFor(SummaryObject.Authentifiant::class).build(item) as CredentialFormData
+
+    override fun toVaultItem(form: CredentialFormData) = form.item.copy(
+        syncObject = form.item.syncObject.toBuilder().apply {
+            title = form.getTitle().ifEmpty { form.url.removePrefix("https://").removePrefix("http://").substringBefore('/') }
+            login = form.login
+            email = form.email
+            secondaryLogin = form.secondaryLogin
+            password = XmlObfuscatedValue(form.password)
+            url = form.url
+            otpUrl = form.otpUrl.takeIf { it.isNotEmpty() }?.let(::XmlObfuscatedValue)
+            note = form.note
+        }.build()
+    )
+
+    override fun isLimitReached(): Boolean = passwordLimiter.isPasswordLimitReached()
+
+    fun onTitleChanged(value: String) = updateForm {
+        it.copy(item = it.item.copy(syncObject = it.item.syncObject.toBuilder().apply { title = value }.build()))
+    }
+
+    private suspend fun passwordHealth(password: String): PasswordHealthData? {
+        if (password.isEmpty()) return null
+        val others = withContext(Dispatchers.IO) {
+            vaultDataQuery.queryAll(vaultFilter { filterByDataType(SyncObjectType.AUTHENTIFIANT) })
+        }.filter { it.uid != uiState.value.data?.commonData?.id }
+        val reused = others.count { (it.syncObject as SyncObject.Authentifiant).password?.toString() == password }
+        val weak = passwordStrengthEvaluator.getPasswordStrength(password).score < PasswordStrengthScore.SAFELY_UNGUESSABLE
+        val leaked = withContext(Dispatchers.IO) {
+            vaultDataQuery.queryAll(vaultFilter { filterByDataType(SyncObjectType.SECURITY_BREACH) })
+        }.any { breach ->
+            val ids = (breach.syncObject as SyncObject.SecurityBreach).leakedPasswords?.toString()
+                ?.let { org.json.JSONArray(it) }?.let { array -> (0 until array.length()).map(array::getString) }.orEmpty()
+            uiState.value.data?.commonData?.id in ids
+        }
+        return PasswordHealthData(reused, weak, leaked)
+    }
+}

@@ -1,0 +1,115 @@
+package com.dorlezo.item.v3.viewmodels
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dorlezo.item.v3.data.CommonData
+import com.dorlezo.item.v3.data.ItemFormData
+import com.dorlezo.storage.userdata.accessor.DataSaver
+import com.dorlezo.storage.userdata.accessor.VaultDataQuery
+import com.dorlezo.storage.userdata.accessor.filter.vaultFilter
+import com.dorlezo.vault.model.VaultItem
+import com.dorlezo.vault.model.newVaultItem
+import com.dorlezo.xml.domain.SyncObject
+import java.time.Instant
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** The editor's data: the form of the item's kind and what all kinds share. */
+data class Data<out T : ItemFormData>(val formData: T, val commonData: CommonData) {
+    fun updateCommonData(block: (CommonData) -> CommonData): Data<T> = copy(commonData = block(commonData))
+}
+
+/** What the editor shows: nothing while it loads, then the item, read or in edit. */
+data class ItemEditState<out T : ItemFormData>(
+    val data: Data<T>? = null,
+    val editMode: Boolean = false,
+    val isNew: Boolean = false,
+    val closed: Boolean = false,
+    val limitReached: Boolean = false
+)
+
+/**
+ * Loads the item named by the screen's "uid" argument (a new one without it), switches between
+ * view and edit, and saves or drops the changes.
+ */
+abstract class ItemEditViewModel<T : SyncObject, F : ItemFormData>(
+    savedStateHandle: SavedStateHandle,
+    private val vaultDataQuery: VaultDataQuery,
+    private val dataSaver: DataSaver
+) : ViewModel() {
+    private val uid: String? = savedStateHandle["uid"]
+    private val forceEdit: Boolean = savedStateHandle["force_edit"] ?: false
+    private val state = MutableStateFlow(ItemEditState<F>())
+    val uiState: StateFlow<ItemEditState<F>> = state
+    private var saved: Data<F>? = null
+
+    init {
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            val item = withContext(Dispatchers.IO) { uid?.let { vaultDataQuery.query(vaultFilter { specificUid(it) }) } } as VaultItem<T>?
+            val data = (item ?: newVaultItem(newSyncObject())).let { Data(toForm(it), commonData(it)) }
+            saved = data.takeIf { item != null }
+            state.value = ItemEditState(data, editMode = item == null || forceEdit, isNew = item == null)
+        }
+    }
+
+    protected abstract fun newSyncObject(): T
+
+    protected abstract fun toForm(item: VaultItem<T>): F
+
+    /** The item with the form's values written into its sync object. */
+    protected abstract fun toVaultItem(form: F): VaultItem<T>
+
+    /** A plan check that may refuse to save a new item; none by default. */
+    protected open fun isLimitReached(): Boolean = false
+
+    private fun commonData(item: VaultItem<T>) = CommonData(
+        id = item.uid,
+        name = toForm(item).getTitle(),
+        isShared = item.sharingPermission != null,
+        isEditable = item.sharingPermission != "limited",
+        canDelete = item.sharingPermission == null || item.sharingPermission == "admin",
+        created = item.syncObject.creationDatetime,
+        updated = item.syncObject.userModificationDatetime,
+        attachmentCount = item.syncObject.attachments?.let { org.json.JSONArray(it).length() } ?: 0
+    )
+
+    fun updateForm(block: (F) -> F) {
+        val data = state.value.data ?: return
+        state.value = state.value.copy(data = data.copy(formData = block(data.formData)))
+    }
+
+    fun onEditClicked() {
+        if (state.value.data?.commonData?.isEditable == true) state.value = state.value.copy(editMode = true)
+    }
+
+    fun onCancelClicked() {
+        val last = saved
+        state.value = if (last == null) state.value.copy(closed = true) else state.value.copy(data = last, editMode = false)
+    }
+
+    fun onSaveClicked() {
+        val data = state.value.data ?: return
+        if (state.value.isNew && isLimitReached()) {
+            state.value = state.value.copy(limitReached = true)
+            return
+        }
+        viewModelScope.launch {
+            val now = Instant.now()
+            val item = toVaultItem(data.formData).copyWithAttrs {
+                if (it.creationDate == null) it.creationDate = now
+                it.userModificationDate = now
+                it.markAsModified()
+            }
+            if (withContext(Dispatchers.IO) { dataSaver.save(item) }) {
+                val updated = Data(toForm(item), commonData(item))
+                saved = updated
+                state.value = ItemEditState(updated, editMode = false)
+            }
+        }
+    }
+}
