@@ -1,0 +1,125 @@
+package com.dorlezo.item.v3
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
+import com.dorlezo.AppLauncher
+import com.dorlezo.R
+import com.dorlezo.cryptography.toObfuscatedByteArray
+import com.dorlezo.breach.BreachSyncObjectCopier
+import com.dorlezo.item.v3.data.PasswordHealthData
+import com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel
+import com.dorlezo.storage.userdata.accessor.DataSaverImpl
+import com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule
+import com.dorlezo.vault.model.newVaultItem
+import com.dorlezo.xml.XmlObfuscatedValue
+import com.dorlezo.xml.domain.SyncObject
+import com.dorlezo.login.LoginActivity
+import com.dorlezo.ui.activities.HomeActivity
+import com.dorlezo.xml.domain.SyncObjectType
+import dagger.hilt.android.EntryPointAccessors
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Opens home after login, as the program does. */
+fun openHome(): HomeActivity {
+    val app = AppLauncher.launch().application
+    EntryPointAccessors.fromApplication(app, LoginActivity.LoginEntryPoint::class.java).userStorage()
+        .saveRegisteredUserDevice("user@mail.example", "access", "secret", "master password 42".toObfuscatedByteArray())
+    val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    login.onLogin("user@mail.example", "master password 42")
+    return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        .also { ShadowLooper.idleMainLooper() }
+}
+
+/** Runs the main looper until [done] holds; the vault is read and written off the main thread. */
+fun waitUntil(done: () -> Boolean) {
+    repeat(300) {
+        ShadowLooper.idleMainLooper()
+        if (done()) return
+        Thread.sleep(10)
+    }
+    throw AssertionError("timed out")
+}
+
+/** The item editor adds, shows, edits and deletes a login. */
+@RunWith(RobolectricTestRunner::class)
+class ItemEditFragmentTest {
+
+    private fun HomeActivity.openItem(action: Int, vararg args: Pair<String, Any?>): ItemEditFragment {
+        findNavController(R.id.nav_host_fragment).navigate(action, bundleOf("data_type" to SyncObjectType.AUTHENTIFIANT.typeName, *args))
+        ShadowLooper.idleMainLooper()
+        val fragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as ItemEditFragment
+        waitUntil { fragment.viewModel.uiState.value.data != null }
+        return fragment
+    }
+
+    @Test
+    fun loginIsAddedShownEditedAndDeleted() {
+        val home = openHome()
+        val new = home.openItem(R.id.go_to_new_item_edit, "url" to "https://shop.example/login")
+        val creating = new.viewModel as CredentialItemEditViewModel
+        assertTrue(creating.uiState.value.editMode)
+        creating.updateForm { it.copy(login = "ann", password = "Tr0ub4dor&3-horse-staple") }
+        creating.onSaveClicked()
+        waitUntil { !creating.uiState.value.editMode }
+        val uid = creating.uiState.value.data!!.commonData.id
+
+        home.onBackPressedDispatcher.onBackPressed()
+        val shown = home.openItem(R.id.go_to_item_edit, "uid" to uid).viewModel as CredentialItemEditViewModel
+        val form = shown.uiState.value.data!!.formData
+        assertFalse(shown.uiState.value.editMode)
+        assertEquals("shop.example", form.getTitle())
+        assertEquals("ann" to "Tr0ub4dor&3-horse-staple", form.login to form.password)
+
+        shown.onEditClicked()
+        shown.updateForm { it.copy(login = "bob") }
+        shown.onSaveClicked()
+        waitUntil { !shown.uiState.value.editMode }
+        home.onBackPressedDispatcher.onBackPressed()
+        val edited = home.openItem(R.id.go_to_item_edit, "uid" to uid)
+        assertEquals("bob", (edited.viewModel as CredentialItemEditViewModel).uiState.value.data!!.formData.login)
+
+        // Delete, confirmed in its dialog: the screen closes and the item is gone.
+        edited.viewModel.onEditClicked()
+        ShadowLooper.idleMainLooper()
+        val delete = com.dorlezo.item.delete.DeleteVaultItemFragment().apply {
+            arguments = com.dorlezo.item.delete.DeleteVaultItemFragmentArgs(uid, false).toBundle()
+        }
+        delete.show(edited.childFragmentManager, null)
+        ShadowLooper.idleMainLooper()
+        (delete.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val nav = home.findNavController(R.id.nav_host_fragment)
+        waitUntil { nav.currentDestination!!.id == R.id.nav_password_generator }
+        val reopened = home.openItem(R.id.go_to_item_edit, "uid" to uid)
+        assertTrue(reopened.viewModel.uiState.value.isNew)
+    }
+
+    @Test
+    fun loginShowsItsPasswordHealth() {
+        val home = openHome()
+        val saver = DataSaverImpl(UserDataAccessorModule.provideVaultItemTable(home))
+        fun login(password: String) = newVaultItem(SyncObject.Authentifiant.Builder().apply { this.password = XmlObfuscatedValue(password) }.build())
+        val leaked = login("azerty")
+        saver.save(listOf(leaked, login("azerty"), newVaultItem(SyncObject.SecurityBreach.Builder().apply {
+            BreachSyncObjectCopier(setOf(leaked.uid), SyncObject.SecurityBreach.Status.PENDING, "b1", 1).invoke(this)
+        }.build())))
+
+        val viewModel = home.openItem(R.id.go_to_item_edit, "uid" to leaked.uid).viewModel as CredentialItemEditViewModel
+        fun health() = viewModel.uiState.value.data!!.formData.passwordHealth
+        waitUntil { health() != null }
+        assertEquals(PasswordHealthData(reusedCount = 1, isWeak = true, isCompromised = true), health())
+        viewModel.updateForm { it.copy(password = "Tr0ub4dor&3-horse-staple") }
+        waitUntil { health()!!.reusedCount == 0 }
+        assertFalse(health()!!.isWeak)
+    }
+}
