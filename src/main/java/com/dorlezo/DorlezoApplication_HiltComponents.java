@@ -3,6 +3,9 @@ package com.dorlezo;
 import com.dorlezo.autofill.dagger.AutofillApiInternalBindModule;
 import com.dorlezo.autofill.dagger.HiltWrapper_AutofillApiInternalEntryPoint;
 import com.dorlezo.autofill.dagger.AutofillApiInternalModule;
+import com.dorlezo.autofill.pause.view.AutofillPauseActivity_GeneratedInjector;
+import com.dorlezo.autofill.pause.view.BottomSheetAskPauseDialogFragment_GeneratedInjector;
+import com.dorlezo.autofill.request.save.SaveRequestActivity_GeneratedInjector;
 import com.dorlezo.autofill.ui.AutoFillResponseActivity_GeneratedInjector;
 import com.dorlezo.autofillapi.AutoFillAPIService_GeneratedInjector;
 import com.dorlezo.createaccount.AccountCreatorModule;
@@ -213,6 +216,8 @@ public final class DorlezoApplication_HiltComponents {
       CreateAccountActivity_GeneratedInjector,
       LoginActivity_GeneratedInjector,
       AutoFillResponseActivity_GeneratedInjector,
+      SaveRequestActivity_GeneratedInjector,
+      AutofillPauseActivity_GeneratedInjector,
       HomeActivity_GeneratedInjector,
       SplashScreenActivity_GeneratedInjector,
       WelcomeActivity_GeneratedInjector,
@@ -276,6 +281,7 @@ public final class DorlezoApplication_HiltComponents {
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       PasswordGeneratorDialog_GeneratedInjector,
+      BottomSheetAskPauseDialogFragment_GeneratedInjector,
       NotificationDialogFragment_GeneratedInjector,
       BaseDialogFragment_GeneratedInjector,
       BaseUiFragment_GeneratedInjector,

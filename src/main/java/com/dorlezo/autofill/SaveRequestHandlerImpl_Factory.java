@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 public final class SaveRequestHandlerImpl_Factory implements Factory<SaveRequestHandlerImpl> {
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final SaveRequestHandlerImpl get() {
         throw null;
     }
 }

@@ -22,7 +22,6 @@ class AutoFillAPIService : Hilt_AutoFillAPIService() {
     }
 
     override fun onSaveRequest(request: SaveRequest, callback: SaveCallback) {
-        // No fill response asks to save yet (none carries a SaveInfo), so there is nothing to keep.
-        callback.onSuccess()
+        entryPoint.saveRequestHandler.onSaveRequest(request, callback)
     }
 }

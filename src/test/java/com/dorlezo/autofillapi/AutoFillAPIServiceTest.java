@@ -3,30 +3,48 @@ package com.dorlezo.autofillapi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.assist.AssistStructure;
 import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentSender;
 import android.os.CancellationSignal;
+import android.os.Looper;
 import android.service.autofill.Dataset;
 import android.service.autofill.FillCallback;
 import android.service.autofill.FillContext;
 import android.service.autofill.FillRequest;
 import android.service.autofill.FillResponse;
 import android.service.autofill.IFillCallback;
+import android.service.autofill.ISaveCallback;
+import android.service.autofill.SaveCallback;
+import android.service.autofill.SaveRequest;
+import android.view.View;
 import android.view.autofill.AutofillId;
 import android.view.autofill.AutofillManager;
+import android.view.autofill.AutofillValue;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.dorlezo.R;
+import com.dorlezo.autofill.pause.view.AutofillPauseActivity;
+import com.dorlezo.autofill.request.save.SaveRequestActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboIntentSender;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -42,10 +60,7 @@ public class AutoFillAPIServiceTest {
         shadowOf(manager).setAutofillServiceComponentName(ours);
         assertEquals(ours, manager.getAutofillServiceComponentName());
 
-        AssistStructure structure = new AssistStructure(form, true, 0);
-        // The system stamps the structure with the activity that asks.
-        structure.setActivityComponent(form.getComponentName());
-        FillRequest request = new FillRequest(1, Collections.singletonList(new FillContext(1, structure, focused)),
+        FillRequest request = new FillRequest(1, Collections.singletonList(new FillContext(1, structureOf(form), focused)),
                 Collections.emptyList(), null, 0, null, null);
         AtomicReference<FillResponse> answer = new AtomicReference<>();
         IFillCallback callback = (IFillCallback) Proxy.newProxyInstance(IFillCallback.class.getClassLoader(),
@@ -55,6 +70,69 @@ public class AutoFillAPIServiceTest {
                 });
         service.onFillRequest(request, new CancellationSignal(), new FillCallback(callback, 1));
         return answer.get();
+    }
+
+    private static AssistStructure structureOf(Activity form) {
+        AssistStructure structure = new AssistStructure(form, true, 0);
+        // The system stamps the structure with the activity that asks.
+        structure.setActivityComponent(form.getComponentName());
+        return structure;
+    }
+
+    @Test
+    public void whatWasTypedInALoginFormIsSavedThenOffered() {
+        Activity form = Robolectric.setupActivity(Activity.class);
+        LinearLayout layout = new LinearLayout(form);
+        EditText login = new EditText(form);
+        login.setAutofillHints(View.AUTOFILL_HINT_USERNAME);
+        EditText password = new EditText(form);
+        password.setAutofillHints(View.AUTOFILL_HINT_PASSWORD);
+        layout.addView(login);
+        layout.addView(password);
+        form.setContentView(layout);
+
+        // Nothing is stored for this app yet: the answer offers only to pause, and asks to save the form once sent.
+        FillResponse first = fill(form, login.getAutofillId());
+        assertEquals(1, ((List<?>) ReflectionHelpers.callInstanceMethod(first, "getDatasets")).size());
+        assertNotNull(ReflectionHelpers.callInstanceMethod(first, "getSaveInfo"));
+
+        login.setText("ann");
+        password.setText("s3cret");
+        AtomicReference<IntentSender> saveScreen = new AtomicReference<>();
+        ISaveCallback callback = (ISaveCallback) Proxy.newProxyInstance(ISaveCallback.class.getClassLoader(),
+                new Class<?>[]{ISaveCallback.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onSuccess")) saveScreen.set((IntentSender) args[0]);
+                    return null;
+                });
+        Robolectric.setupService(AutoFillAPIService.class).onSaveRequest(
+                new SaveRequest(new ArrayList<>(Collections.singletonList(new FillContext(1, structureOf(form), login.getAutofillId()))), null, null),
+                ReflectionHelpers.callConstructor(SaveCallback.class, ReflectionHelpers.ClassParameter.from(ISaveCallback.class, callback)));
+        Intent intent = shadowOf(((RoboIntentSender) saveScreen.get()).getPendingIntent()).getSavedIntent();
+        Robolectric.buildActivity(SaveRequestActivity.class, intent).setup();
+
+        List<Dataset> datasets = ReflectionHelpers.callInstanceMethod(fill(form, login.getAutofillId()), "getDatasets");
+        assertEquals(2, datasets.size());
+        assertEquals(Arrays.asList(AutofillValue.forText("ann"), AutofillValue.forText("s3cret")),
+                ReflectionHelpers.callInstanceMethod(datasets.get(0), "getFieldValues"));
+    }
+
+    @Test
+    public void autofillPausedForAnAppOffersNothingThere() {
+        Activity form = Robolectric.setupActivity(Activity.class);
+        EditText password = new EditText(form);
+        password.setAutofillHints(View.AUTOFILL_HINT_PASSWORD);
+        form.setContentView(password);
+
+        List<Dataset> datasets = ReflectionHelpers.callInstanceMethod(fill(form, password.getAutofillId()), "getDatasets");
+        IntentSender pauseScreen = ReflectionHelpers.callInstanceMethod(datasets.get(datasets.size() - 1), "getAuthentication");
+        Intent intent = shadowOf(((RoboIntentSender) pauseScreen).getPendingIntent()).getSavedIntent();
+        AutofillPauseActivity screen = Robolectric.buildActivity(AutofillPauseActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        sheet.requireDialog().findViewById(R.id.autofill_pause_one_hour).performClick();
+
+        assertTrue(screen.isFinishing());
+        assertNull(fill(form, password.getAutofillId()));
     }
 
     @Test

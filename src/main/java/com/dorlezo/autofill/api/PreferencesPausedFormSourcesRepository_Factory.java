@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 public final class PreferencesPausedFormSourcesRepository_Factory implements Factory<PreferencesPausedFormSourcesRepository> {
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final PreferencesPausedFormSourcesRepository get() {
         throw null;
     }
 }

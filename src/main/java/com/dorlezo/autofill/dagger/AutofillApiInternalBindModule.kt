@@ -2,12 +2,18 @@ package com.dorlezo.autofill.dagger
 
 import com.dorlezo.autofill.FillRequestHandler
 import com.dorlezo.autofill.FillRequestHandlerImpl
+import com.dorlezo.autofill.SaveRequestHandler
+import com.dorlezo.autofill.SaveRequestHandlerImpl
+import com.dorlezo.autofill.api.PausedFormSourcesRepository
+import com.dorlezo.autofill.api.PreferencesPausedFormSourcesRepository
 import com.dorlezo.autofill.fillresponse.DataSetCreator
 import com.dorlezo.autofill.fillresponse.DataSetCreatorImpl
 import com.dorlezo.autofill.fillresponse.FillResponseCreator
 import com.dorlezo.autofill.fillresponse.FillResponseCreatorImpl
 import com.dorlezo.autofill.fillresponse.RemoteViewProvider
 import com.dorlezo.autofill.fillresponse.RemoteViewProviderImpl
+import com.dorlezo.autofill.request.autofill.database.ItemLoader
+import com.dorlezo.autofill.request.autofill.database.ItemLoaderImpl
 import dagger.Binds
 import dagger.Module
 
@@ -24,4 +30,13 @@ interface AutofillApiInternalBindModule {
 
     @Binds
     fun bindRemoteViewProvider(impl: RemoteViewProviderImpl): RemoteViewProvider
+
+    @Binds
+    fun bindSaveRequestHandler(impl: SaveRequestHandlerImpl): SaveRequestHandler
+
+    @Binds
+    fun bindItemLoader(impl: ItemLoaderImpl): ItemLoader
+
+    @Binds
+    fun bindPausedFormSourcesRepository(impl: PreferencesPausedFormSourcesRepository): PausedFormSourcesRepository
 }

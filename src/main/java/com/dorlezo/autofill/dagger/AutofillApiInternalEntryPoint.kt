@@ -1,10 +1,18 @@
 package com.dorlezo.autofill.dagger
 
 import com.dorlezo.autofill.FillRequestHandler
+import com.dorlezo.autofill.SaveRequestHandler
+import com.dorlezo.autofill.api.rememberaccount.ApplicationFormSourceAuthentifiantPreferencesLinker
+import com.dorlezo.autofill.core.AutoFillDataBaseAccess
+import com.dorlezo.autofill.pause.presenter.AskPausePresenter
 
 /**
- * What the autofill service takes from the application's component.
+ * What the autofill service and its screens take from the application's component.
  */
 interface AutofillApiInternalEntryPoint {
     val fillRequestHandler: FillRequestHandler
+    val saveRequestHandler: SaveRequestHandler
+    val autoFillDataBaseAccess: AutoFillDataBaseAccess
+    val applicationLinker: ApplicationFormSourceAuthentifiantPreferencesLinker
+    val askPausePresenter: AskPausePresenter
 }

@@ -2,6 +2,8 @@ package com.dorlezo.autofill.fillresponse
 
 import android.service.autofill.Dataset
 import com.dorlezo.autofill.model.summary.AutofillSummary
+import com.dorlezo.vault.model.VaultItem
+import com.dorlezo.xml.domain.SyncObject
 
 /**
  * Makes the datasets of a fill response.
@@ -12,4 +14,16 @@ interface DataSetCreator {
      * has none.
      */
     fun createForSmsOtp(summary: AutofillSummary): Dataset?
+
+    /**
+     * The dataset that fills the login fields of the form with the credential, or null when the
+     * form has none that it fills.
+     */
+    fun createForAuthentifiant(summary: AutofillSummary, item: VaultItem<SyncObject.Authentifiant>): Dataset?
+
+    /**
+     * The dataset that opens the screen pausing autofill for the form's app or website, or null
+     * when the form has no login fields.
+     */
+    fun createForPause(summary: AutofillSummary): Dataset?
 }

@@ -2,11 +2,14 @@ package com.dorlezo.autofill.fillresponse
 
 import android.app.Application
 import android.service.autofill.Dataset
+import android.view.autofill.AutofillValue
 import com.dorlezo.R
 import com.dorlezo.autofill.api.ui.SmsOtpAutofillActivity
 import com.dorlezo.autofill.model.summary.AutofillSummary
+import com.dorlezo.autofill.pause.view.AutofillPauseActivity
 import com.dorlezo.autofill.ui.AutoFillResponseActivity
-
+import com.dorlezo.vault.model.VaultItem
+import com.dorlezo.xml.domain.SyncObject
 import javax.inject.Inject
 
 class DataSetCreatorImpl @Inject constructor(
@@ -24,5 +27,33 @@ class DataSetCreatorImpl @Inject constructor(
         val intent = AutoFillResponseActivity.createIntent(context, summary, SmsOtpAutofillActivity::class)
         builder.setAuthentication(AutoFillResponseActivity.toIntentSender(context, intent))
         return builder.build()
+    }
+
+    override fun createForPause(summary: AutofillSummary): Dataset? {
+        val ids = LOGIN_FIELDS.flatMap { summary.idsOf(it) }
+        if (ids.isEmpty()) return null
+        val builder = Dataset.Builder(remoteViewProvider.forLabel(context.getString(R.string.autofill_pause_prompt)))
+        ids.forEach { builder.setValue(it, null) }
+        val intent = AutoFillResponseActivity.createIntent(context, summary, AutofillPauseActivity::class)
+        builder.setAuthentication(AutoFillResponseActivity.toIntentSender(context, intent))
+        return builder.build()
+    }
+
+    override fun createForAuthentifiant(summary: AutofillSummary, item: VaultItem<SyncObject.Authentifiant>): Dataset? {
+        val credential = item.syncObject
+        val values = listOf(
+            AutofillSummary.FIELD_USERNAME to (credential.login ?: credential.email),
+            AutofillSummary.FIELD_EMAIL to (credential.email ?: credential.login),
+            AutofillSummary.FIELD_PASSWORD to credential.password?.toString()
+        ).flatMap { (type, value) -> if (value == null) emptyList() else summary.idsOf(type).map { it to value } }
+        if (values.isEmpty()) return null
+        val label = listOfNotNull(credential.title, credential.login ?: credential.email).joinToString(" · ")
+        val builder = Dataset.Builder(remoteViewProvider.forLabel(label))
+        values.forEach { (id, value) -> builder.setValue(id, AutofillValue.forText(value)) }
+        return builder.build()
+    }
+
+    private companion object {
+        val LOGIN_FIELDS = listOf(AutofillSummary.FIELD_USERNAME, AutofillSummary.FIELD_EMAIL, AutofillSummary.FIELD_PASSWORD)
     }
 }

@@ -2,10 +2,12 @@ package com.dorlezo.autofill.fillresponse
 
 import android.service.autofill.Dataset
 import android.service.autofill.FillResponse
+import com.dorlezo.autofill.model.summary.AutofillSummary
 
 /**
- * Gathers the datasets into the answer to a fill request; null when there is nothing to offer.
+ * Gathers the datasets into the answer to a fill request, which asks to save the login fields of
+ * the form once sent; null when there is nothing to offer or save.
  */
 interface FillResponseCreator {
-    fun create(datasets: List<Dataset>): FillResponse?
+    fun create(summary: AutofillSummary, datasets: List<Dataset>): FillResponse?
 }

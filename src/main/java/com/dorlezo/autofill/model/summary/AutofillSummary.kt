@@ -6,6 +6,9 @@ import android.os.Parcelable
 import android.text.InputType
 import android.view.View
 import android.view.autofill.AutofillId
+import com.dorlezo.autofill.formdetector.model.ApplicationFormSource
+import com.dorlezo.autofill.formdetector.model.AutoFillFormSource
+import com.dorlezo.autofill.formdetector.model.WebDomainFormSource
 
 /**
  * What an autofill request is about: the app (and web domain) that asks, and each field found in
@@ -23,6 +26,9 @@ class AutofillSummary(
     fun idsOf(type: Int): List<AutofillId> = fields.filter { it.type == type }.map { it.id }
 
     fun hasField(type: Int) = fields.any { it.type == type }
+
+    val formSource: AutoFillFormSource
+        get() = webDomain?.let { WebDomainFormSource(packageName, it) } ?: ApplicationFormSource(packageName)
 
     override fun describeContents() = 0
 

@@ -44,10 +44,10 @@ public abstract class Hilt_BottomSheetAskPauseDialogFragment extends BottomSheet
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // disableGetContextFix can only become true here, so it is never true while
             // contextWrapper is null.
-            this.disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_BottomSheetAskPauseDialogFragment extends BottomSheet
             if (FragmentComponentManager.findActivity(contextWrapper) != activity) {
                 sameActivity = false;
             }
-            Preconditions.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         }
         this.ensureContextWrapper();
         // The framework's onAttach(Context) also calls this overload, so the flag keeps injection
@@ -124,6 +124,6 @@ public abstract class Hilt_BottomSheetAskPauseDialogFragment extends BottomSheet
         final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the fragment wrapper as their Context, so views can reach the
         // fragment component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,6 +1,6 @@
 package com.dorlezo.autofill.request.save;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -14,7 +14,7 @@ class Hilt_SaveRequestActivity$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity contextActivity) {
+  public final void onContextAvailable(Context context) {
     activity.inject();
   }
 }

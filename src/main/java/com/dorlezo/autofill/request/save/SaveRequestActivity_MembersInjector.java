@@ -5,6 +5,7 @@ import com.dorlezo.autofill.core.AutofillSaveRequestLoggerImpl;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
@@ -15,6 +16,18 @@ import dagger.internal.QualifierMetadata;
     "KotlinInternalInJava"
 })
 public final class SaveRequestActivity_MembersInjector implements MembersInjector<SaveRequestActivity> {
+  private final Provider<AutofillSaveRequestLoggerImpl> autofillSaveRequestLoggerProvider;
+
+  public SaveRequestActivity_MembersInjector(
+      Provider<AutofillSaveRequestLoggerImpl> autofillSaveRequestLoggerProvider) {
+    this.autofillSaveRequestLoggerProvider = autofillSaveRequestLoggerProvider;
+  }
+
+  @Override
+  public void injectMembers(SaveRequestActivity instance) {
+    injectAutofillSaveRequestLogger(instance, autofillSaveRequestLoggerProvider.get());
+  }
+
 
   // Sets the save-request logger field directly on the activity. It does no checks, and each call
   // replaces the previous value.

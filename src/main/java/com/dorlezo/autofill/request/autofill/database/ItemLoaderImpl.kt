@@ -1,0 +1,35 @@
+package com.dorlezo.autofill.request.autofill.database
+
+import android.net.Uri
+import com.dorlezo.autofill.api.rememberaccount.ApplicationFormSourceAuthentifiantPreferencesLinker
+import com.dorlezo.autofill.model.summary.AutofillSummary
+import com.dorlezo.storage.userdata.accessor.VaultDataQuery
+import com.dorlezo.storage.userdata.accessor.filter.vaultFilter
+import com.dorlezo.vault.model.VaultItem
+import com.dorlezo.xml.domain.SyncObject
+import com.dorlezo.xml.domain.SyncObjectType
+import javax.inject.Inject
+
+class ItemLoaderImpl @Inject constructor(
+    private val vaultDataQuery: VaultDataQuery,
+    private val applicationLinker: ApplicationFormSourceAuthentifiantPreferencesLinker
+) : ItemLoader {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun loadAuthentifiants(summary: AutofillSummary): List<VaultItem<SyncObject.Authentifiant>> {
+        val credentials = vaultDataQuery.queryAll(vaultFilter { filterByDataType(SyncObjectType.AUTHENTIFIANT) })
+            as List<VaultItem<SyncObject.Authentifiant>>
+        val domain = summary.webDomain?.let(::hostOf)
+        if (domain == null) {
+            val linked = applicationLinker.linkedUids(summary.packageName)
+            return credentials.filter { it.uid in linked }
+        }
+        return credentials.filter { item ->
+            val host = (item.syncObject.userSelectedUrl ?: item.syncObject.url)?.let(::hostOf)
+            host != null && (host == domain || domain.endsWith(".$host") || host.endsWith(".$domain"))
+        }
+    }
+
+    private fun hostOf(url: String): String? =
+        Uri.parse(if ("://" in url) url else "https://$url").host?.lowercase()?.removePrefix("www.")
+}
