@@ -32,6 +32,7 @@ import com.dorlezo.ui.dialogs.fragments.NotificationDialogFragment_GeneratedInje
 import com.dorlezo.ui.fragments.BaseDialogFragment_GeneratedInjector;
 import com.dorlezo.ui.fragments.BaseUiFragment_GeneratedInjector;
 import com.dorlezo.ui.fragments.PasswordGeneratorFragment_GeneratedInjector;
+import com.dorlezo.ui.screens.settings.DevicesFragment_GeneratedInjector;
 
 import dagger.Binds;
 import dagger.Component;
@@ -280,6 +281,7 @@ public final class DorlezoApplication_HiltComponents {
       BaseDialogFragment_GeneratedInjector,
       BaseUiFragment_GeneratedInjector,
       PasswordGeneratorFragment_GeneratedInjector,
+      DevicesFragment_GeneratedInjector,
       GeneratedComponent {
     // The fragment is bound as seed data here before build(), so fragment bindings can depend on
     // the Fragment instance.
