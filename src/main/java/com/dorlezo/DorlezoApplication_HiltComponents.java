@@ -35,6 +35,7 @@ import com.dorlezo.ui.dialogs.fragments.NotificationDialogFragment_GeneratedInje
 import com.dorlezo.ui.fragments.BaseDialogFragment_GeneratedInjector;
 import com.dorlezo.ui.fragments.BaseUiFragment_GeneratedInjector;
 import com.dorlezo.ui.fragments.PasswordGeneratorFragment_GeneratedInjector;
+import com.dorlezo.ui.screens.settings.DevicesFragment_GeneratedInjector;
 
 import dagger.Binds;
 import dagger.Component;
@@ -295,6 +296,7 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.item.v3.ItemEditFragment_GeneratedInjector,
       com.dorlezo.item.delete.DeleteVaultItemFragment_GeneratedInjector,
       com.dorlezo.limitations.PasswordLimitBottomSheet_GeneratedInjector,
+      DevicesFragment_GeneratedInjector,
       GeneratedComponent {
     // The fragment is bound as seed data here before build(), so fragment bindings can depend on
     // the Fragment instance.
