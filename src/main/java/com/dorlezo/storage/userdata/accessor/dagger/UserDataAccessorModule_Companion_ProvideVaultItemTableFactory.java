@@ -14,8 +14,5 @@ import dagger.internal.Preconditions;
 public final class UserDataAccessorModule_Companion_ProvideVaultItemTableFactory {
     public static VaultItemTable provideVaultItemTable(Context context) {
         return Preconditions.checkNotNullFromProvides(UserDataAccessorModule.Companion.provideVaultItemTable(context));
- * Dagger's factory for the module's vault table, which the component calls; no annotation
- * processor runs over the Kotlin module to write it.
-        return UserDataAccessorModule.Companion.provideVaultItemTable(context);
     }
 }
