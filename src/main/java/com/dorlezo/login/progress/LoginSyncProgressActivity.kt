@@ -6,7 +6,6 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -49,7 +48,6 @@ class LoginSyncProgressActivity : Hilt_LoginSyncProgressActivity() {
                         Button({ sync() }, ButtonLayout.TextOnly(stringResource(R.string.login_sync_retry)))
                     } else {
                         Text(stringResource(R.string.login_sync_progress))
-                        CircularProgressIndicator()
                     }
                 }
             }
