@@ -622,6 +622,71 @@ public class DataDao {
                 new String[]{bundleUid, String.valueOf(type.ordinal())});
     }
 
+    public SharingGroup getSharingGroup(Context context, String groupUid) {
+        Cursor cursor = queryRows(SharingGroup.TABLE_NAME, "uid = ?", new String[]{groupUid});
+        SharingGroup group = cursor != null && cursor.moveToFirst() ? SharingGroup.fromCursor(cursor) : null;
+        CursorUtils.close(cursor);
+        return group;
+    }
+
+    public Cursor getSharingGroups(Context context) {
+        return queryRows(SharingGroup.TABLE_NAME, null, null);
+    }
+
+    public Cursor getSharingGroupMembers(Context context, String groupUid) {
+        return queryRows(SharingGroupMember.TABLE_NAME, SharingGroupMember.COLUMN_NAME_SG_UID + " = ?", new String[]{groupUid});
+    }
+
+    /** No sharing (emergency groups aside) that the user takes part in: the sharing center shows its empty screen. */
+    public boolean shouldDisplayEmptyScreenForSharing(Context context, String username) {
+        return countGroupsOfMember(username, SharingGroup.NO_EMERGENCY_SELECTION) == 0;
+    }
+
+    /** No emergency contact, trusted or trusting, for the user: the emergency center shows its empty screen. */
+    public boolean shouldDisplayEmptyScreenForEmergency(Context context, String username) {
+        return countGroupsOfMember(username, SharingGroup.EMERGENCY_ENABLED_SELECTION) == 0;
+    }
+
+    private int countGroupsOfMember(String email, String selection) {
+        return count("SELECT COUNT(*) FROM " + SharingGroup.TABLE_NAME + " JOIN " + SharingGroupMember.TABLE_NAME + " ON "
+                + SharingGroupMember.COLUMN_NAME_SG_UID + " = " + SharingGroup.TABLE_NAME + ".uid WHERE "
+                + SharingGroupMember.COLUMN_NAME_SG_MEMBER_EMAIL + " = ? AND" + selection + "AND" + SharingGroup.VISIBLE_STATE_SELECTION, email);
+    }
+
+    /** The names of the user's identities, to offer as a card's or an account's owner. */
+    public List<String> getIdentities(Context context) {
+        List<String> names = new ArrayList<>();
+        Cursor cursor = queryRows(ItemType2.Identity.name(), DataIdentifier.SHOW_LIST, null);
+        while (cursor != null && cursor.moveToNext()) {
+            String name = Identity.fromCursor(cursor).getFullName();
+            if (name != null) {
+                names.add(name);
+            }
+        }
+        CursorUtils.close(cursor);
+        return names;
+    }
+
+    public Identity getFirstIdentity(Context context) {
+        Cursor cursor = queryRows(ItemType2.Identity.name(), DataIdentifier.SHOW_LIST, null);
+        Identity identity = cursor != null && cursor.moveToFirst() ? Identity.fromCursor(cursor) : null;
+        CursorUtils.close(cursor);
+        return identity;
+    }
+
+    /** Whether a login for the website with the login name is stored already. */
+    public boolean isCredentialAlreadyExisting(Context context, String url, String login) {
+        return count("SELECT COUNT(*) FROM Authentifiant WHERE url = ? AND auth_login = ? AND " + DataIdentifier.SHOW_LIST,
+                String.valueOf(url), String.valueOf(login)) > 0;
+    }
+
+    /** The logins whose password another login uses too, and the number of such passwords. */
+    public int[] getReusedPasswordArray(Context context) {
+        String reused = "FROM Authentifiant WHERE " + DataIdentifier.SHOW_LIST + " AND auth_password IN (SELECT auth_password FROM Authentifiant WHERE "
+                + DataIdentifier.SHOW_LIST + " AND length(auth_password) > 0 GROUP BY auth_password HAVING COUNT(*) > 1)";
+        return new int[]{count("SELECT COUNT(*) " + reused), count("SELECT COUNT(DISTINCT auth_password) " + reused)};
+    }
+
     private Cursor queryRows(String table, String where, String[] args) {
         Database database = mDatabaseProvider.get();
         return database == null ? null : database.query(table, null, where, args, null);

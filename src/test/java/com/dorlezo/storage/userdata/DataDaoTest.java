@@ -1,5 +1,6 @@
 package com.dorlezo.storage.userdata;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -35,6 +36,15 @@ public class DataDaoTest {
         Authentifiant read = (Authentifiant) DataDao.getInstance().getItemFromDb(ItemType2.Authentifiant, "{item-1}");
         assertEquals("ann", read.getLogin());
         assertEquals("s3cret", read.getPassword());
+
+        login.setUrl("https://mail.example.com");
+        DataDao.getInstance().saveItemFromLocalEdit(login);
+        assertTrue(DataDao.getInstance().isCredentialAlreadyExisting(context, "https://mail.example.com", "ann"));
+        Authentifiant other = new Authentifiant();
+        other.setUid("{item-2}");
+        other.setPassword("s3cret");
+        DataDao.getInstance().saveItemFromLocalEdit(other);
+        assertArrayEquals(new int[]{2, 1}, DataDao.getInstance().getReusedPasswordArray(context));
 
         DataDao.getInstance().deleteItem("{item-1}", ItemType2.Authentifiant);
         assertNull(DataDao.getInstance().getItemFromDb(ItemType2.Authentifiant, "{item-1}"));

@@ -58,5 +58,7 @@ public class SharingGroupTest {
         assertEquals(2, group.getSharingGroupMembersCount2());
         assertEquals(1, group.getDefaultSharedItemCounts().get(ItemType2.Authentifiant));
         assertEquals(0, group.getDefaultSharedItemCounts().get(ItemType2.CallaFen));
+        assertFalse(DataDao.getInstance().shouldDisplayEmptyScreenForSharing(context, "bob@example.com"));
+        assertTrue(DataDao.getInstance().shouldDisplayEmptyScreenForSharing(context, "carol@example.com"));
     }
 }
