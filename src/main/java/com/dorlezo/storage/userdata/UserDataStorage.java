@@ -7,7 +7,12 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.dorlezo.core.domain.Address;
+import com.dorlezo.core.domain.DataIdentifier;
+import com.dorlezo.core.domain.ItemType2;
+import com.dorlezo.dagger.singleton.SingletonProvider;
 import com.dorlezo.exceptions.DorlezoException;
+import com.dorlezo.session.Session;
 import com.dorlezo.util.StorageFlags;
 import com.dorlezo.util.StringUtils;
 
@@ -22,10 +27,12 @@ public class UserDataStorage {
 
     private static UserDataStorage instance;
 
+    private final String username;
     private final SQLiteOpenHelper helper;
     private final Database database;
 
-    private UserDataStorage(Context context, String name) {
+    private UserDataStorage(Context context, String username, String name) {
+        this.username = username;
         helper = new SQLiteOpenHelper(context, name, null, DATABASE_VERSION) {
             @Override
             public void onCreate(SQLiteDatabase db) {
@@ -49,8 +56,9 @@ public class UserDataStorage {
      */
     public static synchronized void open(Context context, String username, String password) {
         close();
+        username = username.toLowerCase();
         String name = StringUtils.hash(username) + (StorageFlags.useDebugDatabase() ? ".debug" : ".aes");
-        instance = new UserDataStorage(context, name);
+        instance = new UserDataStorage(context, username, name);
     }
 
     public static synchronized void close() {
@@ -60,7 +68,15 @@ public class UserDataStorage {
         }
     }
 
+    /**
+     * The open database; once the program's login has opened a session, the database of its user,
+     * opened on first use (the older login opened it itself).
+     */
     public static synchronized UserDataStorage getInstance() {
+        Session session = SingletonProvider.getSessionManager().getSession();
+        if (session != null && (instance == null || !instance.username.equals(session.getUsername().getEmail().toLowerCase()))) {
+            open(SingletonProvider.getContext(), session.getUsername().getEmail(), null);
+        }
         if (instance == null) {
             throw new DorlezoException("No user database is open");
         }
@@ -80,6 +96,19 @@ public class UserDataStorage {
         } catch (SQLException e) {
             throw new DorlezoException(e.getMessage(), e);
         }
+    }
+
+    /** Saves the item as DataDao does: from this device, or as the native core hands it over. */
+    public boolean saveItem(Context context, DataIdentifier item, boolean isFromCore) {
+        return DataDao.getInstance().saveItem(item, isFromCore);
+    }
+
+    /** The user's first address, to bill a new card to; null when there is none. */
+    public Address getFirstAddress(Context context) {
+        Cursor cursor = database.query(ItemType2.Address.name(), null, DataIdentifier.SHOW_LIST, null, null);
+        Address address = cursor.moveToFirst() ? Address.fromCursor(cursor) : null;
+        cursor.close();
+        return address;
     }
 
     public Cursor query(String table, String[] columns, String selection, String[] selectionArgs, String orderBy) {

@@ -9,6 +9,9 @@ import android.content.Context;
 
 import com.dorlezo.core.domain.Authentifiant;
 import com.dorlezo.core.domain.ItemType2;
+import com.dorlezo.cryptography.ObfuscatedByteArray;
+import com.dorlezo.dagger.singleton.SingletonProvider;
+import com.dorlezo.login.UserStorageImpl;
 import com.dorlezo.util.CredentialsManager;
 
 import org.junit.Test;
@@ -48,5 +51,19 @@ public class DataDaoTest {
 
         DataDao.getInstance().deleteItem("{item-1}", ItemType2.Authentifiant);
         assertNull(DataDao.getInstance().getItemFromDb(ItemType2.Authentifiant, "{item-1}"));
+    }
+
+    @Test
+    public void theProgramsLoginOpensItsUsersDatabase() {
+        UserDataStorage.close();
+        UserStorageImpl userStorage = new UserStorageImpl(RuntimeEnvironment.getApplication(), SingletonProvider.getSessionManager());
+        userStorage.saveRegisteredUserDevice("bob@example.com", "access", "secret",
+                new ObfuscatedByteArray("master password".getBytes()));
+
+        Authentifiant login = new Authentifiant();
+        login.setUid("{item-3}");
+        login.setLogin("bob");
+        DataDao.getInstance().saveItemFromLocalEdit(login);
+        assertEquals("bob", ((Authentifiant) DataDao.getInstance().getItemFromDb(ItemType2.Authentifiant, "{item-3}")).getLogin());
     }
 }
