@@ -1,6 +1,5 @@
 package com.dorlezo.sharing.model
 
-import com.dorlezo.accountrecoverykey.MoshiAdapters
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -16,57 +15,57 @@ class ItemContentRacletteJsonAdapter(moshi: Moshi) : JsonAdapter<ItemContentRacl
      * Positions in this list match the when branches below (0 = itemId through 3 = itemKeyBase64),
      * so reorder both together.
      */
-    private val options = JsonReader.Options.a("itemId", "timestamp", "content", "itemKeyBase64")
-    private val stringAdapter = MoshiAdapters.adapter<String>(moshi, String::class.java, "itemId", "adapter(...)")
-    private val longAdapter = MoshiAdapters.adapter<Long>(moshi, Long::class.javaPrimitiveType!!, "timestamp", "adapter(...)")
+    private val options = JsonReader.Options.of("itemId", "timestamp", "content", "itemKeyBase64")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "itemId")
+    private val longAdapter = moshi.adapter<Long>(Long::class.javaPrimitiveType!!, emptySet(), "timestamp")
 
-    override fun a(reader: JsonReader): ItemContentRaclette {
-        reader.j()
+    override fun fromJson(reader: JsonReader): ItemContentRaclette {
+        reader.beginObject()
         var itemId: String? = null
         var timestamp: Long? = null
         var extraData: String? = null
         var itemKeyBase64: String? = null
-        while (reader.c()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.h0()
-                    reader.z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
-                    itemId = stringAdapter.a(reader)
+                    itemId = stringAdapter.fromJson(reader)
                     if (itemId == null) {
-                        throw Util.m("itemId", "itemId", reader)
+                        throw Util.unexpectedNull("itemId", "itemId", reader)
                     }
                 }
 
                 1 -> {
-                    timestamp = longAdapter.a(reader)
+                    timestamp = longAdapter.fromJson(reader)
                     if (timestamp == null) {
-                        throw Util.m("timestamp", "timestamp", reader)
+                        throw Util.unexpectedNull("timestamp", "timestamp", reader)
                     }
                 }
 
                 // The property is extraData but the JSON key is content, and both names go into
                 // the error.
-                2 -> extraData = stringAdapter.a(reader) ?: throw Util.m("extraData", "content", reader)
-                3 -> itemKeyBase64 = stringAdapter.a(reader) ?: throw Util.m("itemKeyBase64", "itemKeyBase64", reader)
+                2 -> extraData = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("extraData", "content", reader)
+                3 -> itemKeyBase64 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("itemKeyBase64", "itemKeyBase64", reader)
             }
         }
-        reader.l()
+        reader.endObject()
         // Each of the four fields must have appeared, otherwise this throws rather than building a
         // partial object.
         if (itemId == null) {
-            throw Util.g("itemId", "itemId", reader)
+            throw Util.missingProperty("itemId", "itemId", reader)
         }
         if (timestamp == null) {
-            throw Util.g("timestamp", "timestamp", reader)
+            throw Util.missingProperty("timestamp", "timestamp", reader)
         }
         if (extraData == null) {
-            throw Util.g("extraData", "content", reader)
+            throw Util.missingProperty("extraData", "content", reader)
         }
         if (itemKeyBase64 == null) {
-            throw Util.g("itemKeyBase64", "itemKeyBase64", reader)
+            throw Util.missingProperty("itemKeyBase64", "itemKeyBase64", reader)
         }
         return ItemContentRaclette(itemId, timestamp, extraData, itemKeyBase64)
     }
@@ -74,24 +73,24 @@ class ItemContentRacletteJsonAdapter(moshi: Moshi) : JsonAdapter<ItemContentRacl
     /**
      * A null value throws instead of being written. Keys are written in the same order as options.
      */
-    override fun f(writer: JsonWriter, value_: ItemContentRaclette?) {
+    override fun toJson(writer: JsonWriter, value_: ItemContentRaclette?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.w("itemId")
-        stringAdapter.f(writer, value_.itemId)
-        writer.w("timestamp")
-        longAdapter.f(writer, value_.timestamp)
-        writer.w("content")
-        stringAdapter.f(writer, value_.extraData)
-        writer.w("itemKeyBase64")
-        stringAdapter.f(writer, value_.itemKeyBase64)
-        writer.s()
+        writer.beginObject()
+        writer.name("itemId")
+        stringAdapter.toJson(writer, value_.itemId)
+        writer.name("timestamp")
+        longAdapter.toJson(writer, value_.timestamp)
+        writer.name("content")
+        stringAdapter.toJson(writer, value_.extraData)
+        writer.name("itemKeyBase64")
+        stringAdapter.toJson(writer, value_.itemKeyBase64)
+        writer.endObject()
     }
 
     override fun toString(): String {
         // 41 is the character count of the name string that follows (21 + 19 + 1).
-        return MoshiAdapters.adapterName(41, "GeneratedJsonAdapter(ItemContentRaclette)", "toString(...)")
+        return buildString(41) { append("GeneratedJsonAdapter(").append("ItemContentRaclette").append(')') }
     }
 }
