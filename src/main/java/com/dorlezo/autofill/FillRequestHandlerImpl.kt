@@ -25,6 +25,7 @@ class FillRequestHandlerImpl @Inject constructor(
             return
         }
         val datasets = itemLoader.loadAuthentifiants(summary).mapNotNull { dataSetCreator.createForAuthentifiant(summary, it) } +
+            itemLoader.loadCreditCards(summary).mapNotNull { dataSetCreator.createForCreditCard(summary, it) } +
             listOfNotNull(dataSetCreator.createForSmsOtp(summary), dataSetCreator.createForPause(summary))
         callback.onSuccess(fillResponseCreator.create(summary, datasets))
     }

@@ -34,6 +34,11 @@ import androidx.fragment.app.DialogFragment;
 import com.dorlezo.R;
 import com.dorlezo.autofill.pause.view.AutofillPauseActivity;
 import com.dorlezo.autofill.request.save.SaveRequestActivity;
+import com.dorlezo.storage.userdata.accessor.DataSaverImpl;
+import com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule;
+import com.dorlezo.vault.model.VaultItemKt;
+import com.dorlezo.xml.XmlData;
+import com.dorlezo.xml.domain.SyncObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -113,6 +118,30 @@ public class AutoFillAPIServiceTest {
         List<Dataset> datasets = ReflectionHelpers.callInstanceMethod(fill(form, login.getAutofillId()), "getDatasets");
         assertEquals(2, datasets.size());
         assertEquals(Arrays.asList(AutofillValue.forText("ann"), AutofillValue.forText("s3cret")),
+                ReflectionHelpers.callInstanceMethod(datasets.get(0), "getFieldValues"));
+    }
+
+    @Test
+    public void aCardFormGetsTheCardsOfTheVault() {
+        Activity form = Robolectric.setupActivity(Activity.class);
+        SyncObject.PaymentCreditCard.Builder card = new SyncObject.PaymentCreditCard.Builder();
+        card.data.put("CardNumber", new XmlData.ItemNode("4111111111111111"));
+        card.data.put("ExpireMonth", new XmlData.ItemNode("3"));
+        card.data.put("ExpireYear", new XmlData.ItemNode("2031"));
+        new DataSaverImpl(UserDataAccessorModule.Companion.provideVaultItemTable(form))
+                .save(Collections.singletonList(VaultItemKt.newVaultItem(card.build())));
+        LinearLayout layout = new LinearLayout(form);
+        EditText number = new EditText(form);
+        number.setAutofillHints(View.AUTOFILL_HINT_CREDIT_CARD_NUMBER);
+        EditText expiration = new EditText(form);
+        expiration.setAutofillHints(View.AUTOFILL_HINT_CREDIT_CARD_EXPIRATION_DATE);
+        layout.addView(number);
+        layout.addView(expiration);
+        form.setContentView(layout);
+
+        List<Dataset> datasets = ReflectionHelpers.callInstanceMethod(fill(form, number.getAutofillId()), "getDatasets");
+        assertEquals(1, datasets.size());
+        assertEquals(Arrays.asList(AutofillValue.forText("4111111111111111"), AutofillValue.forText("03/31")),
                 ReflectionHelpers.callInstanceMethod(datasets.get(0), "getFieldValues"));
     }
 

@@ -26,4 +26,7 @@ interface DataSetCreator {
      * when the form has no login fields.
      */
     fun createForPause(summary: AutofillSummary): Dataset?
+
+    /** The dataset that fills the card fields of the form with the card, or null when it has none. */
+    fun createForCreditCard(summary: AutofillSummary, item: VaultItem<SyncObject.PaymentCreditCard>): Dataset?
 }

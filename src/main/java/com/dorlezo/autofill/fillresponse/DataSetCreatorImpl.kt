@@ -2,6 +2,7 @@ package com.dorlezo.autofill.fillresponse
 
 import android.app.Application
 import android.service.autofill.Dataset
+import android.view.autofill.AutofillId
 import android.view.autofill.AutofillValue
 import com.dorlezo.R
 import com.dorlezo.autofill.api.ui.SmsOtpAutofillActivity
@@ -46,8 +47,27 @@ class DataSetCreatorImpl @Inject constructor(
             AutofillSummary.FIELD_EMAIL to (credential.email ?: credential.login),
             AutofillSummary.FIELD_PASSWORD to credential.password?.toString()
         ).flatMap { (type, value) -> if (value == null) emptyList() else summary.idsOf(type).map { it to value } }
-        if (values.isEmpty()) return null
         val label = listOfNotNull(credential.title, credential.login ?: credential.email).joinToString(" · ")
+        return createWithValues(label, values)
+    }
+
+    override fun createForCreditCard(summary: AutofillSummary, item: VaultItem<SyncObject.PaymentCreditCard>): Dataset? {
+        val card = item.syncObject
+        val number = card.cardNumber?.toString()
+        val expiration = if (card.expireMonth != null && card.expireYear != null) {
+            card.expireMonth!!.padStart(2, '0') + "/" + card.expireYear!!.takeLast(2)
+        } else null
+        val values = listOf(
+            AutofillSummary.FIELD_CARD_NUMBER to number,
+            AutofillSummary.FIELD_CARD_SECURITY_CODE to card.securityCode?.toString(),
+            AutofillSummary.FIELD_CARD_EXPIRATION_DATE to expiration
+        ).flatMap { (type, value) -> if (value.isNullOrEmpty()) emptyList() else summary.idsOf(type).map { it to value } }
+        val label = listOfNotNull(card.name, number?.takeLast(4)?.let { "•••• $it" }).joinToString(" · ")
+        return createWithValues(label, values)
+    }
+
+    private fun createWithValues(label: String, values: List<Pair<AutofillId, String>>): Dataset? {
+        if (values.isEmpty()) return null
         val builder = Dataset.Builder(remoteViewProvider.forLabel(label))
         values.forEach { (id, value) -> builder.setValue(id, AutofillValue.forText(value)) }
         return builder.build()

@@ -48,6 +48,8 @@ class AutofillSummary(
         const val FIELD_EMAIL = 3
         const val FIELD_OTP = 4
         const val FIELD_CARD_NUMBER = 5
+        const val FIELD_CARD_SECURITY_CODE = 6
+        const val FIELD_CARD_EXPIRATION_DATE = 7
 
         /**
          * The summary of the form that the structure holds, or null when none of its fields is one
@@ -77,6 +79,8 @@ class AutofillSummary(
                 View.AUTOFILL_HINT_USERNAME in hints -> FIELD_USERNAME
                 View.AUTOFILL_HINT_EMAIL_ADDRESS in hints -> FIELD_EMAIL
                 hints.any { it == View.AUTOFILL_HINT_CREDIT_CARD_NUMBER.lowercase() } -> FIELD_CARD_NUMBER
+                hints.any { it == View.AUTOFILL_HINT_CREDIT_CARD_SECURITY_CODE.lowercase() } -> FIELD_CARD_SECURITY_CODE
+                hints.any { it == View.AUTOFILL_HINT_CREDIT_CARD_EXPIRATION_DATE.lowercase() } -> FIELD_CARD_EXPIRATION_DATE
                 node.inputType and InputType.TYPE_MASK_CLASS == InputType.TYPE_CLASS_TEXT &&
                     (variation == InputType.TYPE_TEXT_VARIATION_PASSWORD ||
                         variation == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD) -> FIELD_PASSWORD

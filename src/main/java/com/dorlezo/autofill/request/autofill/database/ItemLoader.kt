@@ -10,4 +10,7 @@ import com.dorlezo.xml.domain.SyncObject
 interface ItemLoader {
     /** The credentials of the website of the form, or those linked to the app that shows it. */
     fun loadAuthentifiants(summary: AutofillSummary): List<VaultItem<SyncObject.Authentifiant>>
+
+    /** The payment cards of the vault, for a form that has a card number field. */
+    fun loadCreditCards(summary: AutofillSummary): List<VaultItem<SyncObject.PaymentCreditCard>>
 }

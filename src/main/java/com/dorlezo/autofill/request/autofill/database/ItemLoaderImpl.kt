@@ -30,6 +30,12 @@ class ItemLoaderImpl @Inject constructor(
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
+    override fun loadCreditCards(summary: AutofillSummary): List<VaultItem<SyncObject.PaymentCreditCard>> =
+        if (!summary.hasField(AutofillSummary.FIELD_CARD_NUMBER)) emptyList()
+        else vaultDataQuery.queryAll(vaultFilter { filterByDataType(SyncObjectType.PAYMENT_CREDIT_CARD) })
+            as List<VaultItem<SyncObject.PaymentCreditCard>>
+
     private fun hostOf(url: String): String? =
         Uri.parse(if ("://" in url) url else "https://$url").host?.lowercase()?.removePrefix("www.")
 }
