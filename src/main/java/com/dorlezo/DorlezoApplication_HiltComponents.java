@@ -9,6 +9,10 @@ import com.dorlezo.autofill.request.save.SaveRequestActivity_GeneratedInjector;
 import com.dorlezo.autofill.ui.AutoFillResponseActivity_GeneratedInjector;
 import com.dorlezo.autofillapi.AutoFillAPIService_GeneratedInjector;
 import com.dorlezo.createaccount.AccountCreatorModule;
+import com.dorlezo.masterpassword.ChangeMasterPasswordComposeActivity_GeneratedInjector;
+import com.dorlezo.login.progress.LoginSyncProgressActivity_GeneratedInjector;
+import com.dorlezo.masterpassword.MasterPasswordChanger;
+import com.dorlezo.masterpassword.compose.ChangeMasterPasswordViewModel_HiltModules;
 import com.dorlezo.createaccount.CreateAccountActivity;
 import com.dorlezo.createaccount.CreateAccountActivity_GeneratedInjector;
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordModule;
@@ -181,6 +185,7 @@ public final class DorlezoApplication_HiltComponents {
       HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
       HiltWrapper_SavedStateHandleModule.class,
       CreateAccountPasswordViewModel_HiltModules.KeyModule.class,
+      ChangeMasterPasswordViewModel_HiltModules.KeyModule.class,
       HomeViewModel_HiltModules.KeyModule.class,
       com.dorlezo.item.v3.viewmodels.CallaFenItemEditViewModel_HiltModules.KeyModule.class,
       com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel_HiltModules.KeyModule.class,
@@ -218,6 +223,8 @@ public final class DorlezoApplication_HiltComponents {
       ViewComponentManager.ViewComponentBuilderEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       CreateAccountActivity_GeneratedInjector,
+      ChangeMasterPasswordComposeActivity_GeneratedInjector,
+      LoginSyncProgressActivity_GeneratedInjector,
       LoginActivity_GeneratedInjector,
       AutoFillResponseActivity_GeneratedInjector,
       SaveRequestActivity_GeneratedInjector,
@@ -243,6 +250,7 @@ public final class DorlezoApplication_HiltComponents {
   @Subcomponent(modules = {
       HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
       CreateAccountPasswordViewModel_HiltModules.BindsModule.class,
+      ChangeMasterPasswordViewModel_HiltModules.BindsModule.class,
       HomeViewModel_HiltModules.BindsModule.class,
       com.dorlezo.item.v3.viewmodels.CallaFenItemEditViewModel_HiltModules.BindsModule.class,
       com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel_HiltModules.BindsModule.class,
@@ -340,6 +348,7 @@ public final class DorlezoApplication_HiltComponents {
       AccountCreatorModule.class,
       CoroutinesModule.class,
       CreateAccountPasswordModule.class,
+      MasterPasswordChanger.MasterPasswordChangerModule.class,
       HttpAppModule.class,
       com.dorlezo.dagger.singleton.ApplicationContextModule.class,
       FeatureCheckerModule.class,
