@@ -10,6 +10,7 @@ import com.dorlezo.createaccount.CreateAccountActivity;
 import com.dorlezo.createaccount.CreateAccountActivity_GeneratedInjector;
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordModule;
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordViewModel_HiltModules;
+import com.dorlezo.debug.broadcast.FastLoginBroadcastReceiver_GeneratedInjector;
 import com.dorlezo.dagger.ActivityModule;
 import com.dorlezo.dagger.singleton.FeatureCheckerModule;
 import com.dorlezo.dagger.singleton.HttpAppModule;
@@ -153,6 +154,7 @@ public final class DorlezoApplication_HiltComponents {
   @ServiceScoped
   public static abstract class ServiceC implements ServiceComponent,
       AutoFillAPIService_GeneratedInjector,
+      DorlezoFcmService_GeneratedInjector,
       GeneratedComponent {
     /**
      * Hilt's service component manager creates this component only through this builder. The
@@ -335,6 +337,8 @@ public final class DorlezoApplication_HiltComponents {
   })
   public static abstract class SingletonC implements SingletonComponent,
       DorlezoApplication_GeneratedInjector,
+      DorlezoFcmService.FcmServiceEntryPoint,
+      FastLoginBroadcastReceiver_GeneratedInjector,
       HiltWrapper_AutofillApiInternalEntryPoint,
       SingletonProvider.SingletonProviderEntryPoint,
       CreateAccountActivity.CreateAccountEntryPoint,

@@ -26,6 +26,11 @@ public abstract class Hilt_DorlezoFcmService extends FirebaseMessagingService im
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ServiceComponentManager componentManager() {
     // Double-checked locking: the unlocked check keeps later calls cheap, and the second check
     // under the lock stops two threads from each building a manager.
     if (componentManager == null) {
@@ -35,7 +40,7 @@ public abstract class Hilt_DorlezoFcmService extends FirebaseMessagingService im
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   /**

@@ -3,6 +3,9 @@ package com.dorlezo.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.dorlezo.dagger.singleton.SingletonProvider;
+import com.dorlezo.session.Session;
+
 /**
  * The app's stored settings: the app-wide ones, and those of each user in a file of their own.
  */
@@ -52,6 +55,17 @@ public final class PreferenceStore {
 
     public static void putString(Context context, String username, String key, String value) {
         user(context, username).edit().putString(key, value).apply();
+    }
+
+    /** The user's value for the key as it is stored, encrypted with the app's key. */
+    public static String getEncryptedPreference(Context context, String username, String key) {
+        return getString(context, username, key);
+    }
+
+    /** The login of the user whose session is open, or null. */
+    public static String getUserToken(Context context) {
+        Session session = SingletonProvider.getSessionManager().getSession();
+        return session == null ? null : session.getUsername().toString();
     }
 
     public static void remove(Context context, String username, String key) {

@@ -2,8 +2,14 @@ package com.dorlezo.dagger.singleton;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
+import com.dorlezo.R;
+
 import com.dorlezo.featureflipping.UserFeaturesChecker;
 import com.dorlezo.session.SessionManager;
+import com.dorlezo.sync.DataSync;
+import com.dorlezo.util.ColorUtils;
 
 import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
@@ -27,6 +33,8 @@ public final class SingletonProvider {
         SessionManager getSessionManager();
 
         UserFeaturesChecker getUserFeatureChecker();
+
+        DataSync getDataSync();
     }
 
     private SingletonProvider() {
@@ -46,6 +54,15 @@ public final class SingletonProvider {
 
     public static UserFeaturesChecker getUserFeatureChecker() {
         return entryPoint().getUserFeatureChecker();
+    }
+
+    /** The status bar's colour on the app's own screens. */
+    public static int getStatusBarColor() {
+        return ColorUtils.darken(ContextCompat.getColor(context, R.color.dorlezo_blue));
+    }
+
+    public static DataSync getDataSync() {
+        return entryPoint().getDataSync();
     }
 
     private static SingletonProviderEntryPoint entryPoint() {

@@ -9,6 +9,10 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class FastLoginBroadcastReceiver_MembersInjector implements MembersInjector<FastLoginBroadcastReceiver> {
+    @Override
+    public void injectMembers(FastLoginBroadcastReceiver instance) {
+    }
+
     /**
      * Writes the field directly, so loginService must stay visible to this class; the value is
      * stored unchecked.

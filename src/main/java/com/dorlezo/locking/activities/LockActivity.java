@@ -24,8 +24,8 @@ import com.dorlezo.locking.state.LockFragmentState;
 import com.dorlezo.ui.WindowStyler;
 import com.dorlezo.ui.fragments.BaseLockFragment;
 import com.dorlezo.ui.util.FinishingActivity;
-import com.dorlezo.util.InputUtils;
-import com.dorlezo.util.StatusBarUtils;
+import com.dorlezo.util.ColorUtils;
+import com.dorlezo.util.DeviceUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -138,7 +138,7 @@ public class LockActivity extends FragmentActivity implements LockEvents.LockLis
         }
 
         // We set the status bar color.
-        StatusBarUtils.setStatusBarColor(this, StatusBarUtils.getContrastColor(ContextCompat.getColor(this, R.color.dorlezo_lock_dialogs_background)));
+        DeviceUtils.setStatusBarColor(this, ColorUtils.getContrastColor(ContextCompat.getColor(this, R.color.dorlezo_lock_dialogs_background)));
 
         // On recreation the fragment manager restores the fragment, so adding another one here
         // would stack a duplicate.
@@ -195,7 +195,7 @@ public class LockActivity extends FragmentActivity implements LockEvents.LockLis
     public void finish() {
         // Every finish path hides the keyboard first; the transition override after finish swaps
         // in the fade-out exit.
-        InputUtils.hideKeyboard(getWindow().getDecorView());
+        DeviceUtils.hideKeyboard(getWindow().getDecorView());
         super.finish();
         overridePendingTransition(0, R.anim.fadeout_fragment);
     }

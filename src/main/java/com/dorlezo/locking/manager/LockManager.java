@@ -3,6 +3,12 @@ package com.dorlezo.locking.manager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.dorlezo.events.LockEvent;
+import com.dorlezo.events.LockEvents;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Whether the vault is locked, and the lock screen that unlocks it. The vault starts locked;
  * a successful unlock opens it until the next lock.
@@ -18,9 +24,37 @@ public class LockManager {
     /** Wall-clock time of the last touch or key on a lock screen. */
     public long lastUserInteraction;
     private boolean locked = true;
+    private final List<LockEvents.LockListener> listeners = new ArrayList<>();
 
     public static LockManager getInstance() {
         return INSTANCE;
+    }
+
+    public static LockManager get() {
+        return INSTANCE;
+    }
+
+    public void addListener(LockEvents.LockListener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeListener(LockEvents.LockListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Tells the listeners how the lock screen shown for the reason ended: unlocked, or not. */
+    public void lock(LockEvent.LockReason reason, boolean unlocked) {
+        LockEvent event = new LockEvent(!unlocked, reason);
+        for (LockEvents.LockListener listener : new ArrayList<>(listeners)) {
+            listener.onLockStatusChanged(event);
+        }
+    }
+
+    /** The lock screen is done with its reason. */
+    public void clearLock() {
+        for (LockEvents.LockListener listener : new ArrayList<>(listeners)) {
+            listener.onLockCleared();
+        }
     }
 
     public boolean isUnlocked() {
