@@ -95,4 +95,8 @@ public class PremiumInfo {
     public String getType() {
         return plan.type;
     }
+
+    public LicenseType getLicenseType() {
+        return LicenseType.of(plan.type);
+    }
 }
