@@ -9,7 +9,6 @@ import com.dorlezo.R;
 import com.dorlezo.featureflipping.UserFeaturesChecker;
 import com.dorlezo.session.SessionManager;
 import com.dorlezo.sync.DataSync;
-import com.dorlezo.util.ColorUtils;
 
 import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
@@ -59,11 +58,6 @@ public final class SingletonProvider {
 
     public static UserFeaturesChecker getUserFeatureChecker() {
         return entryPoint().getUserFeatureChecker();
-    }
-
-    /** The status bar's colour on the app's own screens. */
-    public static int getStatusBarColor() {
-        return ColorUtils.darken(ContextCompat.getColor(context, R.color.dorlezo_blue));
     }
 
     public static DataSync getDataSync() {

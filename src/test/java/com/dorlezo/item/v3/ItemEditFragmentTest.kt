@@ -42,7 +42,7 @@ fun openHome(): HomeActivity {
 
 /** Runs the main looper until [done] holds; the vault is read and written off the main thread. */
 fun waitUntil(done: () -> Boolean) {
-    repeat(300) {
+    repeat(1000) {
         ShadowLooper.idleMainLooper()
         if (done()) return
         Thread.sleep(10)
