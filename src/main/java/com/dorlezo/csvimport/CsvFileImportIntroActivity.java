@@ -9,21 +9,23 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.dorlezo.R;
 import com.dorlezo.csvimport.logging.UsageLogger;
-import com.dorlezo.navigation.DeepLinkBuilder;
+import com.dorlezo.deeplink.DeepLinkBuilder;
 import com.dorlezo.ui.activities.BaseActivity;
 import com.dorlezo.ui.activities.intro.IntroScreenPresenter;
 import com.dorlezo.ui.activities.intro.IntroScreenView;
 import com.dorlezo.ui.activities.intro.IntroScreenViewProxy;
 
-import d.j.c.f.c0_2;
-
-import q.y.c;
-
-import w.h;
-import w.w.b.b;
-import w.w.c.i;
-import w.w.c.j;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CsvFileImportIntroActivity extends BaseActivity {
 
@@ -32,17 +34,11 @@ public final class CsvFileImportIntroActivity extends BaseActivity {
     public final BroadcastReceiver csvImportReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (context == null) {
-                i.a("context");
-                throw null;
-            }
-            if (intent == null) {
-                i.a("intent");
-                throw null;
-            }
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(intent, "intent");
             // Only a "success" result opens the passwords list; any other or missing result leaves
             // this screen as it is.
-            if (i.a((Object) intent.getStringExtra("result"), (Object) "success")) {
+            if (Intrinsics.areEqual(intent.getStringExtra("result"), "success")) {
                 Activity activity = CsvFileImportIntroActivity.this;
                 Intent viewIntent = new Intent(Intent.ACTION_VIEW);
                 // Clear-top returns to an existing passwords screen instead of stacking another
@@ -62,17 +58,16 @@ public final class CsvFileImportIntroActivity extends BaseActivity {
         // Request code 42 matches the file picker started in onClickPositiveButton; a cancelled
         // pick or another request is ignored.
         if (requestCode == 42 && resultCode == RESULT_OK) {
-            // mask 12 leaves the two trailing optional arguments at their defaults
-            UsageLogger.log(UsageLogger.INSTANCE, "android_import_multiple_passwords", "pick_file_csv_file_import", null, null, 12);
+            UsageLogger.INSTANCE.log("android_import_multiple_passwords", "pick_file_csv_file_import");
             Uri path = data != null ? data.getData() : null;
             // A successful pick with no URI throws here rather than starting the import with
             // nothing.
             if (path == null) {
-                i.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            i.a((Object) path, "data?.data!!");
-            startActivity(CsvImportActivity.INTENT_FACTORY.createIntent(this, path, "fromApp"));
+            Intrinsics.checkExpressionValueIsNotNull(path, "data?.data!!");
+            startActivity(CsvImportActivity.intentFactory.createIntent(this, path, "fromApp"));
         }
     }
 
@@ -84,10 +79,10 @@ public final class CsvFileImportIntroActivity extends BaseActivity {
         new Presenter().a(view);
         // Registered for every creation, so onDestroy must unregister it to avoid leaking this
         // activity through the receiver.
-        c.c(this).a(csvImportReceiver, new IntentFilter("com.dorlezo.chromeimport.action.CSV_IMPORT"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(csvImportReceiver, new IntentFilter("com.dorlezo.chromeimport.action.CSV_IMPORT"));
         // Logs the screen view only on first creation, not after a recreation such as rotation.
         if (savedInstanceState == null) {
-            UsageLogger.log(UsageLogger.INSTANCE, "android_import_multiple_passwords", "show_csv_file_import", null, null, 12);
+            UsageLogger.INSTANCE.log("android_import_multiple_passwords", "show_csv_file_import");
         }
     }
 
@@ -97,18 +92,16 @@ public final class CsvFileImportIntroActivity extends BaseActivity {
         // Unregistering is wrapped so a failure during teardown is passed to the handler instead
         // of crashing onDestroy.
         try {
-            h.a companion = h.i_2;
-            c.c(this).a(csvImportReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(csvImportReceiver);
         } catch (Throwable throwable) {
-            h.a companion = h.i_2;
-            c0_2.a(throwable);
+            ResultKt.createFailure(throwable);
         }
     }
 
     public static final class Presenter extends d.o.b.c.b<Object, IntroScreenView> implements IntroScreenPresenter {
         @Override
         public void onClickNegativeButton() {
-            UsageLogger.log(UsageLogger.INSTANCE, "android_import_multiple_passwords", "click_cancel_csv_file_import", null, null, 12);
+            UsageLogger.INSTANCE.log("android_import_multiple_passwords", "click_cancel_csv_file_import");
             // The presenter may outlive its activity, so every activity access is null-checked.
             Activity activity = a();
             if (activity != null) {
@@ -149,29 +142,26 @@ public final class CsvFileImportIntroActivity extends BaseActivity {
                     descriptionLines[2] = Integer.valueOf(R.string.csv_file_import_description_line3);
                 }
                 // joins the resolved description lines with line breaks
-                String description = w.r.h.a(c0_2.d((Object[]) descriptionLines), "\n", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, new ResourceStringMapper(view), 30);
+                String description = CollectionsKt.joinToString(ArraysKt.asList(descriptionLines), "\n", "", "", -1, "...", new ResourceStringMapper(view));
                 int iconRes = booleanExtra ? R.drawable.ic_csv_file_import_competitor : R.drawable.ic_csv_file_import;
                 IntroScreenViewProxy viewProxy = (IntroScreenViewProxy) view;
                 viewProxy.setImage(iconRes);
                 int i2 = booleanExtra ? R.string.csv_file_import_title_competitor : R.string.csv_file_import_title;
-                viewProxy.setText(com.dorlezo.ui.R.id.title_textview, i2);
+                viewProxy.setText(R.id.title_textview, i2);
                 // Guards the non-null requirement before the text is set.
-                if (description == null) {
-                    i.a("text");
-                    throw null;
-                }
+                Intrinsics.checkParameterIsNotNull(description, "text");
                 // The description view must exist in the layout; a missing view throws here.
-                TextView textView = (TextView) viewProxy.e(com.dorlezo.ui.R.id.description_textview);
+                TextView textView = (TextView) viewProxy.e(R.id.description_textview);
                 if (textView == null) {
-                    i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                i.a((Object) textView, "findViewByIdEfficient<Te\u2026d.description_textview)!!");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "findViewByIdEfficient<Te\u2026d.description_textview)!!");
                 textView.setText(description);
                 int i3 = booleanExtra ? R.string.csv_file_import_competitor_primary_cta : R.string.csv_file_import_primary_cta;
-                viewProxy.setText(com.dorlezo.ui.R.id.positive_button_textview, i3);
+                viewProxy.setText(R.id.positive_button_textview, i3);
                 int i4 = booleanExtra ? R.string.csv_file_import_competitor_secondary_cta : R.string.csv_file_import_secondary_cta;
-                viewProxy.setText(com.dorlezo.ui.R.id.negative_button_textview, i4);
+                viewProxy.setText(R.id.negative_button_textview, i4);
             }
         }
 
@@ -185,7 +175,7 @@ public final class CsvFileImportIntroActivity extends BaseActivity {
         /**
          * Turns a string resource id into its text through the view's context, for the join above.
          */
-        private static final class ResourceStringMapper extends j implements b {
+        private static final class ResourceStringMapper extends Lambda<String> implements Function1<Integer, String> {
             private final IntroScreenView view;
 
             ResourceStringMapper(IntroScreenView view) {
@@ -194,10 +184,10 @@ public final class CsvFileImportIntroActivity extends BaseActivity {
             }
 
             @Override
-            public Object a(Object resId) {
-                int intValue = ((Number) resId).intValue();
+            public String invoke(Integer resId) {
+                int intValue = resId.intValue();
                 String string = this.view.getContext().getString(intValue);
-                i.a((Object) string, "context.getString(it)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(it)");
                 return string;
             }
         }
@@ -212,14 +202,14 @@ public final class CsvFileImportIntroActivity extends BaseActivity {
                 // The "from_competitor" flag chooses the competitor title, icon, description and
                 // buttons in onViewChanged.
                 Intent putExtra = new Intent(context, CsvFileImportIntroActivity.class).putExtra("from_competitor", fromCompetitor);
-                i.a((Object) putExtra, "Intent(context, CsvFileI\u2026MPETITOR, fromCompetitor)");
+                Intrinsics.checkExpressionValueIsNotNull(putExtra, "Intent(context, CsvFileI\u2026MPETITOR, fromCompetitor)");
                 return putExtra;
             }
-            i.a("context");
+            Intrinsics.throwNpe("context");
             throw null;
         }
 
-        public IntentFactory(w.w.c.f marker) {
+        public IntentFactory(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.dorlezo.common.android.content.intent.DorlezoIntent;
 import com.dorlezo.csvimport.internal.CsvImportPresenter;
 import com.dorlezo.csvimport.internal.CsvImportPresenterContract;
 import com.dorlezo.csvimport.internal.CsvImportState;
@@ -14,20 +13,25 @@ import com.dorlezo.csvimport.internal.CsvImportStateProvider;
 import com.dorlezo.csvimport.internal.CsvImportStateProviderImpl;
 import com.dorlezo.csvimport.internal.CsvImportView;
 import com.dorlezo.inject.component.ApplicationComponentImpl;
+import com.dorlezo.security.DorlezoIntent;
 import com.dorlezo.ui.UiDependencies;
 import com.dorlezo.ui.activities.BaseActivity;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 
-import d.j.c.f.c0_2;
-
-import n.a.g0;
-
-import q.o.b0_2;
-import q.o.n_2;
-
-import w.c;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Imports a CSV file from the URI in the intent. Import state is held by the view model's provider
@@ -44,7 +48,7 @@ public final class CsvImportActivity extends BaseActivity {
     /**
      * The component is built lazily, on the first call to getComponent().
      */
-    public final c component$delegate = c0_2.a(w.e.NONE, new w.w.b.a<CsvImportComponent>() {
+    public final Lazy<CsvImportComponent> component$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<CsvImportComponent>() {
         @Override
         public CsvImportComponent invoke() {
             return CsvImportComponent.Companion.create(CsvImportActivity.this);
@@ -52,7 +56,7 @@ public final class CsvImportActivity extends BaseActivity {
     });
 
     public final CsvImportComponent getComponent() {
-        c lazy = this.component$delegate;
+        Lazy<CsvImportComponent> lazy = this.component$delegate;
         return (CsvImportComponent) lazy.getValue();
     }
 
@@ -93,9 +97,9 @@ public final class CsvImportActivity extends BaseActivity {
         // The provider comes from the view model and is shared by the presenter and
         // onSaveInstanceState.
         CsvImportViewModel.CsvImportViewModelFactory csvImportViewModelFactory = new CsvImportViewModel.CsvImportViewModelFactory(application, uri, currentState);
-        CsvImportViewModel viewModel = p.a.b.b.h.j.a(this, csvImportViewModelFactory).a(CsvImportViewModel.class);
+        CsvImportViewModel viewModel = new ViewModelProvider(this, csvImportViewModelFactory).get(CsvImportViewModel.class);
         this.provider = viewModel.getProvider();
-        q.o.i lifecycle = n_2.a(this);
+        LifecycleCoroutineScope lifecycle = LifecycleOwnerKt.getLifecycleScope(this);
         UiDependencies dependencies = ((ApplicationComponentImpl) getComponent()).getUiDependencies();
         CsvImportPresenter csvImportPresenter = new CsvImportPresenter(lifecycle, dependencies, origin);
         CsvImportNavigator navigator = ((ApplicationComponentImpl) getComponent()).getCsvImportNavigator();
@@ -114,7 +118,7 @@ public final class CsvImportActivity extends BaseActivity {
         super.onSaveInstanceState(bundle);
         CsvImportStateProvider csvImportStateProvider = this.provider;
         // Writes the provider's current state under the same "state" key that onCreate reads back.
-        bundle.putParcelable("state", (CsvImportState) ((CsvImportStateProviderImpl) csvImportStateProvider).state.b());
+        bundle.putParcelable("state", (CsvImportState) ((CsvImportStateProviderImpl) csvImportStateProvider).getState().getValue());
     }
 
     public static final class CsvImportIntentFactory {
@@ -130,9 +134,9 @@ public final class CsvImportActivity extends BaseActivity {
         }
     }
 
-    public static final class CsvImportViewModel extends b0_2 implements g0 {
+    public static final class CsvImportViewModel extends ViewModel implements CoroutineScope {
         public final CsvImportComponent component;
-        public final g0 scope = c0_2.a();
+        public final CoroutineScope scope = CoroutineScopeKt.MainScope();
         public final CsvImportStateProviderImpl provider;
 
         /**
@@ -148,7 +152,7 @@ public final class CsvImportActivity extends BaseActivity {
             CsvImportStateProviderImpl provider2 = new CsvImportStateProviderImpl(
                     csvImportState, application, this, ((ApplicationComponentImpl) csvImportComponent).getCsvImportRepository(),
                     ((ApplicationComponentImpl) csvImportComponent).csvImportTrackerProvider.get(),
-                    (str = uri.getAuthority()) == null ? "" : str, new w.w.b.a<InputStream>() {
+                    (str = uri.getAuthority()) == null ? "" : str, new Function0<InputStream>() {
                 @Override
                 public InputStream invoke() {
                     InputStream openInputStream;
@@ -177,16 +181,16 @@ public final class CsvImportActivity extends BaseActivity {
         }
 
         @Override
-        public void l1() {
-            c0_2.a(this, null, 1);
+        public void onCleared() {
+            CoroutineScopeKt.cancel(this, null);
         }
 
         @Override
-        public w.t.e getCoroutineContext() {
+        public CoroutineContext getCoroutineContext() {
             return this.scope.getCoroutineContext();
         }
 
-        public static final class CsvImportViewModelFactory implements q.o.c0_2.b {
+        public static final class CsvImportViewModelFactory implements ViewModelProvider.Factory {
             public final Application application;
             public final Uri uri;
             public final CsvImportState currentState;
@@ -199,7 +203,7 @@ public final class CsvImportActivity extends BaseActivity {
 
             @SuppressWarnings("unchecked")
             @Override
-            public <T extends b0_2> T a(Class<T> cls) {
+            public <T extends ViewModel> T create(Class<T> cls) {
                 // This factory builds only CsvImportViewModel. Any other requested class fails
                 // with IllegalStateException.
                 if (CsvImportViewModel.class.equals(cls)) {

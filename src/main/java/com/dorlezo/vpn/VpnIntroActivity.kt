@@ -2,13 +2,13 @@ package com.dorlezo.vpn
 
 import android.app.Activity
 import android.os.Bundle
-import app.main.ui.R
-import app.main.ui.activities.BaseActivity
-import app.main.ui.activities.intro.VpnIntroContract
-import app.main.ui.activities.intro.VpnIntroView
-import app.main.ui.activities.intro.VpnIntroViewContract
-import app.main.vpn.R as VpnIntroResources
-import app.main.vpn.logging.VpnLogger
+import com.dorlezo.R
+import com.dorlezo.ui.activities.BaseActivity
+import com.dorlezo.ui.activities.intro.VpnIntroContract
+import com.dorlezo.ui.activities.intro.VpnIntroView
+import com.dorlezo.ui.activities.intro.VpnIntroViewContract
+import com.dorlezo.R as VpnIntroResources
+import com.dorlezo.vpn.tracking.VpnLogger
 import d.o.b.c.b as MvpPresenter
 
 class VpnIntroActivity : BaseActivity() {

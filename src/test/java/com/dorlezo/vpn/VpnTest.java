@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.service.quicksettings.Tile;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -51,6 +53,25 @@ public class VpnTest {
         assertTrue(logs, logs.contains("\"action\":\"connect_failure\"") && logs.contains("\"subaction\":\"204\"")
                 && logs.contains("\"time\":\"2\""));
         assertTrue(logs, logs.contains("\"action\":\"disconnect\"") && logs.contains("vpn_notification"));
+    }
+
+    @Test
+    public void theIntroOffersPremiumToAFreeUserAndOnlyClosesForATeam() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VpnIntroActivity.class)
+                .putExtra("extra_user_status", 1).putExtra("extra_origin", "vpn_screen");
+        VpnIntroActivity free = Robolectric.buildActivity(VpnIntroActivity.class, intent).setup().get();
+        assertEquals("Browse safely with the VPN", ((TextView) free.findViewById(R.id.title_textview)).getText().toString());
+
+        free.findViewById(R.id.positive_button_textview).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(free).getResultCode());
+        assertTrue(free.isFinishing());
+        String logs = ShadowLog.getLogsForTag("UsageLog").toString();
+        assertTrue(logs, logs.contains("\"action\":\"go_premium\"") && logs.contains("\"subaction\":\"free\"")
+                && logs.contains("vpn_screen"));
+
+        VpnIntroActivity team = Robolectric.buildActivity(VpnIntroActivity.class, intent.putExtra("extra_user_status", 4)).setup().get();
+        assertEquals("Got it", ((TextView) team.findViewById(R.id.negative_button_textview)).getText().toString());
     }
 
     @Test

@@ -3,10 +3,22 @@ package com.dorlezo.vpn.tracking
 import com.dorlezo.logging.usage.LogEventBuilder
 
 /**
- * Usage logs of the VPN: what the user did and from where, and how the connection went. [code] is
- * the failure code that a status log carries, if any.
+ * Usage logs of the VPN: what the user did and from where, and how the connection went. [detail]
+ * is the failure code that a status log carries, or the origin of the intro screen, if any.
  */
-class VpnLogger @JvmOverloads constructor(@JvmField val code: String? = null) {
+class VpnLogger @JvmOverloads constructor(@JvmField val detail: String? = null) {
+
+    /** The plan that the intro screen was shown for. */
+    var currentUserStatus: String? = null
+
+    fun logUserStatus(status: String) {
+        currentUserStatus = status
+        log("display", status)
+    }
+
+    /** An action on the intro screen, with the user's plan. */
+    fun log(action: String, userStatus: String?) = LogEventBuilder.create().setType("vpn_intro")
+        .setAction(action).setSubaction(userStatus).setOrigin(detail).send(false)
 
     fun logConnect(hasCredentials: Boolean, origin: String, country: String?) =
         log(if (hasCredentials) "connect" else "setup", origin).put("country", country).send(false)
@@ -28,7 +40,7 @@ class VpnLogger @JvmOverloads constructor(@JvmField val code: String? = null) {
 
     /** The backend event of [action], with this logger's failure code as sub-action. */
     fun backendEvent(action: String): LogEventBuilder =
-        LogEventBuilder.create().setType("vpn_backend").setAction(action).setSubaction(code)
+        LogEventBuilder.create().setType("vpn_backend").setAction(action).setSubaction(detail)
 
     private fun log(action: String, origin: String) =
         LogEventBuilder.create().setType("vpn").setAction(action).setOrigin(origin)
