@@ -8,14 +8,10 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for the module's VaultItemTable binding (its companion's provider), which the
- * component calls.
+ * Dagger factory for the module's VaultItemTable (the Kotlin module gets none from the processor).
  */
 @DaggerGenerated
 public final class UserDataAccessorModule_Companion_ProvideVaultItemTableFactory {
-    private UserDataAccessorModule_Companion_ProvideVaultItemTableFactory() {
-    }
-
     public static VaultItemTable provideVaultItemTable(Context context) {
         return Preconditions.checkNotNullFromProvides(UserDataAccessorModule.Companion.provideVaultItemTable(context));
     }
