@@ -61,11 +61,6 @@ public final class SingletonProvider {
         return entryPoint().getUserFeatureChecker();
     }
 
-    /** The status bar's colour on the app's own screens. */
-    public static int getStatusBarColor() {
-        return ColorUtils.darken(ContextCompat.getColor(context, R.color.dorlezo_blue));
-    }
-
     public static DataSync getDataSync() {
         return entryPoint().getDataSync();
     }
