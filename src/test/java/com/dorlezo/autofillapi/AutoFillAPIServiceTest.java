@@ -85,7 +85,7 @@ public class AutoFillAPIServiceTest {
     }
 
     @Test
-    public void whatWasTypedInALoginFormIsSavedThenOffered() {
+    public void whatWasTypedInALoginFormIsSavedOrUpdatedThenOffered() {
         Activity form = Robolectric.setupActivity(Activity.class);
         LinearLayout layout = new LinearLayout(form);
         EditText login = new EditText(form);
@@ -103,6 +103,23 @@ public class AutoFillAPIServiceTest {
 
         login.setText("ann");
         password.setText("s3cret");
+        save(form, login.getAutofillId());
+        List<Dataset> datasets = ReflectionHelpers.callInstanceMethod(fill(form, login.getAutofillId()), "getDatasets");
+        assertEquals(2, datasets.size());
+        assertEquals(Arrays.asList(AutofillValue.forText("ann"), AutofillValue.forText("s3cret")),
+                ReflectionHelpers.callInstanceMethod(datasets.get(0), "getFieldValues"));
+
+        // The same login typed with another password updates that credential.
+        password.setText("n3w");
+        save(form, login.getAutofillId());
+        datasets = ReflectionHelpers.callInstanceMethod(fill(form, login.getAutofillId()), "getDatasets");
+        assertEquals(2, datasets.size());
+        assertEquals(Arrays.asList(AutofillValue.forText("ann"), AutofillValue.forText("n3w")),
+                ReflectionHelpers.callInstanceMethod(datasets.get(0), "getFieldValues"));
+    }
+
+    /** The service answers the save request, and the screen that it names stores the form. */
+    private void save(Activity form, AutofillId focused) {
         AtomicReference<IntentSender> saveScreen = new AtomicReference<>();
         ISaveCallback callback = (ISaveCallback) Proxy.newProxyInstance(ISaveCallback.class.getClassLoader(),
                 new Class<?>[]{ISaveCallback.class}, (proxy, method, args) -> {
@@ -110,15 +127,10 @@ public class AutoFillAPIServiceTest {
                     return null;
                 });
         Robolectric.setupService(AutoFillAPIService.class).onSaveRequest(
-                new SaveRequest(new ArrayList<>(Collections.singletonList(new FillContext(1, structureOf(form), login.getAutofillId()))), null, null),
+                new SaveRequest(new ArrayList<>(Collections.singletonList(new FillContext(1, structureOf(form), focused))), null, null),
                 ReflectionHelpers.callConstructor(SaveCallback.class, ReflectionHelpers.ClassParameter.from(ISaveCallback.class, callback)));
         Intent intent = shadowOf(((RoboIntentSender) saveScreen.get()).getPendingIntent()).getSavedIntent();
         Robolectric.buildActivity(SaveRequestActivity.class, intent).setup();
-
-        List<Dataset> datasets = ReflectionHelpers.callInstanceMethod(fill(form, login.getAutofillId()), "getDatasets");
-        assertEquals(2, datasets.size());
-        assertEquals(Arrays.asList(AutofillValue.forText("ann"), AutofillValue.forText("s3cret")),
-                ReflectionHelpers.callInstanceMethod(datasets.get(0), "getFieldValues"));
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com.dorlezo.autofill.core
 
+import com.dorlezo.core.domain.SyncState
 import com.dorlezo.storage.userdata.accessor.DataSaver
 import com.dorlezo.vault.model.VaultItem
 import com.dorlezo.vault.model.newVaultItem
+import com.dorlezo.vault.model.withSyncObject
 import com.dorlezo.xml.XmlObfuscatedValue
 import com.dorlezo.xml.domain.SyncObject
 import java.time.Instant
@@ -32,5 +34,17 @@ class AutoFillDataBaseAccess @Inject constructor(private val dataSaver: DataSave
             modificationDatetime = now
         }.build())
         return item.takeIf { dataSaver.save(it) }
+    }
+
+    /** Gives a stored credential the password typed anew; null when the vault did not take it. */
+    fun updateAuthentifiantPassword(
+        item: VaultItem<SyncObject.Authentifiant>,
+        password: String
+    ): VaultItem<SyncObject.Authentifiant>? {
+        val updated = item.withSyncObject {
+            this.password = XmlObfuscatedValue(password)
+            modificationDatetime = Instant.now()
+        }.copy(syncState = SyncState.Modified)
+        return updated.takeIf { dataSaver.save(it) }
     }
 }

@@ -5,6 +5,7 @@ import com.dorlezo.autofill.SaveRequestHandler
 import com.dorlezo.autofill.api.rememberaccount.ApplicationFormSourceAuthentifiantPreferencesLinker
 import com.dorlezo.autofill.core.AutoFillDataBaseAccess
 import com.dorlezo.autofill.pause.presenter.AskPausePresenter
+import com.dorlezo.autofill.request.autofill.database.ItemLoader
 
 /**
  * What the autofill service and its screens take from the application's component.
@@ -15,4 +16,5 @@ interface AutofillApiInternalEntryPoint {
     val autoFillDataBaseAccess: AutoFillDataBaseAccess
     val applicationLinker: ApplicationFormSourceAuthentifiantPreferencesLinker
     val askPausePresenter: AskPausePresenter
+    val itemLoader: ItemLoader
 }

@@ -10,7 +10,8 @@ import javax.inject.Inject
 
 /**
  * Opened by the autofill service's answer to a save request: stores what the user typed in the
- * form of another app as a new credential, for that website, or linked to that app.
+ * form of another app as a new credential, for that website, or linked to that app, or as the new
+ * password of the credential of that form with the same login.
  */
 class SaveRequestActivity : Hilt_SaveRequestActivity() {
 
@@ -29,13 +30,19 @@ class SaveRequestActivity : Hilt_SaveRequestActivity() {
         val title = summary.webDomain ?: packageManager.runCatching {
             getApplicationLabel(getApplicationInfo(summary.packageName, 0)).toString()
         }.getOrDefault(summary.packageName)
-        val saved = entryPoint.autoFillDataBaseAccess.saveAuthentifiant(
-            title, summary.webDomain, intent.getStringExtra(EXTRA_LOGIN), intent.getStringExtra(EXTRA_EMAIL), password
-        )
-        if (saved != null) {
-            if (summary.webDomain == null) entryPoint.applicationLinker.link(summary.packageName, saved.uid)
-            autofillSaveRequestLogger.logSave(summary.packageName)
+        val login = intent.getStringExtra(EXTRA_LOGIN)
+        val email = intent.getStringExtra(EXTRA_EMAIL)
+        val typed = setOfNotNull(login, email)
+        // A credential of this form with the same login gets the new password rather than a twin.
+        val existing = entryPoint.itemLoader.loadAuthentifiants(summary)
+            .firstOrNull { it.syncObject.login in typed || it.syncObject.email in typed }
+        val saved = if (existing != null) {
+            entryPoint.autoFillDataBaseAccess.updateAuthentifiantPassword(existing, password)
+        } else {
+            entryPoint.autoFillDataBaseAccess.saveAuthentifiant(title, summary.webDomain, login, email, password)
+                ?.also { if (summary.webDomain == null) entryPoint.applicationLinker.link(summary.packageName, it.uid) }
         }
+        if (saved != null) autofillSaveRequestLogger.logSave(summary.packageName)
         Toast.makeText(this, if (saved != null) R.string.autofill_save_done else R.string.autofill_save_failed, Toast.LENGTH_SHORT).show()
         finish()
     }
