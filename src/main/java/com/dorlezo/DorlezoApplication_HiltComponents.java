@@ -9,10 +9,15 @@ import com.dorlezo.autofill.request.save.SaveRequestActivity_GeneratedInjector;
 import com.dorlezo.autofill.ui.AutoFillResponseActivity_GeneratedInjector;
 import com.dorlezo.autofillapi.AutoFillAPIService_GeneratedInjector;
 import com.dorlezo.createaccount.AccountCreatorModule;
+import com.dorlezo.masterpassword.ChangeMasterPasswordComposeActivity_GeneratedInjector;
+import com.dorlezo.login.progress.LoginSyncProgressActivity_GeneratedInjector;
+import com.dorlezo.masterpassword.MasterPasswordChanger;
+import com.dorlezo.masterpassword.compose.ChangeMasterPasswordViewModel_HiltModules;
 import com.dorlezo.createaccount.CreateAccountActivity;
 import com.dorlezo.createaccount.CreateAccountActivity_GeneratedInjector;
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordModule;
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordViewModel_HiltModules;
+import com.dorlezo.debug.broadcast.FastLoginBroadcastReceiver_GeneratedInjector;
 import com.dorlezo.dagger.ActivityModule;
 import com.dorlezo.dagger.singleton.FeatureCheckerModule;
 import com.dorlezo.dagger.singleton.HttpAppModule;
@@ -35,6 +40,7 @@ import com.dorlezo.ui.dialogs.fragments.NotificationDialogFragment_GeneratedInje
 import com.dorlezo.ui.fragments.BaseDialogFragment_GeneratedInjector;
 import com.dorlezo.ui.fragments.BaseUiFragment_GeneratedInjector;
 import com.dorlezo.ui.fragments.PasswordGeneratorFragment_GeneratedInjector;
+import com.dorlezo.ui.screens.settings.DevicesFragment_GeneratedInjector;
 
 import dagger.Binds;
 import dagger.Component;
@@ -156,6 +162,7 @@ public final class DorlezoApplication_HiltComponents {
   @ServiceScoped
   public static abstract class ServiceC implements ServiceComponent,
       AutoFillAPIService_GeneratedInjector,
+      DorlezoFcmService_GeneratedInjector,
       GeneratedComponent {
     /**
      * Hilt's service component manager creates this component only through this builder. The
@@ -180,7 +187,11 @@ public final class DorlezoApplication_HiltComponents {
       HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
       HiltWrapper_SavedStateHandleModule.class,
       CreateAccountPasswordViewModel_HiltModules.KeyModule.class,
-      HomeViewModel_HiltModules.KeyModule.class
+      ChangeMasterPasswordViewModel_HiltModules.KeyModule.class,
+      HomeViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.item.v3.viewmodels.CallaFenItemEditViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.item.v3.viewmodels.SecretItemEditViewModel_HiltModules.KeyModule.class
   })
   @ActivityRetainedScoped
   public static abstract class ActivityRetainedC implements ActivityRetainedComponent,
@@ -214,6 +225,8 @@ public final class DorlezoApplication_HiltComponents {
       ViewComponentManager.ViewComponentBuilderEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       CreateAccountActivity_GeneratedInjector,
+      ChangeMasterPasswordComposeActivity_GeneratedInjector,
+      LoginSyncProgressActivity_GeneratedInjector,
       LoginActivity_GeneratedInjector,
       AutoFillResponseActivity_GeneratedInjector,
       SaveRequestActivity_GeneratedInjector,
@@ -239,7 +252,11 @@ public final class DorlezoApplication_HiltComponents {
   @Subcomponent(modules = {
       HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
       CreateAccountPasswordViewModel_HiltModules.BindsModule.class,
-      HomeViewModel_HiltModules.BindsModule.class
+      ChangeMasterPasswordViewModel_HiltModules.BindsModule.class,
+      HomeViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.item.v3.viewmodels.CallaFenItemEditViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.item.v3.viewmodels.SecretItemEditViewModel_HiltModules.BindsModule.class
   })
   @ViewModelScoped
   public static abstract class ViewModelC implements ViewModelComponent,
@@ -286,6 +303,10 @@ public final class DorlezoApplication_HiltComponents {
       BaseDialogFragment_GeneratedInjector,
       BaseUiFragment_GeneratedInjector,
       PasswordGeneratorFragment_GeneratedInjector,
+      com.dorlezo.item.v3.ItemEditFragment_GeneratedInjector,
+      com.dorlezo.item.delete.DeleteVaultItemFragment_GeneratedInjector,
+      com.dorlezo.limitations.PasswordLimitBottomSheet_GeneratedInjector,
+      DevicesFragment_GeneratedInjector,
       GeneratedComponent {
     // The fragment is bound as seed data here before build(), so fragment bindings can depend on
     // the Fragment instance.
@@ -329,6 +350,7 @@ public final class DorlezoApplication_HiltComponents {
       AccountCreatorModule.class,
       CoroutinesModule.class,
       CreateAccountPasswordModule.class,
+      MasterPasswordChanger.MasterPasswordChangerModule.class,
       HttpAppModule.class,
       com.dorlezo.dagger.singleton.ApplicationContextModule.class,
       FeatureCheckerModule.class,
@@ -341,12 +363,16 @@ public final class DorlezoApplication_HiltComponents {
   })
   public static abstract class SingletonC implements SingletonComponent,
       DorlezoApplication_GeneratedInjector,
+      DorlezoFcmService.FcmServiceEntryPoint,
+      FastLoginBroadcastReceiver_GeneratedInjector,
       HiltWrapper_AutofillApiInternalEntryPoint,
       SingletonProvider.SingletonProviderEntryPoint,
       CreateAccountActivity.CreateAccountEntryPoint,
       LoginActivity.LoginEntryPoint,
       SplashScreenActivity.SplashScreenEntryPoint,
       DorlezoActivity.NavigatorEntryPoint,
+      com.dorlezo.vpn.VpnManager.VpnEntryPoint,
+      com.dorlezo.inject.component.ApplicationComponentImpl.ImportEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,

@@ -2,8 +2,13 @@ package com.dorlezo.dagger.singleton;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
+import com.dorlezo.R;
+
 import com.dorlezo.featureflipping.UserFeaturesChecker;
 import com.dorlezo.session.SessionManager;
+import com.dorlezo.sync.DataSync;
 
 import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
@@ -27,6 +32,8 @@ public final class SingletonProvider {
         SessionManager getSessionManager();
 
         UserFeaturesChecker getUserFeatureChecker();
+
+        DataSync getDataSync();
     }
 
     private SingletonProvider() {
@@ -40,12 +47,21 @@ public final class SingletonProvider {
         return context;
     }
 
+    /** The app's colour behind the status bar. */
+    public static int getStatusBarColor() {
+        return ContextCompat.getColor(context, R.color.splash_background);
+    }
+
     public static SessionManager getSessionManager() {
         return entryPoint().getSessionManager();
     }
 
     public static UserFeaturesChecker getUserFeatureChecker() {
         return entryPoint().getUserFeatureChecker();
+    }
+
+    public static DataSync getDataSync() {
+        return entryPoint().getDataSync();
     }
 
     private static SingletonProviderEntryPoint entryPoint() {

@@ -4,12 +4,15 @@ import android.content.Context;
 
 import com.dorlezo.storage.userdata.accessor.VaultItemTable;
 
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+
 /**
- * Dagger's factory for the module's vault table, which the component calls; no annotation
- * processor runs over the Kotlin module to write it.
+ * Dagger factory for the module's VaultItemTable (the Kotlin module gets none from the processor).
  */
+@DaggerGenerated
 public final class UserDataAccessorModule_Companion_ProvideVaultItemTableFactory {
     public static VaultItemTable provideVaultItemTable(Context context) {
-        return UserDataAccessorModule.Companion.provideVaultItemTable(context);
+        return Preconditions.checkNotNullFromProvides(UserDataAccessorModule.Companion.provideVaultItemTable(context));
     }
 }
