@@ -3,6 +3,9 @@ package com.dorlezo;
 import com.dorlezo.autofill.dagger.AutofillApiInternalBindModule;
 import com.dorlezo.autofill.dagger.HiltWrapper_AutofillApiInternalEntryPoint;
 import com.dorlezo.autofill.dagger.AutofillApiInternalModule;
+import com.dorlezo.autofill.pause.view.AutofillPauseActivity_GeneratedInjector;
+import com.dorlezo.autofill.pause.view.BottomSheetAskPauseDialogFragment_GeneratedInjector;
+import com.dorlezo.autofill.request.save.SaveRequestActivity_GeneratedInjector;
 import com.dorlezo.autofill.ui.AutoFillResponseActivity_GeneratedInjector;
 import com.dorlezo.autofillapi.AutoFillAPIService_GeneratedInjector;
 import com.dorlezo.createaccount.AccountCreatorModule;
@@ -33,6 +36,7 @@ import com.dorlezo.ui.dialogs.fragments.NotificationDialogFragment_GeneratedInje
 import com.dorlezo.ui.fragments.BaseDialogFragment_GeneratedInjector;
 import com.dorlezo.ui.fragments.BaseUiFragment_GeneratedInjector;
 import com.dorlezo.ui.fragments.PasswordGeneratorFragment_GeneratedInjector;
+import com.dorlezo.ui.screens.settings.DevicesFragment_GeneratedInjector;
 
 import dagger.Binds;
 import dagger.Component;
@@ -179,7 +183,10 @@ public final class DorlezoApplication_HiltComponents {
       HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
       HiltWrapper_SavedStateHandleModule.class,
       CreateAccountPasswordViewModel_HiltModules.KeyModule.class,
-      HomeViewModel_HiltModules.KeyModule.class
+      HomeViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.item.v3.viewmodels.CallaFenItemEditViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.item.v3.viewmodels.SecretItemEditViewModel_HiltModules.KeyModule.class
   })
   @ActivityRetainedScoped
   public static abstract class ActivityRetainedC implements ActivityRetainedComponent,
@@ -215,6 +222,8 @@ public final class DorlezoApplication_HiltComponents {
       CreateAccountActivity_GeneratedInjector,
       LoginActivity_GeneratedInjector,
       AutoFillResponseActivity_GeneratedInjector,
+      SaveRequestActivity_GeneratedInjector,
+      AutofillPauseActivity_GeneratedInjector,
       HomeActivity_GeneratedInjector,
       SplashScreenActivity_GeneratedInjector,
       WelcomeActivity_GeneratedInjector,
@@ -236,7 +245,10 @@ public final class DorlezoApplication_HiltComponents {
   @Subcomponent(modules = {
       HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
       CreateAccountPasswordViewModel_HiltModules.BindsModule.class,
-      HomeViewModel_HiltModules.BindsModule.class
+      HomeViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.item.v3.viewmodels.CallaFenItemEditViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.item.v3.viewmodels.SecretItemEditViewModel_HiltModules.BindsModule.class
   })
   @ViewModelScoped
   public static abstract class ViewModelC implements ViewModelComponent,
@@ -278,10 +290,15 @@ public final class DorlezoApplication_HiltComponents {
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       PasswordGeneratorDialog_GeneratedInjector,
+      BottomSheetAskPauseDialogFragment_GeneratedInjector,
       NotificationDialogFragment_GeneratedInjector,
       BaseDialogFragment_GeneratedInjector,
       BaseUiFragment_GeneratedInjector,
       PasswordGeneratorFragment_GeneratedInjector,
+      com.dorlezo.item.v3.ItemEditFragment_GeneratedInjector,
+      com.dorlezo.item.delete.DeleteVaultItemFragment_GeneratedInjector,
+      com.dorlezo.limitations.PasswordLimitBottomSheet_GeneratedInjector,
+      DevicesFragment_GeneratedInjector,
       GeneratedComponent {
     // The fragment is bound as seed data here before build(), so fragment bindings can depend on
     // the Fragment instance.
@@ -345,6 +362,7 @@ public final class DorlezoApplication_HiltComponents {
       LoginActivity.LoginEntryPoint,
       SplashScreenActivity.SplashScreenEntryPoint,
       DorlezoActivity.NavigatorEntryPoint,
+      com.dorlezo.vpn.VpnManager.VpnEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
