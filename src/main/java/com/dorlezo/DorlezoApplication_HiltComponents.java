@@ -24,6 +24,8 @@ import com.dorlezo.login.LoginActivity_GeneratedInjector;
 import com.dorlezo.login.dagger.LoginModule;
 import com.dorlezo.ui.activities.SplashScreenActivity;
 import com.dorlezo.ui.activities.DorlezoActivity;
+import com.dorlezo.ui.activities.DisclaimerActivity_GeneratedInjector;
+import com.dorlezo.ui.activities.DorlezoWrapperActivity_GeneratedInjector;
 import com.dorlezo.ui.activities.HomeActivity_GeneratedInjector;
 import com.dorlezo.ui.activities.HomeModule;
 import com.dorlezo.ui.activities.HomeViewModel_HiltModules;
@@ -222,6 +224,8 @@ public final class DorlezoApplication_HiltComponents {
       AutoFillResponseActivity_GeneratedInjector,
       SaveRequestActivity_GeneratedInjector,
       AutofillPauseActivity_GeneratedInjector,
+      DorlezoWrapperActivity_GeneratedInjector,
+      DisclaimerActivity_GeneratedInjector,
       HomeActivity_GeneratedInjector,
       SplashScreenActivity_GeneratedInjector,
       WelcomeActivity_GeneratedInjector,

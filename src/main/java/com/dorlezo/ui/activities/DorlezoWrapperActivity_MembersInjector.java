@@ -9,6 +9,10 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class DorlezoWrapperActivity_MembersInjector implements MembersInjector<DorlezoWrapperActivity> {
+  @Override
+  public void injectMembers(DorlezoWrapperActivity instance) {
+  }
+
   /**
    * Writes the field directly, so navigator must stay non-private on DorlezoWrapperActivity.
    */
