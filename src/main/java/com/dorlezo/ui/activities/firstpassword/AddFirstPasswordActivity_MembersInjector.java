@@ -7,6 +7,10 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class AddFirstPasswordActivity_MembersInjector implements MembersInjector<AddFirstPasswordActivity> {
+  @Override
+  public void injectMembers(AddFirstPasswordActivity instance) {
+  }
+
   /**
    * Assigns the field directly, so presenter must stay non-private in AddFirstPasswordActivity.
    */

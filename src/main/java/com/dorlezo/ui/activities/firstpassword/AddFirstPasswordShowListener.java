@@ -27,7 +27,7 @@ public final class AddFirstPasswordShowListener implements DialogInterface.OnSho
         // If the sheet container is missing, styling is skipped and only the buttons are wired.
         if (findViewById != null) {
             // The height is read here because it is only measured once the dialog is on screen.
-            BottomSheetBehavior.F(findViewById).M(findViewById.getHeight());
+            BottomSheetBehavior.from(findViewById).setPeekHeight(findViewById.getHeight());
             findViewById.setBackgroundResource(R.drawable.bottom_sheet_top_rounded_background);
         }
         Button button = (Button) bottomSheetDialog.findViewById(R.id.button_return_home);
