@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.work.Configuration;
 
+import com.dorlezo.autofill.api.internal.AutofillApiApplication;
+import com.dorlezo.autofill.api.internal.AutofillApiComponent;
 import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.dagger.singleton.SingletonProvider;
 import com.dorlezo.util.BuildUtils;
@@ -13,6 +15,7 @@ import com.dorlezo.util.DebugUtils;
 import com.dorlezo.util.VersionInfo;
 import com.dorlezo.util.debug.TraceDebugReceiver;
 
+import dagger.hilt.android.EntryPointAccessors;
 import dagger.hilt.android.HiltAndroidApp;
 
 /**
@@ -20,7 +23,7 @@ import dagger.hilt.android.HiltAndroidApp;
  * declares. WorkManager starts from it on first use.
  */
 @HiltAndroidApp
-public class DorlezoApplication extends Hilt_DorlezoApplication implements Configuration.Provider {
+public class DorlezoApplication extends Hilt_DorlezoApplication implements Configuration.Provider, AutofillApiApplication {
 
     @Override
     public void onCreate() {
@@ -39,6 +42,11 @@ public class DorlezoApplication extends Hilt_DorlezoApplication implements Confi
             ContextCompat.registerReceiver(this, new TraceDebugReceiver(), new IntentFilter("com.dorlezo.TRACEDEBUG"),
                     ContextCompat.RECEIVER_NOT_EXPORTED);
         }
+    }
+
+    @Override
+    public AutofillApiComponent autofillApiComponent() {
+        return EntryPointAccessors.fromApplication(this, AutofillApiComponent.class);
     }
 
     @NonNull

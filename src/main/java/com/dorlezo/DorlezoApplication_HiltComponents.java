@@ -1,5 +1,6 @@
 package com.dorlezo;
 
+import com.dorlezo.autofill.api.internal.AutofillApiComponent;
 import com.dorlezo.autofill.dagger.AutofillApiInternalBindModule;
 import com.dorlezo.autofill.dagger.HiltWrapper_AutofillApiInternalEntryPoint;
 import com.dorlezo.autofill.dagger.AutofillApiInternalModule;
@@ -366,6 +367,7 @@ public final class DorlezoApplication_HiltComponents {
       DorlezoFcmService.FcmServiceEntryPoint,
       FastLoginBroadcastReceiver_GeneratedInjector,
       HiltWrapper_AutofillApiInternalEntryPoint,
+      AutofillApiComponent,
       SingletonProvider.SingletonProviderEntryPoint,
       CreateAccountActivity.CreateAccountEntryPoint,
       LoginActivity.LoginEntryPoint,

@@ -32,10 +32,13 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.DialogFragment;
 
 import com.dorlezo.R;
+import com.dorlezo.autofill.api.passwordlimit.view.PasswordLimitActivity;
 import com.dorlezo.autofill.pause.view.AutofillPauseActivity;
+import com.dorlezo.limitations.PasswordLimiter;
 import com.dorlezo.autofill.request.save.SaveRequestActivity;
 import com.dorlezo.storage.userdata.accessor.DataSaverImpl;
 import com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule;
+import com.dorlezo.vault.model.VaultItem;
 import com.dorlezo.vault.model.VaultItemKt;
 import com.dorlezo.xml.XmlData;
 import com.dorlezo.xml.domain.SyncObject;
@@ -44,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboIntentSender;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -116,6 +120,35 @@ public class AutoFillAPIServiceTest {
         assertEquals(2, datasets.size());
         assertEquals(Arrays.asList(AutofillValue.forText("ann"), AutofillValue.forText("n3w")),
                 ReflectionHelpers.callInstanceMethod(datasets.get(0), "getFieldValues"));
+    }
+
+    @Test
+    public void aNewLoginPastThePlansLimitIsNotSaved() {
+        Activity form = Robolectric.setupActivity(Activity.class);
+        List<VaultItem<?>> stored = new ArrayList<>();
+        for (int i = 0; i < PasswordLimiter.FREE_PASSWORD_LIMIT; i++) {
+            stored.add(VaultItemKt.newVaultItem(new SyncObject.Authentifiant.Builder().build()));
+        }
+        new DataSaverImpl(UserDataAccessorModule.Companion.provideVaultItemTable(form)).save(stored);
+        LinearLayout layout = new LinearLayout(form);
+        EditText login = new EditText(form);
+        login.setAutofillHints(View.AUTOFILL_HINT_USERNAME);
+        EditText password = new EditText(form);
+        password.setAutofillHints(View.AUTOFILL_HINT_PASSWORD);
+        layout.addView(login);
+        layout.addView(password);
+        form.setContentView(layout);
+
+        login.setText("bob");
+        password.setText("s3cret");
+        save(form, login.getAutofillId());
+
+        Intent limit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PasswordLimitActivity screen = Robolectric.buildActivity(PasswordLimitActivity.class, limit).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("password_limit_dialog"));
+        // Only the pause suggestion: the login was not stored.
+        assertEquals(1, ((List<?>) ReflectionHelpers.callInstanceMethod(fill(form, login.getAutofillId()), "getDatasets")).size());
     }
 
     /** The service answers the save request, and the screen that it names stores the form. */

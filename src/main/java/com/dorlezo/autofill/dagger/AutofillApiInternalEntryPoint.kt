@@ -6,6 +6,7 @@ import com.dorlezo.autofill.api.rememberaccount.ApplicationFormSourceAuthentifia
 import com.dorlezo.autofill.core.AutoFillDataBaseAccess
 import com.dorlezo.autofill.pause.presenter.AskPausePresenter
 import com.dorlezo.autofill.request.autofill.database.ItemLoader
+import com.dorlezo.limitations.PasswordLimiter
 
 /**
  * What the autofill service and its screens take from the application's component.
@@ -17,4 +18,5 @@ interface AutofillApiInternalEntryPoint {
     val applicationLinker: ApplicationFormSourceAuthentifiantPreferencesLinker
     val askPausePresenter: AskPausePresenter
     val itemLoader: ItemLoader
+    val passwordLimiter: PasswordLimiter
 }

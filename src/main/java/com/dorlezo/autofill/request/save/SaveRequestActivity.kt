@@ -1,8 +1,10 @@
 package com.dorlezo.autofill.request.save
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import com.dorlezo.R
+import com.dorlezo.autofill.api.passwordlimit.view.PasswordLimitActivity
 import com.dorlezo.autofill.core.AutofillSaveRequestLoggerImpl
 import com.dorlezo.autofill.dagger.AutofillApiInternalEntryPoint
 import dagger.hilt.android.EntryPointAccessors
@@ -36,6 +38,11 @@ class SaveRequestActivity : Hilt_SaveRequestActivity() {
         // A credential of this form with the same login gets the new password rather than a twin.
         val existing = entryPoint.itemLoader.loadAuthentifiants(summary)
             .firstOrNull { it.syncObject.login in typed || it.syncObject.email in typed }
+        if (existing == null && entryPoint.passwordLimiter.isPasswordLimitReached()) {
+            startActivity(Intent(this, PasswordLimitActivity::class.java))
+            cancelAutofill()
+            return
+        }
         val saved = if (existing != null) {
             entryPoint.autoFillDataBaseAccess.updateAuthentifiantPassword(existing, password)
         } else {

@@ -1,0 +1,27 @@
+package com.dorlezo.autofill.api.passwordlimit.dialog
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.dorlezo.R
+import com.dorlezo.limitations.PasswordLimiter
+
+/**
+ * Tells that the plan's password limit is reached, so the login typed in the other app was not
+ * saved; closing it closes its screen.
+ */
+class PasswordLimitDialog : DialogFragment() {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        AlertDialog.Builder(requireContext())
+            .setMessage(getString(R.string.password_limit_reached_title, PasswordLimiter.FREE_PASSWORD_LIMIT))
+            .setPositiveButton(R.string.ok, null)
+            .create()
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        activity?.finish()
+    }
+}
