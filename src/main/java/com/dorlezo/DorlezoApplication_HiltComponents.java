@@ -1,5 +1,6 @@
 package com.dorlezo;
 
+import com.dorlezo.autofill.api.internal.AutofillApiComponent;
 import com.dorlezo.autofill.dagger.AutofillApiInternalBindModule;
 import com.dorlezo.autofill.dagger.HiltWrapper_AutofillApiInternalEntryPoint;
 import com.dorlezo.autofill.dagger.AutofillApiInternalModule;
@@ -17,6 +18,7 @@ import com.dorlezo.createaccount.CreateAccountActivity;
 import com.dorlezo.createaccount.CreateAccountActivity_GeneratedInjector;
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordModule;
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordViewModel_HiltModules;
+import com.dorlezo.debug.broadcast.FastLoginBroadcastReceiver_GeneratedInjector;
 import com.dorlezo.dagger.ActivityModule;
 import com.dorlezo.dagger.singleton.FeatureCheckerModule;
 import com.dorlezo.dagger.singleton.HttpAppModule;
@@ -28,7 +30,10 @@ import com.dorlezo.login.LoginActivity_GeneratedInjector;
 import com.dorlezo.login.dagger.LoginModule;
 import com.dorlezo.ui.activities.SplashScreenActivity;
 import com.dorlezo.ui.activities.DorlezoActivity;
+import com.dorlezo.ui.activities.DisclaimerActivity_GeneratedInjector;
+import com.dorlezo.ui.activities.DorlezoWrapperActivity_GeneratedInjector;
 import com.dorlezo.ui.activities.HomeActivity_GeneratedInjector;
+import com.dorlezo.ui.activities.firstpassword.AddFirstPasswordActivity_GeneratedInjector;
 import com.dorlezo.ui.activities.HomeModule;
 import com.dorlezo.ui.activities.HomeViewModel_HiltModules;
 import com.dorlezo.ui.activities.SplashScreenActivity_GeneratedInjector;
@@ -161,6 +166,7 @@ public final class DorlezoApplication_HiltComponents {
   @ServiceScoped
   public static abstract class ServiceC implements ServiceComponent,
       AutoFillAPIService_GeneratedInjector,
+      DorlezoFcmService_GeneratedInjector,
       GeneratedComponent {
     /**
      * Hilt's service component manager creates this component only through this builder. The
@@ -229,7 +235,10 @@ public final class DorlezoApplication_HiltComponents {
       AutoFillResponseActivity_GeneratedInjector,
       SaveRequestActivity_GeneratedInjector,
       AutofillPauseActivity_GeneratedInjector,
+      DorlezoWrapperActivity_GeneratedInjector,
+      DisclaimerActivity_GeneratedInjector,
       HomeActivity_GeneratedInjector,
+      AddFirstPasswordActivity_GeneratedInjector,
       SplashScreenActivity_GeneratedInjector,
       WelcomeActivity_GeneratedInjector,
       GeneratedComponent {
@@ -361,13 +370,17 @@ public final class DorlezoApplication_HiltComponents {
   })
   public static abstract class SingletonC implements SingletonComponent,
       DorlezoApplication_GeneratedInjector,
+      DorlezoFcmService.FcmServiceEntryPoint,
+      FastLoginBroadcastReceiver_GeneratedInjector,
       HiltWrapper_AutofillApiInternalEntryPoint,
+      AutofillApiComponent,
       SingletonProvider.SingletonProviderEntryPoint,
       CreateAccountActivity.CreateAccountEntryPoint,
       LoginActivity.LoginEntryPoint,
       SplashScreenActivity.SplashScreenEntryPoint,
       DorlezoActivity.NavigatorEntryPoint,
       com.dorlezo.vpn.VpnManager.VpnEntryPoint,
+      com.dorlezo.inject.component.ApplicationComponentImpl.ImportEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,

@@ -8,6 +8,7 @@ import com.dorlezo.R;
 
 import com.dorlezo.featureflipping.UserFeaturesChecker;
 import com.dorlezo.session.SessionManager;
+import com.dorlezo.sync.DataSync;
 
 import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
@@ -31,6 +32,8 @@ public final class SingletonProvider {
         SessionManager getSessionManager();
 
         UserFeaturesChecker getUserFeatureChecker();
+
+        DataSync getDataSync();
     }
 
     private SingletonProvider() {
@@ -55,6 +58,10 @@ public final class SingletonProvider {
 
     public static UserFeaturesChecker getUserFeatureChecker() {
         return entryPoint().getUserFeatureChecker();
+    }
+
+    public static DataSync getDataSync() {
+        return entryPoint().getDataSync();
     }
 
     private static SingletonProviderEntryPoint entryPoint() {
