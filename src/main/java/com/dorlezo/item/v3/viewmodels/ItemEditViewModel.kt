@@ -48,7 +48,9 @@ abstract class ItemEditViewModel<T : SyncObject, F : ItemFormData>(
     private var saved: Data<F>? = null
 
     init {
-        viewModelScope.launch {
+        // Dispatched, not run at once: the load calls the subclass's toForm, whose fields are set
+        // only after this constructor returns.
+        viewModelScope.launch(Dispatchers.Main) {
             @Suppress("UNCHECKED_CAST")
             val item = withContext(Dispatchers.IO) { uid?.let { vaultDataQuery.query(vaultFilter { specificUid(it) }) } } as VaultItem<T>?
             val data = (item ?: newVaultItem(newSyncObject())).let { Data(toForm(it), commonData(it)) }
