@@ -180,7 +180,9 @@ public final class DorlezoApplication_HiltComponents {
       HomeViewModel_HiltModules.KeyModule.class,
       com.dorlezo.item.v3.viewmodels.CallaFenItemEditViewModel_HiltModules.KeyModule.class,
       com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel_HiltModules.KeyModule.class,
-      com.dorlezo.item.v3.viewmodels.SecretItemEditViewModel_HiltModules.KeyModule.class
+      com.dorlezo.item.v3.viewmodels.SecretItemEditViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.collections.list.CollectionsListViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.collections.edit.CollectionsEditViewModel_HiltModules.KeyModule.class
   })
   @ActivityRetainedScoped
   public static abstract class ActivityRetainedC implements ActivityRetainedComponent,
@@ -240,7 +242,9 @@ public final class DorlezoApplication_HiltComponents {
       HomeViewModel_HiltModules.BindsModule.class,
       com.dorlezo.item.v3.viewmodels.CallaFenItemEditViewModel_HiltModules.BindsModule.class,
       com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel_HiltModules.BindsModule.class,
-      com.dorlezo.item.v3.viewmodels.SecretItemEditViewModel_HiltModules.BindsModule.class
+      com.dorlezo.item.v3.viewmodels.SecretItemEditViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.collections.list.CollectionsListViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.collections.edit.CollectionsEditViewModel_HiltModules.BindsModule.class
   })
   @ViewModelScoped
   public static abstract class ViewModelC implements ViewModelComponent,
@@ -289,6 +293,8 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.item.v3.ItemEditFragment_GeneratedInjector,
       com.dorlezo.item.delete.DeleteVaultItemFragment_GeneratedInjector,
       com.dorlezo.limitations.PasswordLimitBottomSheet_GeneratedInjector,
+      com.dorlezo.collections.list.CollectionsListFragment_GeneratedInjector,
+      com.dorlezo.collections.edit.CollectionEditFragment_GeneratedInjector,
       GeneratedComponent {
     // The fragment is bound as seed data here before build(), so fragment bindings can depend on
     // the Fragment instance.

@@ -13,6 +13,9 @@ interface Navigator {
 
     fun goToPasswordGenerator()
 
+    /** A collection's name: a new collection's when the id is null. */
+    fun goToCollectionEdit(collectionId: String?)
+
     fun goToInstallThirdPartyApp(packageName: String, referrer: String?)
 
     fun addNavigationListener(listener: NavController.OnDestinationChangedListener)

@@ -1,9 +1,16 @@
 package com.dorlezo.collections.list;
 
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(topLevelClass = CollectionsListViewModel.class)
 public final class CollectionsListViewModel_HiltModules {
@@ -15,6 +22,13 @@ public final class CollectionsListViewModel_HiltModules {
     @dagger.Module
     @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule {
+        @Provides
+        @IntoMap
+        @LazyClassKey(CollectionsListViewModel.class)
+        @HiltViewModelMap.KeySet
+        public static boolean provide() {
+            return true;
+        }
     }
 
     /**
@@ -23,5 +37,10 @@ public final class CollectionsListViewModel_HiltModules {
     @dagger.Module
     @InstallIn(ViewModelComponent.class)
     public abstract static class BindsModule {
+        @Binds
+        @IntoMap
+        @LazyClassKey(CollectionsListViewModel.class)
+        @HiltViewModelMap
+        public abstract ViewModel binds(CollectionsListViewModel vm);
     }
 }

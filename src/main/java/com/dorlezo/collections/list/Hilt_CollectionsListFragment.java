@@ -2,6 +2,7 @@ package com.dorlezo.collections.list;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,7 +10,6 @@ import com.dorlezo.ui.activities.fragments.AbstractContentFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
  * wrapper.
  */
 public abstract class Hilt_CollectionsListFragment extends AbstractContentFragment {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixEnabled;
     /**
      * This flag is set before injection runs. Both onAttach overloads call inject(), but each
@@ -36,7 +36,7 @@ public abstract class Hilt_CollectionsListFragment extends AbstractContentFragme
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Attaching a second time to a different activity than the one the wrapper was built for
         // fails the checkState below with IllegalStateException.
         if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
@@ -59,7 +59,7 @@ public abstract class Hilt_CollectionsListFragment extends AbstractContentFragme
         if (this.contextWrapper == null) {
             // The wrapper is built once and cached. Later calls keep the first wrapper even if the
             // base context changes.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // contextFixEnabled is true exactly when isFragmentGetContextFixDisabled returns true.
             this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -81,6 +81,6 @@ public abstract class Hilt_CollectionsListFragment extends AbstractContentFragme
         // Views inflated through this inflater get the fragment wrapper as their context. A new
         // wrapper is created on every call.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -9,9 +9,13 @@ import com.dorlezo.R
 import com.dorlezo.cryptography.toObfuscatedByteArray
 import com.dorlezo.breach.BreachSyncObjectCopier
 import com.dorlezo.item.v3.data.PasswordHealthData
+import com.dorlezo.item.v3.viewmodels.CallaFenItemEditViewModel
 import com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel
+import com.dorlezo.item.v3.viewmodels.SecretItemEditViewModel
 import com.dorlezo.storage.userdata.accessor.DataSaverImpl
+import com.dorlezo.storage.userdata.accessor.VaultDataQueryImpl
 import com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule
+import com.dorlezo.storage.userdata.accessor.filter.vaultFilter
 import com.dorlezo.vault.model.newVaultItem
 import com.dorlezo.xml.XmlObfuscatedValue
 import com.dorlezo.xml.domain.SyncObject
@@ -28,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** Opens home after login, as the program does. */
 fun openHome(): HomeActivity {
@@ -40,10 +45,13 @@ fun openHome(): HomeActivity {
         .also { ShadowLooper.idleMainLooper() }
 }
 
-/** Runs the main looper until [done] holds; the vault is read and written off the main thread. */
+/**
+ * Runs the main looper, its clock moving a frame at a time for Compose, until [done] holds; the
+ * vault is read and written off the main thread.
+ */
 fun waitUntil(done: () -> Boolean) {
-    repeat(300) {
-        ShadowLooper.idleMainLooper()
+    repeat(1500) {
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
         if (done()) return
         Thread.sleep(10)
     }
@@ -56,6 +64,10 @@ class ItemEditFragmentTest {
 
     private fun HomeActivity.openItem(action: Int, vararg args: Pair<String, Any?>): ItemEditFragment {
         findNavController(R.id.nav_host_fragment).navigate(action, bundleOf("data_type" to SyncObjectType.AUTHENTIFIANT.typeName, *args))
+        return currentItem()
+    }
+
+    private fun HomeActivity.currentItem(): ItemEditFragment {
         ShadowLooper.idleMainLooper()
         val fragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment as ItemEditFragment
@@ -121,5 +133,30 @@ class ItemEditFragmentTest {
         viewModel.updateForm { it.copy(password = "Tr0ub4dor&3-horse-staple") }
         waitUntil { health()!!.reusedCount == 0 }
         assertFalse(health()!!.isWeak)
+    }
+
+    @Test
+    fun secureNoteAndSecretAreSavedWithTheirLockSetting() {
+        val home = openHome()
+        val nav = home.findNavController(R.id.nav_host_fragment)
+        nav.navigate(R.id.go_to_new_item_edit, bundleOf("data_type" to SyncObjectType.SECURE_NOTE.typeName))
+        val note = home.currentItem().viewModel as CallaFenItemEditViewModel
+        note.onTitleChanged("Wifi")
+        note.updateForm { it.copy(content = "code 1234", secured = true) }
+        note.onSaveClicked()
+        waitUntil { !note.uiState.value.editMode }
+
+        nav.navigate(R.id.go_to_new_item_edit, bundleOf("data_type" to SyncObjectType.SECRET.typeName))
+        val secret = home.currentItem().viewModel as SecretItemEditViewModel
+        secret.onTitleChanged("API token")
+        secret.updateForm { it.copy(content = "tok-42") }
+        secret.onSaveClicked()
+        waitUntil { !secret.uiState.value.editMode }
+
+        val query = VaultDataQueryImpl(UserDataAccessorModule.provideVaultItemTable(home))
+        val savedNote = query.query(vaultFilter { specificUid(note.uiState.value.data!!.commonData.id) })!!.syncObject as SyncObject.CallaFen
+        assertEquals(Triple("Wifi", "code 1234", true), Triple(savedNote.title, savedNote.content, savedNote.secured == true))
+        val savedSecret = query.query(vaultFilter { specificUid(secret.uiState.value.data!!.commonData.id) })!!.syncObject as SyncObject.Secret
+        assertEquals(Triple("API token", "tok-42", false), Triple(savedSecret.title, savedSecret.content, savedSecret.secured == true))
     }
 }

@@ -48,7 +48,8 @@ abstract class ItemEditViewModel<T : SyncObject, F : ItemFormData>(
     private var saved: Data<F>? = null
 
     init {
-        viewModelScope.launch {
+        // Dispatched, not run in place: the load calls the subclass, whose fields are set after this.
+        viewModelScope.launch(Dispatchers.Main) {
             @Suppress("UNCHECKED_CAST")
             val item = withContext(Dispatchers.IO) { uid?.let { vaultDataQuery.query(vaultFilter { specificUid(it) }) } } as VaultItem<T>?
             val data = (item ?: newVaultItem(newSyncObject())).let { Data(toForm(it), commonData(it)) }

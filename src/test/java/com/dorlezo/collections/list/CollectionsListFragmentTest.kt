@@ -1,0 +1,73 @@
+package com.dorlezo.collections.list
+
+import androidx.navigation.findNavController
+import com.dorlezo.R
+import com.dorlezo.collections.edit.CollectionEditFragment
+import com.dorlezo.item.v3.openHome
+import com.dorlezo.item.v3.waitUntil
+import com.dorlezo.storage.userdata.accessor.DataSaverImpl
+import com.dorlezo.storage.userdata.accessor.VaultDataQueryImpl
+import com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule
+import com.dorlezo.storage.userdata.accessor.filter.vaultFilter
+import com.dorlezo.ui.activities.HomeActivity
+import com.dorlezo.vault.model.newVaultItem
+import com.dorlezo.vault.summary.CollectionVaultItems
+import com.dorlezo.xml.domain.SyncObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+private fun HomeActivity.currentFragment() =
+    supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+
+/** The collections list shows each collection with its item count, renames and deletes them. */
+@RunWith(RobolectricTestRunner::class)
+class CollectionsListFragmentTest {
+
+    @Test
+    fun collectionsAreListedAndDeleted() {
+        val home = openHome()
+        val table = UserDataAccessorModule.provideVaultItemTable(home)
+        val note = newVaultItem(SyncObject.CallaFen.Builder().apply { title = "Wifi" }.build())
+        fun collection(name: String, vararg ids: String) = newVaultItem(SyncObject.Collection.Builder().apply {
+            this.name = name
+            vaultItems = ids.map { CollectionVaultItems(SyncObject.CollectionDataType.SECURE_NOTE, it) }
+        }.build())
+        val work = collection("Work", note.uid)
+        DataSaverImpl(table).save(listOf(note, work, collection("home")))
+
+        home.findNavController(R.id.nav_host_fragment).navigate(R.id.go_to_collections_list)
+        ShadowLooper.idleMainLooper()
+        val fragment = home.currentFragment() as CollectionsListFragment
+        waitUntil { fragment.viewModel.uiState.value != null }
+        assertEquals(listOf("home" to 0, "Work" to 1), fragment.viewModel.uiState.value!!.map { it.name to it.itemCount })
+
+        fragment.viewModel.deleteClicked(work.uid)
+        waitUntil { fragment.viewModel.uiState.value!!.size == 1 }
+        assertNotNull(VaultDataQueryImpl(table).query(vaultFilter { specificUid(note.uid) }))
+    }
+
+    @Test
+    fun collectionIsRenamedFromTheList() {
+        val home = openHome()
+        val work = newVaultItem(SyncObject.Collection.Builder().apply { name = "Work" }.build())
+        DataSaverImpl(UserDataAccessorModule.provideVaultItemTable(home)).save(work)
+        val nav = home.findNavController(R.id.nav_host_fragment)
+        nav.navigate(R.id.go_to_collections_list)
+        ShadowLooper.idleMainLooper()
+        val list = home.currentFragment() as CollectionsListFragment
+
+        list.navigator.goToCollectionEdit(work.uid)
+        ShadowLooper.idleMainLooper()
+        val edit = home.currentFragment() as CollectionEditFragment
+        waitUntil { edit.viewModel.uiState.value.name == "Work" }
+        edit.viewModel.onNameChanged("Office")
+        edit.viewModel.onSaveClicked()
+        waitUntil { nav.currentDestination!!.id == R.id.nav_collections_list }
+        val shown = home.currentFragment() as CollectionsListFragment
+        waitUntil { shown.viewModel.uiState.value?.map { it.name } == listOf("Office") }
+    }
+}
