@@ -1,10 +1,22 @@
 package com.dorlezo.autofill.dagger
 
 import com.dorlezo.autofill.FillRequestHandler
+import com.dorlezo.autofill.SaveRequestHandler
+import com.dorlezo.autofill.api.rememberaccount.ApplicationFormSourceAuthentifiantPreferencesLinker
+import com.dorlezo.autofill.core.AutoFillDataBaseAccess
+import com.dorlezo.autofill.pause.presenter.AskPausePresenter
+import com.dorlezo.autofill.request.autofill.database.ItemLoader
+import com.dorlezo.limitations.PasswordLimiter
 
 /**
- * What the autofill service takes from the application's component.
+ * What the autofill service and its screens take from the application's component.
  */
 interface AutofillApiInternalEntryPoint {
     val fillRequestHandler: FillRequestHandler
+    val saveRequestHandler: SaveRequestHandler
+    val autoFillDataBaseAccess: AutoFillDataBaseAccess
+    val applicationLinker: ApplicationFormSourceAuthentifiantPreferencesLinker
+    val askPausePresenter: AskPausePresenter
+    val itemLoader: ItemLoader
+    val passwordLimiter: PasswordLimiter
 }

@@ -2,11 +2,15 @@ package com.dorlezo.autofill.fillresponse
 
 import android.app.Application
 import android.service.autofill.Dataset
+import android.view.autofill.AutofillId
+import android.view.autofill.AutofillValue
 import com.dorlezo.R
 import com.dorlezo.autofill.api.ui.SmsOtpAutofillActivity
 import com.dorlezo.autofill.model.summary.AutofillSummary
+import com.dorlezo.autofill.pause.view.AutofillPauseActivity
 import com.dorlezo.autofill.ui.AutoFillResponseActivity
-
+import com.dorlezo.vault.model.VaultItem
+import com.dorlezo.xml.domain.SyncObject
 import javax.inject.Inject
 
 class DataSetCreatorImpl @Inject constructor(
@@ -24,5 +28,52 @@ class DataSetCreatorImpl @Inject constructor(
         val intent = AutoFillResponseActivity.createIntent(context, summary, SmsOtpAutofillActivity::class)
         builder.setAuthentication(AutoFillResponseActivity.toIntentSender(context, intent))
         return builder.build()
+    }
+
+    override fun createForPause(summary: AutofillSummary): Dataset? {
+        val ids = LOGIN_FIELDS.flatMap { summary.idsOf(it) }
+        if (ids.isEmpty()) return null
+        val builder = Dataset.Builder(remoteViewProvider.forLabel(context.getString(R.string.autofill_pause_prompt)))
+        ids.forEach { builder.setValue(it, null) }
+        val intent = AutoFillResponseActivity.createIntent(context, summary, AutofillPauseActivity::class)
+        builder.setAuthentication(AutoFillResponseActivity.toIntentSender(context, intent))
+        return builder.build()
+    }
+
+    override fun createForAuthentifiant(summary: AutofillSummary, item: VaultItem<SyncObject.Authentifiant>): Dataset? {
+        val credential = item.syncObject
+        val values = listOf(
+            AutofillSummary.FIELD_USERNAME to (credential.login ?: credential.email),
+            AutofillSummary.FIELD_EMAIL to (credential.email ?: credential.login),
+            AutofillSummary.FIELD_PASSWORD to credential.password?.toString()
+        ).flatMap { (type, value) -> if (value == null) emptyList() else summary.idsOf(type).map { it to value } }
+        val label = listOfNotNull(credential.title, credential.login ?: credential.email).joinToString(" · ")
+        return createWithValues(label, values)
+    }
+
+    override fun createForCreditCard(summary: AutofillSummary, item: VaultItem<SyncObject.PaymentCreditCard>): Dataset? {
+        val card = item.syncObject
+        val number = card.cardNumber?.toString()
+        val expiration = if (card.expireMonth != null && card.expireYear != null) {
+            card.expireMonth!!.padStart(2, '0') + "/" + card.expireYear!!.takeLast(2)
+        } else null
+        val values = listOf(
+            AutofillSummary.FIELD_CARD_NUMBER to number,
+            AutofillSummary.FIELD_CARD_SECURITY_CODE to card.securityCode?.toString(),
+            AutofillSummary.FIELD_CARD_EXPIRATION_DATE to expiration
+        ).flatMap { (type, value) -> if (value.isNullOrEmpty()) emptyList() else summary.idsOf(type).map { it to value } }
+        val label = listOfNotNull(card.name, number?.takeLast(4)?.let { "•••• $it" }).joinToString(" · ")
+        return createWithValues(label, values)
+    }
+
+    private fun createWithValues(label: String, values: List<Pair<AutofillId, String>>): Dataset? {
+        if (values.isEmpty()) return null
+        val builder = Dataset.Builder(remoteViewProvider.forLabel(label))
+        values.forEach { (id, value) -> builder.setValue(id, AutofillValue.forText(value)) }
+        return builder.build()
+    }
+
+    private companion object {
+        val LOGIN_FIELDS = listOf(AutofillSummary.FIELD_USERNAME, AutofillSummary.FIELD_EMAIL, AutofillSummary.FIELD_PASSWORD)
     }
 }
