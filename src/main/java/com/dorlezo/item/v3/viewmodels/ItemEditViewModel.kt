@@ -48,8 +48,7 @@ abstract class ItemEditViewModel<T : SyncObject, F : ItemFormData>(
     private var saved: Data<F>? = null
 
     init {
-        // Dispatched, not run at once: the load calls the subclass's toForm, whose fields are set
-        // only after this constructor returns.
+        // Dispatched, not run in place: the load calls the subclass, whose fields are set after this.
         viewModelScope.launch(Dispatchers.Main) {
             @Suppress("UNCHECKED_CAST")
             val item = withContext(Dispatchers.IO) { uid?.let { vaultDataQuery.query(vaultFilter { specificUid(it) }) } } as VaultItem<T>?
