@@ -20,6 +20,7 @@ import com.dorlezo.dagger.singleton.HttpAppModule;
 import com.dorlezo.dagger.singleton.PasswordModule;
 import com.dorlezo.dagger.singleton.SingletonModule;
 import com.dorlezo.dagger.singleton.SingletonProvider;
+import com.dorlezo.labs.DorlezoLabsFragment_GeneratedInjector;
 import com.dorlezo.login.LoginActivity;
 import com.dorlezo.login.LoginActivity_GeneratedInjector;
 import com.dorlezo.login.dagger.LoginModule;
@@ -186,7 +187,8 @@ public final class DorlezoApplication_HiltComponents {
       HomeViewModel_HiltModules.KeyModule.class,
       com.dorlezo.item.v3.viewmodels.CallaFenItemEditViewModel_HiltModules.KeyModule.class,
       com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel_HiltModules.KeyModule.class,
-      com.dorlezo.item.v3.viewmodels.SecretItemEditViewModel_HiltModules.KeyModule.class
+      com.dorlezo.item.v3.viewmodels.SecretItemEditViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.labs.DorlezoLabsViewModel_HiltModules.KeyModule.class
   })
   @ActivityRetainedScoped
   public static abstract class ActivityRetainedC implements ActivityRetainedComponent,
@@ -248,7 +250,8 @@ public final class DorlezoApplication_HiltComponents {
       HomeViewModel_HiltModules.BindsModule.class,
       com.dorlezo.item.v3.viewmodels.CallaFenItemEditViewModel_HiltModules.BindsModule.class,
       com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel_HiltModules.BindsModule.class,
-      com.dorlezo.item.v3.viewmodels.SecretItemEditViewModel_HiltModules.BindsModule.class
+      com.dorlezo.item.v3.viewmodels.SecretItemEditViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.labs.DorlezoLabsViewModel_HiltModules.BindsModule.class
   })
   @ViewModelScoped
   public static abstract class ViewModelC implements ViewModelComponent,
@@ -299,6 +302,7 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.item.delete.DeleteVaultItemFragment_GeneratedInjector,
       com.dorlezo.limitations.PasswordLimitBottomSheet_GeneratedInjector,
       DevicesFragment_GeneratedInjector,
+      DorlezoLabsFragment_GeneratedInjector,
       GeneratedComponent {
     // The fragment is bound as seed data here before build(), so fragment bindings can depend on
     // the Fragment instance.

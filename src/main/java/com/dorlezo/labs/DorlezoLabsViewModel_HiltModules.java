@@ -1,26 +1,45 @@
 package com.dorlezo.labs;
 
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
-import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Holder for two empty modules. The bindings module is installed per fragment, and the key module
- * per activity-retained component.
+ * Binds the labs view model into Hilt's view model map (per view model component), and its key
+ * into the key set (per activity-retained component).
  */
 @OriginatingElement(
     topLevelClass = DorlezoLabsViewModel.class
 )
 public final class DorlezoLabsViewModel_HiltModules {
   @Module
-  @InstallIn(FragmentComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(DorlezoLabsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(DorlezoLabsViewModel vm);
   }
 
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(DorlezoLabsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

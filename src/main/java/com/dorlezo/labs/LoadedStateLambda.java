@@ -24,14 +24,16 @@ public final class LoadedStateLambda implements Function0 {
             case 0: {
                 MutableStateFlow stateFlow = this.viewModel.stateFlow;
                 // Copies the current view data with its flag set to false
-                ViewData data = ViewData.copyDefault(((DorlezoLabsState) stateFlow.getValue()).getViewData(), null, false, 1);
+                ViewData current = ((DorlezoLabsState) stateFlow.getValue()).getViewData();
+                ViewData data = current.copy(current.getLabs(), false);
                 // The previous state is replaced with Loaded whatever its kind was.
                 stateFlow.setValue(new DorlezoLabsState.Loaded(data));
                 return Unit.INSTANCE;
             }
             default: {
                 MutableStateFlow stateFlow = this.viewModel.stateFlow;
-                ViewData data = ViewData.copyDefault(((DorlezoLabsState) stateFlow.getValue()).getViewData(), null, false, 1);
+                ViewData current = ((DorlezoLabsState) stateFlow.getValue()).getViewData();
+                ViewData data = current.copy(current.getLabs(), false);
                 stateFlow.setValue(new DorlezoLabsState.Loaded(data));
                 return Unit.INSTANCE;
             }
