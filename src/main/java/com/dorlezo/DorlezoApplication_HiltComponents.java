@@ -9,6 +9,10 @@ import com.dorlezo.autofill.request.save.SaveRequestActivity_GeneratedInjector;
 import com.dorlezo.autofill.ui.AutoFillResponseActivity_GeneratedInjector;
 import com.dorlezo.autofillapi.AutoFillAPIService_GeneratedInjector;
 import com.dorlezo.createaccount.AccountCreatorModule;
+import com.dorlezo.masterpassword.ChangeMasterPasswordComposeActivity_GeneratedInjector;
+import com.dorlezo.login.progress.LoginSyncProgressActivity_GeneratedInjector;
+import com.dorlezo.masterpassword.MasterPasswordChanger;
+import com.dorlezo.masterpassword.compose.ChangeMasterPasswordViewModel_HiltModules;
 import com.dorlezo.createaccount.CreateAccountActivity;
 import com.dorlezo.createaccount.CreateAccountActivity_GeneratedInjector;
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordModule;
@@ -26,7 +30,10 @@ import com.dorlezo.login.LoginActivity_GeneratedInjector;
 import com.dorlezo.login.dagger.LoginModule;
 import com.dorlezo.ui.activities.SplashScreenActivity;
 import com.dorlezo.ui.activities.DorlezoActivity;
+import com.dorlezo.ui.activities.DisclaimerActivity_GeneratedInjector;
+import com.dorlezo.ui.activities.DorlezoWrapperActivity_GeneratedInjector;
 import com.dorlezo.ui.activities.HomeActivity_GeneratedInjector;
+import com.dorlezo.ui.activities.firstpassword.AddFirstPasswordActivity_GeneratedInjector;
 import com.dorlezo.ui.activities.HomeModule;
 import com.dorlezo.ui.activities.HomeViewModel_HiltModules;
 import com.dorlezo.ui.activities.SplashScreenActivity_GeneratedInjector;
@@ -184,6 +191,7 @@ public final class DorlezoApplication_HiltComponents {
       HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
       HiltWrapper_SavedStateHandleModule.class,
       CreateAccountPasswordViewModel_HiltModules.KeyModule.class,
+      ChangeMasterPasswordViewModel_HiltModules.KeyModule.class,
       HomeViewModel_HiltModules.KeyModule.class,
       com.dorlezo.item.v3.viewmodels.CallaFenItemEditViewModel_HiltModules.KeyModule.class,
       com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel_HiltModules.KeyModule.class,
@@ -222,11 +230,16 @@ public final class DorlezoApplication_HiltComponents {
       ViewComponentManager.ViewComponentBuilderEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       CreateAccountActivity_GeneratedInjector,
+      ChangeMasterPasswordComposeActivity_GeneratedInjector,
+      LoginSyncProgressActivity_GeneratedInjector,
       LoginActivity_GeneratedInjector,
       AutoFillResponseActivity_GeneratedInjector,
       SaveRequestActivity_GeneratedInjector,
       AutofillPauseActivity_GeneratedInjector,
+      DorlezoWrapperActivity_GeneratedInjector,
+      DisclaimerActivity_GeneratedInjector,
       HomeActivity_GeneratedInjector,
+      AddFirstPasswordActivity_GeneratedInjector,
       SplashScreenActivity_GeneratedInjector,
       WelcomeActivity_GeneratedInjector,
       GeneratedComponent {
@@ -247,6 +260,7 @@ public final class DorlezoApplication_HiltComponents {
   @Subcomponent(modules = {
       HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
       CreateAccountPasswordViewModel_HiltModules.BindsModule.class,
+      ChangeMasterPasswordViewModel_HiltModules.BindsModule.class,
       HomeViewModel_HiltModules.BindsModule.class,
       com.dorlezo.item.v3.viewmodels.CallaFenItemEditViewModel_HiltModules.BindsModule.class,
       com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel_HiltModules.BindsModule.class,
@@ -346,6 +360,7 @@ public final class DorlezoApplication_HiltComponents {
       AccountCreatorModule.class,
       CoroutinesModule.class,
       CreateAccountPasswordModule.class,
+      MasterPasswordChanger.MasterPasswordChangerModule.class,
       HttpAppModule.class,
       com.dorlezo.dagger.singleton.ApplicationContextModule.class,
       FeatureCheckerModule.class,
@@ -367,6 +382,7 @@ public final class DorlezoApplication_HiltComponents {
       SplashScreenActivity.SplashScreenEntryPoint,
       DorlezoActivity.NavigatorEntryPoint,
       com.dorlezo.vpn.VpnManager.VpnEntryPoint,
+      com.dorlezo.inject.component.ApplicationComponentImpl.ImportEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,

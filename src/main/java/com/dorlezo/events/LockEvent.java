@@ -4,34 +4,20 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A change of the vault's lock: whether it is locked now, and the reason that the lock screen was
- * shown for.
+ * A change of the vault's lock status, told to the lock listeners.
  */
 public class LockEvent {
-    public final boolean locked;
-    public final LockReason reason;
 
-    public LockEvent(boolean locked, LockReason reason) {
+    public final boolean locked;
+
+    public LockEvent(boolean locked) {
         this.locked = locked;
-        this.reason = reason;
     }
 
     /**
-     * Why the lock screen shows; it travels in the lock screen's intent and result.
+     * Why the lock screen was asked for; the lock screen hands it back to its caller.
      */
     public abstract static class LockReason implements Parcelable {
-
-        public static final Creator<LockReason> CREATOR = new Creator<LockReason>() {
-            @Override
-            public LockReason createFromParcel(Parcel in) {
-                return in.readInt() == 1 ? new PinLockReason() : new NoLockReason();
-            }
-
-            @Override
-            public LockReason[] newArray(int size) {
-                return new LockReason[size];
-            }
-        };
 
         @Override
         public int describeContents() {
@@ -40,15 +26,35 @@ public class LockEvent {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeInt(this instanceof PinLockReason ? 1 : 0);
         }
 
-        /** The PIN must be typed: such a lock can't be cancelled. */
+        /** A lock that only the PIN opens; it can't be cancelled. */
         public static class PinLockReason extends LockReason {
+            public static final Creator<PinLockReason> CREATOR = new Creator<PinLockReason>() {
+                @Override
+                public PinLockReason createFromParcel(Parcel source) {
+                    return new PinLockReason();
+                }
+
+                @Override
+                public PinLockReason[] newArray(int size) {
+                    return new PinLockReason[size];
+                }
+            };
         }
 
-        /** A lock with no particular reason. */
         public static class NoLockReason extends LockReason {
+            public static final Creator<NoLockReason> CREATOR = new Creator<NoLockReason>() {
+                @Override
+                public NoLockReason createFromParcel(Parcel source) {
+                    return new NoLockReason();
+                }
+
+                @Override
+                public NoLockReason[] newArray(int size) {
+                    return new NoLockReason[size];
+                }
+            };
         }
     }
 }

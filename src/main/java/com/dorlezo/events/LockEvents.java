@@ -1,7 +1,7 @@
 package com.dorlezo.events;
 
 /**
- * Who hears the lock's changes.
+ * Listeners of the vault's lock status.
  */
 public final class LockEvents {
 

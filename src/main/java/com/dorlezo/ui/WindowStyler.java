@@ -3,7 +3,7 @@ package com.dorlezo.ui;
 import android.view.Window;
 
 /**
- * Gives a screen's window the app's look.
+ * Styles a screen's window: the status bar in the given colour.
  */
 public final class WindowStyler {
 

@@ -34,6 +34,11 @@ import androidx.fragment.app.DialogFragment;
 import com.dorlezo.R;
 import com.dorlezo.autofill.pause.view.AutofillPauseActivity;
 import com.dorlezo.autofill.request.save.SaveRequestActivity;
+import com.dorlezo.storage.userdata.accessor.DataSaverImpl;
+import com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule;
+import com.dorlezo.vault.model.VaultItemKt;
+import com.dorlezo.xml.XmlData;
+import com.dorlezo.xml.domain.SyncObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,7 +85,7 @@ public class AutoFillAPIServiceTest {
     }
 
     @Test
-    public void whatWasTypedInALoginFormIsSavedThenOffered() {
+    public void whatWasTypedInALoginFormIsSavedOrUpdatedThenOffered() {
         Activity form = Robolectric.setupActivity(Activity.class);
         LinearLayout layout = new LinearLayout(form);
         EditText login = new EditText(form);
@@ -98,6 +103,23 @@ public class AutoFillAPIServiceTest {
 
         login.setText("ann");
         password.setText("s3cret");
+        save(form, login.getAutofillId());
+        List<Dataset> datasets = ReflectionHelpers.callInstanceMethod(fill(form, login.getAutofillId()), "getDatasets");
+        assertEquals(2, datasets.size());
+        assertEquals(Arrays.asList(AutofillValue.forText("ann"), AutofillValue.forText("s3cret")),
+                ReflectionHelpers.callInstanceMethod(datasets.get(0), "getFieldValues"));
+
+        // The same login typed with another password updates that credential.
+        password.setText("n3w");
+        save(form, login.getAutofillId());
+        datasets = ReflectionHelpers.callInstanceMethod(fill(form, login.getAutofillId()), "getDatasets");
+        assertEquals(2, datasets.size());
+        assertEquals(Arrays.asList(AutofillValue.forText("ann"), AutofillValue.forText("n3w")),
+                ReflectionHelpers.callInstanceMethod(datasets.get(0), "getFieldValues"));
+    }
+
+    /** The service answers the save request, and the screen that it names stores the form. */
+    private void save(Activity form, AutofillId focused) {
         AtomicReference<IntentSender> saveScreen = new AtomicReference<>();
         ISaveCallback callback = (ISaveCallback) Proxy.newProxyInstance(ISaveCallback.class.getClassLoader(),
                 new Class<?>[]{ISaveCallback.class}, (proxy, method, args) -> {
@@ -105,14 +127,33 @@ public class AutoFillAPIServiceTest {
                     return null;
                 });
         Robolectric.setupService(AutoFillAPIService.class).onSaveRequest(
-                new SaveRequest(new ArrayList<>(Collections.singletonList(new FillContext(1, structureOf(form), login.getAutofillId()))), null, null),
+                new SaveRequest(new ArrayList<>(Collections.singletonList(new FillContext(1, structureOf(form), focused))), null, null),
                 ReflectionHelpers.callConstructor(SaveCallback.class, ReflectionHelpers.ClassParameter.from(ISaveCallback.class, callback)));
         Intent intent = shadowOf(((RoboIntentSender) saveScreen.get()).getPendingIntent()).getSavedIntent();
         Robolectric.buildActivity(SaveRequestActivity.class, intent).setup();
+    }
 
-        List<Dataset> datasets = ReflectionHelpers.callInstanceMethod(fill(form, login.getAutofillId()), "getDatasets");
-        assertEquals(2, datasets.size());
-        assertEquals(Arrays.asList(AutofillValue.forText("ann"), AutofillValue.forText("s3cret")),
+    @Test
+    public void aCardFormGetsTheCardsOfTheVault() {
+        Activity form = Robolectric.setupActivity(Activity.class);
+        SyncObject.PaymentCreditCard.Builder card = new SyncObject.PaymentCreditCard.Builder();
+        card.data.put("CardNumber", new XmlData.ItemNode("4111111111111111"));
+        card.data.put("ExpireMonth", new XmlData.ItemNode("3"));
+        card.data.put("ExpireYear", new XmlData.ItemNode("2031"));
+        new DataSaverImpl(UserDataAccessorModule.Companion.provideVaultItemTable(form))
+                .save(Collections.singletonList(VaultItemKt.newVaultItem(card.build())));
+        LinearLayout layout = new LinearLayout(form);
+        EditText number = new EditText(form);
+        number.setAutofillHints(View.AUTOFILL_HINT_CREDIT_CARD_NUMBER);
+        EditText expiration = new EditText(form);
+        expiration.setAutofillHints(View.AUTOFILL_HINT_CREDIT_CARD_EXPIRATION_DATE);
+        layout.addView(number);
+        layout.addView(expiration);
+        form.setContentView(layout);
+
+        List<Dataset> datasets = ReflectionHelpers.callInstanceMethod(fill(form, number.getAutofillId()), "getDatasets");
+        assertEquals(1, datasets.size());
+        assertEquals(Arrays.asList(AutofillValue.forText("4111111111111111"), AutofillValue.forText("03/31")),
                 ReflectionHelpers.callInstanceMethod(datasets.get(0), "getFieldValues"));
     }
 

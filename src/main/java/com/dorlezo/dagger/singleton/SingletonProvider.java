@@ -9,7 +9,6 @@ import com.dorlezo.R;
 import com.dorlezo.featureflipping.UserFeaturesChecker;
 import com.dorlezo.session.SessionManager;
 import com.dorlezo.sync.DataSync;
-import com.dorlezo.util.ColorUtils;
 
 import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
@@ -48,17 +47,17 @@ public final class SingletonProvider {
         return context;
     }
 
+    /** The app's colour behind the status bar. */
+    public static int getStatusBarColor() {
+        return ContextCompat.getColor(context, R.color.splash_background);
+    }
+
     public static SessionManager getSessionManager() {
         return entryPoint().getSessionManager();
     }
 
     public static UserFeaturesChecker getUserFeatureChecker() {
         return entryPoint().getUserFeatureChecker();
-    }
-
-    /** The status bar's colour on the app's own screens. */
-    public static int getStatusBarColor() {
-        return ColorUtils.darken(ContextCompat.getColor(context, R.color.dorlezo_blue));
     }
 
     public static DataSync getDataSync() {

@@ -1,27 +1,27 @@
 package com.dorlezo.locking.fragments;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.biometric.BiometricPrompt;
 import androidx.core.content.ContextCompat;
 
 import com.dorlezo.R;
+import com.dorlezo.locking.activities.LockActivity;
+import com.dorlezo.locking.manager.LockManager;
 import com.dorlezo.ui.fragments.BaseLockFragment;
 
 /**
- * Unlocks with the device's biometrics: the button opens the system's prompt.
+ * Unlocks when the system recognizes the user's fingerprint (or face).
  */
 public class FingerprintLockFragment extends BaseLockFragment {
 
     public static FingerprintLockFragment newInstance(boolean cancelable, String loginCallSource, String domain) {
-        FingerprintLockFragment fragment = new FingerprintLockFragment();
-        Bundle args = new Bundle();
-        args.putBoolean("cancelable", cancelable);
-        args.putString("source", loginCallSource);
-        args.putString("domain", domain);
-        fragment.setArguments(args);
-        return fragment;
+        return new FingerprintLockFragment();
     }
 
     @Override
@@ -30,22 +30,23 @@ public class FingerprintLockFragment extends BaseLockFragment {
     }
 
     @Override
-    protected String getTitle() {
-        return getString(R.string.lock_fingerprint_title);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_lock, container, false);
+        ((TextView) view.findViewById(R.id.lock_title)).setText(R.string.lock_fingerprint_title);
+        view.findViewById(R.id.lock_input).setVisibility(View.GONE);
+        TextView unlock = view.findViewById(R.id.lock_button);
+        unlock.setText(R.string.lock_unlock);
+        unlock.setOnClickListener(v -> authenticate());
+        return view;
     }
 
-    @Override
-    protected void onSubmit(String secret) {
+    private void authenticate() {
         BiometricPrompt prompt = new BiometricPrompt(this, ContextCompat.getMainExecutor(requireContext()),
                 new BiometricPrompt.AuthenticationCallback() {
                     @Override
                     public void onAuthenticationSucceeded(@NonNull BiometricPrompt.AuthenticationResult result) {
-                        unlocked();
-                    }
-
-                    @Override
-                    public void onAuthenticationFailed() {
-                        showError(R.string.lock_fingerprint_failed);
+                        LockManager.get().unlock();
+                        ((LockActivity) requireActivity()).finishWithLockResult();
                     }
                 });
         prompt.authenticate(new BiometricPrompt.PromptInfo.Builder()

@@ -1,25 +1,26 @@
 package com.dorlezo.locking.fragments;
 
 import android.os.Bundle;
+import android.text.InputType;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dorlezo.R;
+import com.dorlezo.locking.activities.LockActivity;
+import com.dorlezo.locking.manager.LockManager;
+import com.dorlezo.login.UserStorage;
 import com.dorlezo.ui.fragments.BaseLockFragment;
-import com.dorlezo.util.PreferenceStore;
-import com.dorlezo.util.StringUtils;
 
 /**
- * Unlocks with the user's PIN, kept encrypted under the master password (see ResetLockFragment).
+ * Unlocks with the PIN that the user chose; it opens the master password kept under it.
  */
 public class PinLockFragment extends BaseLockFragment {
 
     public static PinLockFragment newInstance(boolean cancelable, String loginCallSource, String domain) {
-        PinLockFragment fragment = new PinLockFragment();
-        Bundle args = new Bundle();
-        args.putBoolean("cancelable", cancelable);
-        args.putString("source", loginCallSource);
-        args.putString("domain", domain);
-        fragment.setArguments(args);
-        return fragment;
+        return new PinLockFragment();
     }
 
     @Override
@@ -28,18 +29,25 @@ public class PinLockFragment extends BaseLockFragment {
     }
 
     @Override
-    protected String getTitle() {
-        return getString(R.string.lock_pin_title);
-    }
-
-    @Override
-    protected void onSubmit(String secret) {
-        String password = masterPassword();
-        if (password != null && PreferenceStore.getBoolean(requireContext(), username(), "pincodeOn")
-                && secret.equals(StringUtils.decrypt(password, PreferenceStore.getString(requireContext(), username(), "pincodeValue")))) {
-            unlocked();
-        } else {
-            showError(R.string.lock_wrong_pin);
-        }
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_lock, container, false);
+        ((TextView) view.findViewById(R.id.lock_title)).setText(R.string.lock_pin_title);
+        EditText pin = view.findViewById(R.id.lock_input);
+        pin.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        TextView error = view.findViewById(R.id.lock_error);
+        TextView unlock = view.findViewById(R.id.lock_button);
+        unlock.setText(R.string.lock_unlock);
+        unlock.setOnClickListener(v -> {
+            UserStorage userStorage = MasterPasswordLockFragment.userStorage(this);
+            String login = userStorage.getLastLoggedInUser();
+            if (login != null && userStorage.unlockWithPin(login, pin.getText().toString()) != null) {
+                LockManager.get().unlock();
+                ((LockActivity) requireActivity()).finishWithLockResult();
+            } else {
+                pin.setText("");
+                error.setText(R.string.lock_pin_wrong);
+            }
+        });
+        return view;
     }
 }

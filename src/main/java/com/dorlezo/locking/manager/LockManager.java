@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.dorlezo.events.LockEvent;
 import com.dorlezo.events.LockEvents;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Whether the vault is locked, and the lock screen that unlocks it. The vault starts locked;
@@ -24,7 +24,7 @@ public class LockManager {
     /** Wall-clock time of the last touch or key on a lock screen. */
     public long lastUserInteraction;
     private boolean locked = true;
-    private final List<LockEvents.LockListener> listeners = new ArrayList<>();
+    private final List<LockEvents.LockListener> listeners = new CopyOnWriteArrayList<>();
 
     public static LockManager getInstance() {
         return INSTANCE;
@@ -42,31 +42,36 @@ public class LockManager {
         listeners.remove(listener);
     }
 
-    /** Tells the listeners how the lock screen shown for the reason ended: unlocked, or not. */
-    public void lock(LockEvent.LockReason reason, boolean unlocked) {
-        LockEvent event = new LockEvent(!unlocked, reason);
-        for (LockEvents.LockListener listener : new ArrayList<>(listeners)) {
-            listener.onLockStatusChanged(event);
-        }
-    }
-
-    /** The lock screen is done with its reason. */
-    public void clearLock() {
-        for (LockEvents.LockListener listener : new ArrayList<>(listeners)) {
-            listener.onLockCleared();
-        }
-    }
-
     public boolean isUnlocked() {
         return !locked;
     }
 
     public void unlock() {
-        locked = false;
+        setLocked(false);
     }
 
     public void lock() {
-        locked = true;
+        setLocked(true);
+    }
+
+    /** The outcome of a lock screen asked for [reason]: unlocked, or left locked. */
+    public void lock(LockEvent.LockReason reason, boolean unlocked) {
+        setLocked(!unlocked);
+    }
+
+    /** The lock screen is done with its request. */
+    public void clearLock() {
+        for (LockEvents.LockListener listener : listeners) {
+            listener.onLockCleared();
+        }
+    }
+
+    private void setLocked(boolean locked) {
+        this.locked = locked;
+        LockEvent event = new LockEvent(locked);
+        for (LockEvents.LockListener listener : listeners) {
+            listener.onLockStatusChanged(event);
+        }
     }
 
     /** Locks the vault and shows the lock screen over whatever is open. */

@@ -3,7 +3,7 @@ package com.dorlezo.ui.util;
 import android.app.Activity;
 
 /**
- * Closes the app's screens: the given one and those below it in its task.
+ * Closes the app's activities from one of them.
  */
 public final class FinishingActivity {
 
