@@ -25,6 +25,7 @@ import com.dorlezo.dagger.singleton.HttpAppModule;
 import com.dorlezo.dagger.singleton.PasswordModule;
 import com.dorlezo.dagger.singleton.SingletonModule;
 import com.dorlezo.dagger.singleton.SingletonProvider;
+import com.dorlezo.labs.DorlezoLabsFragment_GeneratedInjector;
 import com.dorlezo.login.LoginActivity;
 import com.dorlezo.login.LoginActivity_GeneratedInjector;
 import com.dorlezo.login.dagger.LoginModule;
@@ -197,7 +198,8 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel_HiltModules.KeyModule.class,
       com.dorlezo.item.v3.viewmodels.SecretItemEditViewModel_HiltModules.KeyModule.class,
       com.dorlezo.collections.list.CollectionsListViewModel_HiltModules.KeyModule.class,
-      com.dorlezo.collections.edit.CollectionsEditViewModel_HiltModules.KeyModule.class
+      com.dorlezo.collections.edit.CollectionsEditViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.labs.DorlezoLabsViewModel_HiltModules.KeyModule.class
   })
   @ActivityRetainedScoped
   public static abstract class ActivityRetainedC implements ActivityRetainedComponent,
@@ -267,7 +269,8 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel_HiltModules.BindsModule.class,
       com.dorlezo.item.v3.viewmodels.SecretItemEditViewModel_HiltModules.BindsModule.class,
       com.dorlezo.collections.list.CollectionsListViewModel_HiltModules.BindsModule.class,
-      com.dorlezo.collections.edit.CollectionsEditViewModel_HiltModules.BindsModule.class
+      com.dorlezo.collections.edit.CollectionsEditViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.labs.DorlezoLabsViewModel_HiltModules.BindsModule.class
   })
   @ViewModelScoped
   public static abstract class ViewModelC implements ViewModelComponent,
@@ -320,6 +323,7 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.collections.list.CollectionsListFragment_GeneratedInjector,
       com.dorlezo.collections.edit.CollectionEditFragment_GeneratedInjector,
       DevicesFragment_GeneratedInjector,
+      DorlezoLabsFragment_GeneratedInjector,
       GeneratedComponent {
     // The fragment is bound as seed data here before build(), so fragment bindings can depend on
     // the Fragment instance.
