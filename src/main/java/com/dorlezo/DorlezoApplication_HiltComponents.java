@@ -28,6 +28,7 @@ import com.dorlezo.ui.activities.DisclaimerActivity_GeneratedInjector;
 import com.dorlezo.ui.activities.DorlezoWrapperActivity_GeneratedInjector;
 import com.dorlezo.ui.activities.HomeActivity_GeneratedInjector;
 import com.dorlezo.ui.activities.firstpassword.AddFirstPasswordActivity_GeneratedInjector;
+import com.dorlezo.ui.activities.onboarding.InAppLoginIntroActivity_GeneratedInjector;
 import com.dorlezo.ui.activities.HomeModule;
 import com.dorlezo.ui.activities.HomeViewModel_HiltModules;
 import com.dorlezo.ui.activities.SplashScreenActivity_GeneratedInjector;
@@ -229,6 +230,7 @@ public final class DorlezoApplication_HiltComponents {
       DisclaimerActivity_GeneratedInjector,
       HomeActivity_GeneratedInjector,
       AddFirstPasswordActivity_GeneratedInjector,
+      InAppLoginIntroActivity_GeneratedInjector,
       SplashScreenActivity_GeneratedInjector,
       WelcomeActivity_GeneratedInjector,
       GeneratedComponent {

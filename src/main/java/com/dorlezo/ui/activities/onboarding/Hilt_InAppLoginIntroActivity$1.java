@@ -20,7 +20,7 @@ class Hilt_InAppLoginIntroActivity$1 implements OnContextAvailableListener {
         // failed inject is not retried.
         if (!inAppLoginIntroActivity.injected) {
             inAppLoginIntroActivity.injected = true;
-            ((InAppLoginIntroActivity_GeneratedInjector) inAppLoginIntroActivity.q()).inject(this.activity);
+            ((InAppLoginIntroActivity_GeneratedInjector) inAppLoginIntroActivity.generatedComponent()).inject(this.activity);
         }
     }
 }

@@ -32,7 +32,7 @@ public abstract class Hilt_InAppLoginIntroActivity extends DorlezoActivity imple
     }
 
     @Override
-    public final ActivityComponentManager y() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking keeps this to one manager. componentManager is volatile, so the
         // second check sees a manager that another thread built.
         if (this.componentManager == null) {
@@ -57,7 +57,7 @@ public abstract class Hilt_InAppLoginIntroActivity extends DorlezoActivity imple
         // If the application is not a GeneratedComponentManager, this is skipped and
         // savedStateHandleHolder stays null. onDestroy allows for that.
         if (application instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder savedStateHandleHolder = y().b();
+            SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
             if (savedStateHandleHolder.isInvalid()) {
                 this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -77,7 +77,7 @@ public abstract class Hilt_InAppLoginIntroActivity extends DorlezoActivity imple
     }
 
     @Override
-    public final Object q() {
-        return y().q();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

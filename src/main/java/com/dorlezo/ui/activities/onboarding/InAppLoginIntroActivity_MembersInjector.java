@@ -11,6 +11,10 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class InAppLoginIntroActivity_MembersInjector implements MembersInjector<InAppLoginIntroActivity> {
+  @Override
+  public void injectMembers(InAppLoginIntroActivity instance) {
+  }
+
   public static void injectGlobalPreferencesManager(InAppLoginIntroActivity instance,
       GlobalPreferencesManager globalPreferencesManager) {
     // No null check is made, so whatever the graph supplies is stored as is.
