@@ -32,6 +32,8 @@ import com.dorlezo.login.dagger.LoginModule;
 import com.dorlezo.ui.activities.SplashScreenActivity;
 import com.dorlezo.ui.activities.DorlezoActivity;
 import com.dorlezo.ui.activities.DisclaimerActivity_GeneratedInjector;
+import com.dorlezo.ui.activities.debug.DebugActivity_GeneratedInjector;
+import com.dorlezo.ui.activities.debug.DebugFragment_GeneratedInjector;
 import com.dorlezo.ui.activities.DorlezoWrapperActivity_GeneratedInjector;
 import com.dorlezo.ui.activities.HomeActivity_GeneratedInjector;
 import com.dorlezo.ui.activities.firstpassword.AddFirstPasswordActivity_GeneratedInjector;
@@ -46,7 +48,9 @@ import com.dorlezo.ui.dialogs.fragments.NotificationDialogFragment_GeneratedInje
 import com.dorlezo.ui.fragments.BaseDialogFragment_GeneratedInjector;
 import com.dorlezo.ui.fragments.BaseUiFragment_GeneratedInjector;
 import com.dorlezo.ui.fragments.PasswordGeneratorFragment_GeneratedInjector;
+import com.dorlezo.debug.DebugEntryPoint;
 import com.dorlezo.ui.screens.settings.DevicesFragment_GeneratedInjector;
+import com.dorlezo.ui.screens.fragments.userdata.CredentialAddStep1Fragment_GeneratedInjector;
 
 import dagger.Binds;
 import dagger.Component;
@@ -243,6 +247,7 @@ public final class DorlezoApplication_HiltComponents {
       DorlezoWrapperActivity_GeneratedInjector,
       DisclaimerActivity_GeneratedInjector,
       HomeActivity_GeneratedInjector,
+      DebugActivity_GeneratedInjector,
       AddFirstPasswordActivity_GeneratedInjector,
       InAppLoginIntroActivity_GeneratedInjector,
       SplashScreenActivity_GeneratedInjector,
@@ -319,12 +324,14 @@ public final class DorlezoApplication_HiltComponents {
       BaseDialogFragment_GeneratedInjector,
       BaseUiFragment_GeneratedInjector,
       PasswordGeneratorFragment_GeneratedInjector,
+      DebugFragment_GeneratedInjector,
       com.dorlezo.item.v3.ItemEditFragment_GeneratedInjector,
       com.dorlezo.item.delete.DeleteVaultItemFragment_GeneratedInjector,
       com.dorlezo.limitations.PasswordLimitBottomSheet_GeneratedInjector,
       com.dorlezo.collections.list.CollectionsListFragment_GeneratedInjector,
       com.dorlezo.collections.edit.CollectionEditFragment_GeneratedInjector,
       DevicesFragment_GeneratedInjector,
+      CredentialAddStep1Fragment_GeneratedInjector,
       DorlezoLabsFragment_GeneratedInjector,
       GeneratedComponent {
     // The fragment is bound as seed data here before build(), so fragment bindings can depend on
@@ -391,6 +398,7 @@ public final class DorlezoApplication_HiltComponents {
       LoginActivity.LoginEntryPoint,
       SplashScreenActivity.SplashScreenEntryPoint,
       DorlezoActivity.NavigatorEntryPoint,
+      DebugEntryPoint,
       com.dorlezo.vpn.VpnManager.VpnEntryPoint,
       com.dorlezo.inject.component.ApplicationComponentImpl.ImportEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,

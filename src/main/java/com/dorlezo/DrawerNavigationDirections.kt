@@ -403,7 +403,7 @@ internal class DrawerNavigationDirections private constructor() {
     public override val arguments: Bundle
       get() {
         val result = Bundle()
-        result.putBoolean("fromCompetitor", this.fromCompetitor)
+        result.putBoolean("from_competitor", this.fromCompetitor)
         return result
       }
 

@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class DebugFragment_MembersInjector implements MembersInjector<DebugFragment> {
+  @Override
+  public void injectMembers(DebugFragment instance) {
+  }
 }

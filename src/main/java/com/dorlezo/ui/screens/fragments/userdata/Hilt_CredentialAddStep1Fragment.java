@@ -2,6 +2,7 @@ package com.dorlezo.ui.screens.fragments.userdata;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,14 +10,13 @@ import com.dorlezo.ui.activities.fragments.AbstractContentFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base class that wraps the context of {@code CredentialAddStep1Fragment} and injects it on attach.
  */
 public abstract class Hilt_CredentialAddStep1Fragment extends AbstractContentFragment {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
@@ -25,18 +25,18 @@ public abstract class Hilt_CredentialAddStep1Fragment extends AbstractContentFra
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
-    initContextWrapper();
+    setupContextWrapper();
     inject();
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    Preconditions.a(
-        contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
-    initContextWrapper();
+    setupContextWrapper();
     inject();
   }
 
@@ -49,10 +49,10 @@ public abstract class Hilt_CredentialAddStep1Fragment extends AbstractContentFra
   }
 
   // Lazily creates the context wrapper around the attached context.
-  public final void initContextWrapper() {
+  public final void setupContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,7 +64,7 @@ public abstract class Hilt_CredentialAddStep1Fragment extends AbstractContentFra
     if (super.getContext() == null && !contextFixApplied) {
       return null;
     }
-    initContextWrapper();
+    setupContextWrapper();
     return contextWrapper;
   }
 
@@ -73,6 +73,6 @@ public abstract class Hilt_CredentialAddStep1Fragment extends AbstractContentFra
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper per call, not the cached field, so inflated views see a context tied to this
     // fragment.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

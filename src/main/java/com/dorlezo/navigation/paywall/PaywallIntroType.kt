@@ -1,0 +1,6 @@
+package com.dorlezo.navigation.paywall
+
+/** Which paywall the drawer's paywall action opens (DrawerNavigationDirections.goToPaywall). */
+enum class PaywallIntroType {
+    FROZEN_ACCOUNT
+}
