@@ -1,13 +1,14 @@
 /*
  * The app's native core (libdorlezo): the native methods that the Java classes call.
  * Cipher: ChaCha20 with a SHA-256 key, sealed with HMAC-SHA256 (encrypt-then-MAC), in Base64 so
- * that the result travels as text. NativeCppUtilities: password strength.
+ * that the result travels as text. NativeCppUtilities: password strength, the autologin URL.
  */
 #include <jni.h>
 #include <stdint.h>
 #include <stdio.h>
 #include <stdlib.h>
 #include <string.h>
+#include <strings.h>
 
 /* ---- SHA-256 ---- */
 
@@ -316,4 +317,22 @@ JNIEXPORT jint JNICALL Java_com_dorlezo_util_NativeCppUtilities_getPasswordStren
     }
     (*env)->ReleaseStringUTFChars(env, password, s);
     return bits >= 100 ? 100 : (jint)bits;
+}
+
+/* ---- Autologin URL ---- */
+
+/*
+ * The URL that a login opens: the one that the user chose when the login is fixed to it
+ * (useFixedUrl "true", as Boolean.parseBoolean reads it), else the trusted one.
+ */
+JNIEXPORT jstring JNICALL Java_com_dorlezo_util_NativeCppUtilities_getUrlForAutologinForApplication(JNIEnv *env, jclass cls, jstring useFixedUrl, jstring userSelectedUrl, jstring trustedUrl) {
+    int fixed = 0;
+    jsize selectedLength = 0;
+    if (useFixedUrl) {
+        const char *s = (*env)->GetStringUTFChars(env, useFixedUrl, NULL);
+        fixed = strcasecmp(s, "true") == 0;
+        (*env)->ReleaseStringUTFChars(env, useFixedUrl, s);
+    }
+    if (userSelectedUrl) selectedLength = (*env)->GetStringLength(env, userSelectedUrl);
+    return fixed && selectedLength > 0 ? userSelectedUrl : trustedUrl;
 }

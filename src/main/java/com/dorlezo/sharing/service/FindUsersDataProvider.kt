@@ -11,7 +11,7 @@ class FindUsersDataProvider(
     suspend fun findUsers(
         loginSession: Session,
         logins: List<String>,
-    ): List<GetUsersPublicKeyService.User> {
+    ): List<GetUsersPublicKeyService.Data.Data> {
         // Logins are sent in batches of at most 100, so 250 logins make three requests. An empty
         // list makes no request and returns empty.
         return logins.chunked(MAX_LOGINS)
