@@ -392,6 +392,7 @@ public final class DorlezoApplication_HiltComponents {
       SplashScreenActivity.SplashScreenEntryPoint,
       DorlezoActivity.NavigatorEntryPoint,
       com.dorlezo.vpn.VpnManager.VpnEntryPoint,
+      com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorComponent,
       com.dorlezo.inject.component.ApplicationComponentImpl.ImportEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,

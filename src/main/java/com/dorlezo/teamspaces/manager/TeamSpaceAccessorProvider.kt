@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 class TeamSpaceAccessorProvider @Inject constructor(
     private val sessionManager: SessionManager
-) : OptionalProvider<TeamSpaceAccessor?> {
+) : OptionalProvider<TeamSpaceAccessor> {
 
     override fun get(): TeamSpaceAccessor? = sessionManager.session?.let { TeamSpaceAccessor() }
 }

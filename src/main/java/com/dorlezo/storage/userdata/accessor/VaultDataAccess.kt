@@ -12,6 +12,7 @@ import com.dorlezo.vault.model.VaultItem
 import com.dorlezo.vault.summary.SummaryObject
 import com.dorlezo.vault.summary.toSummary
 import com.dorlezo.xml.domain.SyncObject
+import com.dorlezo.xml.domain.SyncObjectType
 import com.dorlezo.xmlconverter.SyncObjectXmlConverter
 import java.time.Instant
 import javax.inject.Inject
@@ -40,6 +41,11 @@ interface CollectionDataQuery {
 
 interface DataCounter {
     fun count(filter: CounterFilter): Int
+}
+
+interface CredentialDataQuery {
+    /** The passwords of the vault's credentials, empty ones included. */
+    fun queryAllPasswords(): List<String>
 }
 
 /**
@@ -172,4 +178,10 @@ class CollectionDataQueryImpl @Inject constructor(private val table: VaultItemTa
 
 class DataCounterImpl @Inject constructor(private val table: VaultItemTable) : DataCounter {
     override fun count(filter: CounterFilter): Int = table.read(filter).size
+}
+
+class CredentialDataQueryImpl @Inject constructor(private val table: VaultItemTable) : CredentialDataQuery {
+    override fun queryAllPasswords(): List<String> =
+        table.read(VaultFilter().apply { filterByDataType(SyncObjectType.AUTHENTIFIANT) })
+            .map { (it.syncObject as SyncObject.Authentifiant).password?.toString().orEmpty() }
 }

@@ -6,6 +6,8 @@ import com.dorlezo.core.DataSyncImpl
 import com.dorlezo.storage.userdata.Database
 import com.dorlezo.storage.userdata.accessor.CollectionDataQuery
 import com.dorlezo.storage.userdata.accessor.CollectionDataQueryImpl
+import com.dorlezo.storage.userdata.accessor.CredentialDataQuery
+import com.dorlezo.storage.userdata.accessor.CredentialDataQueryImpl
 import com.dorlezo.storage.userdata.accessor.DataCounter
 import com.dorlezo.storage.userdata.accessor.DataCounterImpl
 import com.dorlezo.storage.userdata.accessor.DataSaver
@@ -14,6 +16,9 @@ import com.dorlezo.storage.userdata.accessor.VaultDataQuery
 import com.dorlezo.storage.userdata.accessor.VaultDataQueryImpl
 import com.dorlezo.storage.userdata.accessor.VaultItemTable
 import com.dorlezo.sync.DataSync
+import com.dorlezo.teamspaces.manager.TeamSpaceAccessor
+import com.dorlezo.teamspaces.manager.TeamSpaceAccessorProvider
+import com.dorlezo.util.inject.OptionalProvider
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -39,6 +44,12 @@ abstract class UserDataAccessorModule {
 
     @Binds
     abstract fun bindDataCounter(impl: DataCounterImpl): DataCounter
+
+    @Binds
+    abstract fun bindCredentialDataQuery(impl: CredentialDataQueryImpl): CredentialDataQuery
+
+    @Binds
+    abstract fun bindTeamSpaceAccessorProvider(impl: TeamSpaceAccessorProvider): OptionalProvider<TeamSpaceAccessor>
 
     @Binds
     abstract fun bindDataSync(impl: DataSyncImpl): DataSync
