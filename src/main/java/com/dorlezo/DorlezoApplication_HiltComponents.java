@@ -400,6 +400,7 @@ public final class DorlezoApplication_HiltComponents {
       DorlezoActivity.NavigatorEntryPoint,
       DebugEntryPoint,
       com.dorlezo.vpn.VpnManager.VpnEntryPoint,
+      com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorComponent,
       com.dorlezo.inject.component.ApplicationComponentImpl.ImportEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
