@@ -9,6 +9,7 @@ import com.dorlezo.autofill.pause.view.BottomSheetAskPauseDialogFragment_Generat
 import com.dorlezo.autofill.request.save.SaveRequestActivity_GeneratedInjector;
 import com.dorlezo.autofill.ui.AutoFillResponseActivity_GeneratedInjector;
 import com.dorlezo.autofillapi.AutoFillAPIService_GeneratedInjector;
+import com.dorlezo.credentialmanager.DorlezoCredentialProviderService_GeneratedInjector;
 import com.dorlezo.createaccount.AccountCreatorModule;
 import com.dorlezo.masterpassword.ChangeMasterPasswordComposeActivity_GeneratedInjector;
 import com.dorlezo.login.progress.LoginSyncProgressActivity_GeneratedInjector;
@@ -167,6 +168,7 @@ public final class DorlezoApplication_HiltComponents {
   @Subcomponent
   @ServiceScoped
   public static abstract class ServiceC implements ServiceComponent,
+      DorlezoCredentialProviderService_GeneratedInjector,
       AutoFillAPIService_GeneratedInjector,
       DorlezoFcmService_GeneratedInjector,
       GeneratedComponent {

@@ -5,28 +5,28 @@ import android.os.Bundle;
 
 import java.util.List;
 
-import q.e.b.d_2;
-import q.e.b.g;
+import androidx.browser.customtabs.CustomTabsService;
+import androidx.browser.customtabs.CustomTabsSessionToken;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Custom Tabs service that accepts every request without doing any work of its own.
  */
-public final class DorlezoCustomTabsService extends d_2 {
+public final class DorlezoCustomTabsService extends CustomTabsService {
 
     /**
      * Always answers with an empty bundle, so any extra command succeeds without effect.
      */
     @Override
-    public Bundle a(String commandName, Bundle args) {
+    public Bundle extraCommand(String commandName, Bundle args) {
         Bundle result = Bundle.EMPTY;
-        i.a((Object) result, "Bundle.EMPTY");
+        Intrinsics.checkExpressionValueIsNotNull((Object) result, "Bundle.EMPTY");
         return result;
     }
 
     @Override
-    public int a(g session, String resourceUriAsString, Bundle optionsBundle) {
+    public int postMessage(CustomTabsSessionToken session, String resourceUriAsString, Bundle optionsBundle) {
         // Returns 0 for every post-message request, with no resource handling.
         return 0;
     }
@@ -35,32 +35,32 @@ public final class DorlezoCustomTabsService extends d_2 {
      * Always reports success, so callers never see a refusal from this service.
      */
     @Override
-    public boolean a(long i) {
+    public boolean warmup(long i) {
         return true;
     }
 
     @Override
-    public boolean a(g session, Uri url) {
+    public boolean requestPostMessageChannel(CustomTabsSessionToken session, Uri url) {
         return true;
     }
 
     @Override
-    public boolean a(g session, Bundle extras) {
+    public boolean updateVisuals(CustomTabsSessionToken session, Bundle extras) {
         return true;
     }
 
     @Override
-    public boolean a(g session, int relation, Uri originAsUri, Bundle extras) {
+    public boolean validateRelationship(CustomTabsSessionToken session, int relation, Uri originAsUri, Bundle extras) {
         return true;
     }
 
     @Override
-    public boolean b(g session) {
+    public boolean newSession(CustomTabsSessionToken session) {
         return true;
     }
 
     @Override
-    public boolean a(g session, Uri originAsUri, Bundle extras, List<Bundle> otherLikelyBundles) {
+    public boolean mayLaunchUrl(CustomTabsSessionToken session, Uri originAsUri, Bundle extras, List<Bundle> otherLikelyBundles) {
         return true;
     }
 }

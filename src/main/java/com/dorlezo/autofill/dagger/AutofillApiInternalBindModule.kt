@@ -14,6 +14,12 @@ import com.dorlezo.autofill.fillresponse.RemoteViewProvider
 import com.dorlezo.autofill.fillresponse.RemoteViewProviderImpl
 import com.dorlezo.autofill.request.autofill.database.ItemLoader
 import com.dorlezo.autofill.request.autofill.database.ItemLoaderImpl
+import com.dorlezo.credentialmanager.CredentialLoader
+import com.dorlezo.credentialmanager.CredentialLoaderImpl
+import com.dorlezo.credentialmanager.CredentialManagerHandler
+import com.dorlezo.credentialmanager.CredentialManagerHandlerImpl
+import com.dorlezo.credentialmanager.CredentialManagerIntent
+import com.dorlezo.credentialmanager.CredentialManagerIntentImpl
 import dagger.Binds
 import dagger.Module
 
@@ -39,4 +45,13 @@ interface AutofillApiInternalBindModule {
 
     @Binds
     fun bindPausedFormSourcesRepository(impl: PreferencesPausedFormSourcesRepository): PausedFormSourcesRepository
+
+    @Binds
+    fun bindCredentialManagerHandler(impl: CredentialManagerHandlerImpl): CredentialManagerHandler
+
+    @Binds
+    fun bindCredentialLoader(impl: CredentialLoaderImpl): CredentialLoader
+
+    @Binds
+    fun bindCredentialManagerIntent(impl: CredentialManagerIntentImpl): CredentialManagerIntent
 }

@@ -6,6 +6,8 @@ import com.dorlezo.autofill.api.rememberaccount.ApplicationFormSourceAuthentifia
 import com.dorlezo.autofill.core.AutoFillDataBaseAccess
 import com.dorlezo.autofill.pause.presenter.AskPausePresenter
 import com.dorlezo.autofill.request.autofill.database.ItemLoader
+import com.dorlezo.credentialmanager.CredentialLoader
+import com.dorlezo.credentialmanager.CredentialManagerHandler
 import com.dorlezo.limitations.PasswordLimiter
 
 /**
@@ -19,4 +21,6 @@ interface AutofillApiInternalEntryPoint {
     val askPausePresenter: AskPausePresenter
     val itemLoader: ItemLoader
     val passwordLimiter: PasswordLimiter
+    val credentialManagerHandler: CredentialManagerHandler
+    val credentialLoader: CredentialLoader
 }

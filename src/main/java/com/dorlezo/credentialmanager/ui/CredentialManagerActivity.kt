@@ -1,0 +1,37 @@
+package com.dorlezo.credentialmanager.ui
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.PasswordCredential
+import androidx.credentials.provider.PendingIntentHandler
+import com.dorlezo.autofill.dagger.AutofillApiInternalEntryPoint
+import dagger.hilt.android.EntryPointAccessors
+
+/**
+ * Opened by the system's credential picker for the entry that the user picked: hands the
+ * credential back to the asking app.
+ */
+class CredentialManagerActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val entryPoint = EntryPointAccessors.fromApplication(applicationContext, AutofillApiInternalEntryPoint::class.java)
+        val item = intent.getStringExtra(EXTRA_UID)?.let { entryPoint.credentialLoader.loadPassword(it) }
+        val login = item?.syncObject?.let { it.login ?: it.email }
+        val password = item?.syncObject?.password?.toString()
+        if (PendingIntentHandler.retrieveProviderGetCredentialRequest(intent) == null || login == null || password == null) {
+            setResult(RESULT_CANCELED)
+        } else {
+            val result = Intent()
+            PendingIntentHandler.setGetCredentialResponse(result, GetCredentialResponse(PasswordCredential(login, password)))
+            setResult(RESULT_OK, result)
+        }
+        finish()
+    }
+
+    companion object {
+        const val EXTRA_UID = "credential_uid"
+    }
+}
