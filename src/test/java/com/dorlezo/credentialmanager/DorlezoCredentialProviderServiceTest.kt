@@ -1,6 +1,9 @@
 package com.dorlezo.credentialmanager
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.pm.SigningInfo
 import android.credentials.CredentialOption
 import android.os.Bundle
@@ -16,6 +19,7 @@ import androidx.credentials.provider.BeginGetCredentialResponse
 import androidx.credentials.provider.BeginGetPasswordOption
 import androidx.credentials.provider.CallingAppInfo
 import androidx.credentials.provider.PasswordCredentialEntry
+import com.dorlezo.R
 import com.dorlezo.credentialmanager.ui.CredentialManagerActivity
 import com.dorlezo.storage.userdata.accessor.DataSaverImpl
 import com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule
@@ -45,6 +49,13 @@ class DorlezoCredentialProviderServiceTest {
     @Test
     fun theLoginOfTheAskingSiteIsOfferedThenHandedBack() {
         val app = RuntimeEnvironment.getApplication()
+        // The system finds the provider by its action, permission and capabilities.
+        val provider = app.packageManager.queryIntentServices(
+            Intent(CredentialProviderService.SERVICE_INTERFACE).setPackage(app.packageName), PackageManager.GET_META_DATA
+        ).single().serviceInfo
+        assertEquals(DorlezoCredentialProviderService::class.java.name, provider.name)
+        assertEquals(Manifest.permission.BIND_CREDENTIAL_PROVIDER_SERVICE, provider.permission)
+        assertEquals(R.xml.credential_provider, provider.metaData.getInt(CredentialProviderService.SERVICE_META_DATA))
         DataSaverImpl(UserDataAccessorModule.provideVaultItemTable(app))
             .save(listOf(login("https://shop.example.com", "ann", "s3cret"), login("https://other.example.org", "bob", "x")))
         val service = Robolectric.setupService(DorlezoCredentialProviderService::class.java)
