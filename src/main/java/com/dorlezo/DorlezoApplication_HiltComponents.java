@@ -200,6 +200,9 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.item.v3.viewmodels.SecretItemEditViewModel_HiltModules.KeyModule.class,
       com.dorlezo.collections.list.CollectionsListViewModel_HiltModules.KeyModule.class,
       com.dorlezo.collections.edit.CollectionsEditViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.item.collection.CollectionSelectorViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.collections.details.CollectionDetailsViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.ui.screens.fragments.search.SearchViewModel_HiltModules.KeyModule.class,
       com.dorlezo.labs.DorlezoLabsViewModel_HiltModules.KeyModule.class
   })
   @ActivityRetainedScoped
@@ -272,6 +275,9 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.item.v3.viewmodels.SecretItemEditViewModel_HiltModules.BindsModule.class,
       com.dorlezo.collections.list.CollectionsListViewModel_HiltModules.BindsModule.class,
       com.dorlezo.collections.edit.CollectionsEditViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.item.collection.CollectionSelectorViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.collections.details.CollectionDetailsViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.ui.screens.fragments.search.SearchViewModel_HiltModules.BindsModule.class,
       com.dorlezo.labs.DorlezoLabsViewModel_HiltModules.BindsModule.class
   })
   @ViewModelScoped
@@ -324,6 +330,11 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.limitations.PasswordLimitBottomSheet_GeneratedInjector,
       com.dorlezo.collections.list.CollectionsListFragment_GeneratedInjector,
       com.dorlezo.collections.edit.CollectionEditFragment_GeneratedInjector,
+      com.dorlezo.item.collection.CollectionSelectorFragment_GeneratedInjector,
+      com.dorlezo.collections.details.CollectionDetailsFragment_GeneratedInjector,
+      com.dorlezo.ui.screens.fragments.search.SearchFragment_GeneratedInjector,
+      com.dorlezo.security.identitydashboard.IdentityDashboardFragment_GeneratedInjector,
+      com.dorlezo.security.identitydashboard.password.PasswordAnalysisFragment_GeneratedInjector,
       DevicesFragment_GeneratedInjector,
       DorlezoLabsFragment_GeneratedInjector,
       GeneratedComponent {
@@ -389,6 +400,7 @@ public final class DorlezoApplication_HiltComponents {
       SingletonProvider.SingletonProviderEntryPoint,
       CreateAccountActivity.CreateAccountEntryPoint,
       LoginActivity.LoginEntryPoint,
+      com.dorlezo.security.identitydashboard.IdentityDashboardFragment.SecurityEntryPoint,
       SplashScreenActivity.SplashScreenEntryPoint,
       DorlezoActivity.NavigatorEntryPoint,
       com.dorlezo.vpn.VpnManager.VpnEntryPoint,

@@ -16,6 +16,11 @@ interface Navigator {
     /** A collection's name: a new collection's when the id is null. */
     fun goToCollectionEdit(collectionId: String?)
 
+    fun goToCollectionDetails(collectionId: String, businessSpace: Boolean, sharedCollection: Boolean, shareAllowed: Boolean)
+
+    /** The password analysis on one tab: "compromised", "reused" or "weak". */
+    fun showPasswordAnalysis(tab: String?)
+
     fun goToInstallThirdPartyApp(packageName: String, referrer: String?)
 
     fun addNavigationListener(listener: NavController.OnDestinationChangedListener)

@@ -2,6 +2,7 @@ package com.dorlezo.collections.details;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,7 +10,6 @@ import com.dorlezo.ui.activities.fragments.AbstractContentFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_CollectionDetailsFragment
@@ -17,7 +17,7 @@ public abstract class Hilt_CollectionDetailsFragment
 {
   public boolean injected;
   
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   
   public boolean usesContextFix;
   
@@ -33,7 +33,7 @@ public abstract class Hilt_CollectionDetailsFragment
     if (this.contextWrapper == null)
     {
       Context context = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       this.usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -81,7 +81,7 @@ public abstract class Hilt_CollectionDetailsFragment
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // Clones the inflater so views inflated by this fragment get the fragment-bound wrapper as
     // their context.
-    return layoutInflater.cloneInContext((Context)new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext((Context)FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
   
   @Override

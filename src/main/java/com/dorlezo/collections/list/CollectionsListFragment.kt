@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -58,7 +59,7 @@ class CollectionsListFragment : Hilt_CollectionsListFragment() {
     fun CollectionItem(data: CollectionViewData, viewModel: CollectionsListViewModel) {
         val deleting = remember { mutableStateOf(false) }
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Column(Modifier.weight(1f)) {
+            Column(Modifier.weight(1f).clickable { navigator.goToCollectionDetails(data.id, data.spaceData?.businessSpace == true, data.shared, data.shareAllowed) }) {
                 Text(data.name)
                 Text(pluralStringResource(R.plurals.collections_list_item_count, data.itemCount, data.itemCount))
             }

@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = CollectionSelectorFragment.class)
 @GeneratedEntryPoint
 public abstract interface CollectionSelectorFragment_GeneratedInjector {
-
+  void inject(CollectionSelectorFragment collectionSelectorFragment);
 }

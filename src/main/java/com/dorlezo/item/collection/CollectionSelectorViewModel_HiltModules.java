@@ -1,8 +1,17 @@
 package com.dorlezo.item.collection;
 
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Hilt modules for the view model: a key module and a binds module.
@@ -10,12 +19,24 @@ import dagger.hilt.codegen.OriginatingElement;
 @OriginatingElement(topLevelClass = CollectionSelectorViewModel.class)
 public final class CollectionSelectorViewModel_HiltModules {
   @Module
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(CollectionSelectorViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 
   @Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(CollectionSelectorViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(CollectionSelectorViewModel vm);
   }
 }

@@ -2,6 +2,7 @@ package com.dorlezo.item.collection;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,12 +12,11 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_CollectionSelectorFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixEnabled;
 
@@ -36,7 +36,7 @@ public abstract class Hilt_CollectionSelectorFragment extends Fragment implement
     initializeContextWrapper();
     if (!injected) {
       injected = true;
-      ((CollectionSelectorFragment_GeneratedInjector) q()).getClass();
+      ((CollectionSelectorFragment_GeneratedInjector) generatedComponent()).inject((CollectionSelectorFragment) this);
     }
   }
 
@@ -51,12 +51,12 @@ public abstract class Hilt_CollectionSelectorFragment extends Fragment implement
     initializeContextWrapper();
     if (!injected) {
       injected = true;
-      ((CollectionSelectorFragment_GeneratedInjector) q()).getClass();
+      ((CollectionSelectorFragment_GeneratedInjector) generatedComponent()).inject((CollectionSelectorFragment) this);
     }
   }
 
   @Override
-  public final FragmentComponentManager y() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked lock on a volatile field, so one manager per fragment.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -79,8 +79,8 @@ public abstract class Hilt_CollectionSelectorFragment extends Fragment implement
    */
   public final void initializeContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -106,6 +106,6 @@ public abstract class Hilt_CollectionSelectorFragment extends Fragment implement
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater gets its own wrapper around this fragment, so inflated views can reach the
     // fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -18,14 +18,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.core.os.BundleCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import com.dorlezo.R
 import com.dorlezo.design.component.ButtonLayout
 import com.dorlezo.design.component.ButtonMedium
 import com.dorlezo.design.theme.DorlezoTheme
 import com.dorlezo.design.theme.color.Intensity
+import com.dorlezo.item.collection.CollectionSelectorFragment
 import com.dorlezo.item.delete.DeleteVaultItemFragment
 import com.dorlezo.item.delete.DeleteVaultItemFragmentArgs
+import com.dorlezo.item.subview.ItemCollectionListSubView
+import com.dorlezo.item.v3.data.CollectionData
+import com.dorlezo.item.v3.display.fields.CollectionsField
 import com.dorlezo.item.v3.display.fields.DeleteItemField
 import com.dorlezo.item.v3.display.forms.CallaFenForm
 import com.dorlezo.item.v3.display.forms.CredentialForm
@@ -63,6 +69,11 @@ class ItemEditFragment : Hilt_ItemEditFragment() {
         childFragmentManager.setFragmentResultListener(DeleteVaultItemFragment.RESULT_DELETED, this) { _, _ ->
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
+        parentFragmentManager.setFragmentResultListener(CollectionSelectorFragment.RESULT_COLLECTION, this) { _, result ->
+            val collection = BundleCompat.getParcelable(result, "temporaryCollection", ItemCollectionListSubView.Collection::class.java)
+                ?: return@setFragmentResultListener
+            viewModel.onCollectionPicked(CollectionData(collection.id, collection.name, collection.shared))
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -92,6 +103,16 @@ class ItemEditFragment : Hilt_ItemEditFragment() {
                 is SecretItemEditViewModel -> SecretForm(viewModel, data as Data<Nothing>, editMode)
                 is CallaFenItemEditViewModel -> CallaFenForm(viewModel, data as Data<Nothing>, editMode)
             }
+            CollectionsField(data, onClick = {
+                val collections = data.commonData.collections
+                findNavController().navigate(
+                    ItemEditFragmentDirections.newCollectionSelectorAction(
+                        collections.filter { !it.shared }.map { it.name }.toTypedArray(),
+                        collections.filter { it.shared }.mapNotNull { it.id }.toTypedArray(),
+                        !editMode, data.commonData.space?.teamId, !data.commonData.isEditable
+                    )
+                )
+            }, onValueChange = viewModel::onCollectionsChanged)
             AttachmentsSection(data, isHidden = editMode, onViewAttachments = {})
             SharedAccessSection(data.commonData, editMode) {}
             ItemDateSection(Clock.systemDefaultZone(), data, editMode)

@@ -2,6 +2,7 @@ package com.dorlezo.security.identitydashboard;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,15 +10,14 @@ import com.dorlezo.ui.activities.fragments.AbstractContentFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for IdentityDashboardFragment. It wraps the context and injects once on attach. The cast in
- * injectIfNeeded requires this instance to be an IdentityDashboardFragment.
+ * inject requires this instance to be an IdentityDashboardFragment.
  */
 public abstract class Hilt_IdentityDashboardFragment extends AbstractContentFragment {
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
 
@@ -26,31 +26,31 @@ public abstract class Hilt_IdentityDashboardFragment extends AbstractContentFrag
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
-    initContextWrapper();
-    injectIfNeeded();
+    ensureContextWrapper();
+    inject();
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+    ContextWrapper contextWrapper = this.componentContext;
     // The condition holds on first attach, when no wrapper exists yet, or when
-    // FragmentComponentManager.b of the kept wrapper is this same activity.
+    // FragmentComponentManager.findActivity of the kept wrapper is this same activity.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initContextWrapper();
-    injectIfNeeded();
+    ensureContextWrapper();
+    inject();
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Each inflation clones the inflater around a new wrapper tied to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final void injectIfNeeded() {
+  public final void inject() {
     if (!injected) {
       // The flag is set before injecting and never reset, so injection happens at most once per
       // instance, whichever onAttach runs.
@@ -59,11 +59,11 @@ public abstract class Hilt_IdentityDashboardFragment extends AbstractContentFrag
     }
   }
 
-  public final void initContextWrapper() {
+  public final void ensureContextWrapper() {
     // Only the first call builds the wrapper and reads the flag. Later calls keep both.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_IdentityDashboardFragment extends AbstractContentFrag
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
-    initContextWrapper();
+    ensureContextWrapper();
     return componentContext;
   }
 }

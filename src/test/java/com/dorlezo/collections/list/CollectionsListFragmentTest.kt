@@ -2,7 +2,9 @@ package com.dorlezo.collections.list
 
 import androidx.navigation.findNavController
 import com.dorlezo.R
+import com.dorlezo.collections.details.CollectionDetailsFragment
 import com.dorlezo.collections.edit.CollectionEditFragment
+import com.dorlezo.item.v3.ItemEditFragment
 import com.dorlezo.item.v3.openHome
 import com.dorlezo.item.v3.waitUntil
 import com.dorlezo.storage.userdata.accessor.DataSaverImpl
@@ -69,5 +71,35 @@ class CollectionsListFragmentTest {
         waitUntil { nav.currentDestination!!.id == R.id.nav_collections_list }
         val shown = home.currentFragment() as CollectionsListFragment
         waitUntil { shown.viewModel.uiState.value?.map { it.name } == listOf("Office") }
+    }
+
+    @Test
+    fun collectionIsShownWithItsItems() {
+        val home = openHome()
+        val note = newVaultItem(SyncObject.CallaFen.Builder().apply { title = "Wifi" }.build())
+        val work = newVaultItem(SyncObject.Collection.Builder().apply {
+            name = "Work"
+            vaultItems = listOf(CollectionVaultItems(SyncObject.CollectionDataType.SECURE_NOTE, note.uid))
+        }.build())
+        DataSaverImpl(UserDataAccessorModule.provideVaultItemTable(home)).save(listOf(note, work))
+        home.findNavController(R.id.nav_host_fragment).navigate(R.id.go_to_collections_list)
+        ShadowLooper.idleMainLooper()
+        val list = home.currentFragment() as CollectionsListFragment
+        waitUntil { list.viewModel.uiState.value != null }
+
+        // What a row's click does.
+        val row = list.viewModel.uiState.value!!.single()
+        list.navigator.goToCollectionDetails(row.id, row.spaceData?.businessSpace == true, row.shared, row.shareAllowed)
+        ShadowLooper.idleMainLooper()
+        val details = home.currentFragment() as CollectionDetailsFragment
+        waitUntil { details.viewModel.uiState.value != null }
+        assertEquals("Work", details.viewModel.uiState.value!!.name)
+        assertEquals(listOf(note.uid), details.viewModel.uiState.value!!.items.map { it.uid })
+
+        details.openItem(details.viewModel.uiState.value!!.items.single())
+        ShadowLooper.idleMainLooper()
+        val editor = home.currentFragment() as ItemEditFragment
+        waitUntil { editor.viewModel.uiState.value.data != null }
+        assertEquals("Wifi", editor.viewModel.uiState.value.data!!.commonData.name)
     }
 }

@@ -3,14 +3,20 @@ package com.dorlezo.item.v3.viewmodels
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.dorlezo.core.domain.SyncState
+import com.dorlezo.item.v3.data.CollectionData
 import com.dorlezo.item.v3.data.CommonData
 import com.dorlezo.item.v3.data.ItemFormData
 import com.dorlezo.storage.userdata.accessor.DataSaver
 import com.dorlezo.storage.userdata.accessor.VaultDataQuery
 import com.dorlezo.storage.userdata.accessor.filter.vaultFilter
 import com.dorlezo.vault.model.VaultItem
+import com.dorlezo.vault.model.newCollection
 import com.dorlezo.vault.model.newVaultItem
+import com.dorlezo.vault.model.toCollectionVaultItem
+import com.dorlezo.vault.model.withSyncObject
 import com.dorlezo.xml.domain.SyncObject
+import com.dorlezo.xml.domain.SyncObjectType
 import java.time.Instant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -52,7 +58,8 @@ abstract class ItemEditViewModel<T : SyncObject, F : ItemFormData>(
         viewModelScope.launch(Dispatchers.Main) {
             @Suppress("UNCHECKED_CAST")
             val item = withContext(Dispatchers.IO) { uid?.let { vaultDataQuery.query(vaultFilter { specificUid(it) }) } } as VaultItem<T>?
-            val data = (item ?: newVaultItem(newSyncObject())).let { Data(toForm(it), commonData(it)) }
+            val collections = item?.let { withContext(Dispatchers.IO) { collectionsOf(it) } }.orEmpty()
+            val data = (item ?: newVaultItem(newSyncObject())).let { Data(toForm(it), commonData(it).copy(collections = collections)) }
             saved = data.takeIf { item != null }
             state.value = ItemEditState(data, editMode = item == null || forceEdit, isNew = item == null)
         }
@@ -106,11 +113,54 @@ abstract class ItemEditViewModel<T : SyncObject, F : ItemFormData>(
                 it.userModificationDate = now
                 it.markAsModified()
             }
-            if (withContext(Dispatchers.IO) { dataSaver.save(item) }) {
-                val updated = Data(toForm(item), commonData(item))
+            if (withContext(Dispatchers.IO) { dataSaver.save(item) && saveCollections(item, data.commonData.collections) }) {
+                val updated = Data(toForm(item), commonData(item).copy(collections = data.commonData.collections))
                 saved = updated
                 state.value = ItemEditState(updated, editMode = false)
             }
         }
+    }
+
+    /** The private collections that hold [item], by name. */
+    private fun collectionsOf(item: VaultItem<*>) = allCollections(item)
+        .filter { collection -> collection.syncObject.vaultItems.orEmpty().any { it.id == item.uid } }
+        .map { CollectionData(it.uid, it.syncObject.name.orEmpty(), false) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun allCollections(item: VaultItem<*>) =
+        (vaultDataQuery.queryAll(vaultFilter { filterByDataType(SyncObjectType.COLLECTION) }) as List<VaultItem<SyncObject.Collection>>)
+            .filter { it.syncObject.spaceId.orEmpty() == item.syncObject.spaceId.orEmpty() }
+
+    /** Puts [item] in the collections named in [wanted] (a name no collection has makes a new one) and out of the others. */
+    private fun saveCollections(item: VaultItem<*>, wanted: List<CollectionData>): Boolean {
+        val names = wanted.map { it.name }
+        val all = allCollections(item)
+        val changed = all.mapNotNull { collection ->
+            val holds = collection.syncObject.vaultItems.orEmpty().any { it.id == item.uid }
+            when {
+                holds == (collection.syncObject.name in names) -> null
+                holds -> collection.withSyncObject { vaultItems = vaultItems?.filter { it.id != item.uid } }
+                else -> collection.withSyncObject { vaultItems = vaultItems.orEmpty() + item.toCollectionVaultItem() }
+            }?.copyWithAttrs { it.syncState = SyncState.Modified }
+        }
+        val created = names.distinct().filter { name -> all.none { it.syncObject.name == name } }
+            .map { newCollection(item.syncObject.spaceId, it, listOf(item.toCollectionVaultItem())) }
+        return (changed + created).isEmpty() || dataSaver.save(changed + created)
+    }
+
+    /** A collection picked for the item: kept with the edit, or saved at once when the item is only shown. */
+    fun onCollectionPicked(collection: CollectionData) {
+        val data = state.value.data ?: return
+        if (data.commonData.collections.any { it.name == collection.name }) return
+        onCollectionsChanged(data.commonData.collections + collection)
+    }
+
+    fun onCollectionsChanged(collections: List<CollectionData>) {
+        val data = state.value.data ?: return
+        state.value = state.value.copy(data = data.updateCommonData { it.copy(collections = collections) })
+        val last = saved ?: return
+        if (state.value.editMode) return
+        saved = last.updateCommonData { it.copy(collections = collections) }
+        viewModelScope.launch(Dispatchers.IO) { saveCollections(last.formData.let { toVaultItem(it) }, collections) }
     }
 }

@@ -2,6 +2,7 @@ package com.dorlezo.ui.screens.fragments.search;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,14 +10,13 @@ import com.dorlezo.ui.activities.fragments.AbstractContentFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base class that wraps the context of {@code SearchFragment} and injects it on attach.
  */
 public abstract class Hilt_SearchFragment extends AbstractContentFragment {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
@@ -28,21 +28,21 @@ public abstract class Hilt_SearchFragment extends AbstractContentFragment {
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
-    initContextWrapper();
+    ensureContextWrapper();
     inject();
   }
 
   @Override
   public final void onAttach(Activity activity) {
-    // Runs first so super.getContext() is already set when initContextWrapper builds the wrapper.
+    // Runs first so super.getContext() is already set when ensureContextWrapper builds the wrapper.
     super.onAttach(activity);
     // Passes on first attach because no wrapper exists yet; later attaches must bring the activity
     // the wrapper was built around.
-    Preconditions.a(
-        contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
-    initContextWrapper();
+    ensureContextWrapper();
     inject();
   }
 
@@ -55,10 +55,10 @@ public abstract class Hilt_SearchFragment extends AbstractContentFragment {
   }
 
   // Lazily creates the context wrapper around the attached context.
-  public final void initContextWrapper() {
+  public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_SearchFragment extends AbstractContentFragment {
     if (super.getContext() == null && !contextFixApplied) {
       return null;
     }
-    initContextWrapper();
+    ensureContextWrapper();
     return contextWrapper;
   }
 
@@ -79,6 +79,6 @@ public abstract class Hilt_SearchFragment extends AbstractContentFragment {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper on each call, never cached, so inflated views get a context that carries
     // this fragment.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }
