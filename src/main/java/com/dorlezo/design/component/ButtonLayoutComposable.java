@@ -45,7 +45,7 @@ public final class ButtonLayoutComposable implements Function2 {
         // The OR with 1 happens before updateChangedFlags, so bit 0 is present in the value being
         // remapped. The Composer is the only invoke argument that is read; the second one is
         // ignored.
-        ButtonKt.button(this.onClick, this.layout, this.modifier, this.mood, this.intensity, this.enabled, this.animationSpec, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        ButtonKt.Button(this.onClick, this.layout, this.modifier, this.mood, this.intensity, this.enabled, this.animationSpec, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -13,24 +13,26 @@ import java.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 
-val countdownPreview: @Composable () -> Unit = ComposableSingletonsCountdownPreview.countdownPreview
+val countdownPreview: @Composable () -> Unit = @Composable {
+    Countdown(Modifier.size(20.dp), Duration.ofSeconds(30), remember { Animatable(10f) })
+}
 
 val animatedCountdownPreview: @Composable () -> Unit = @Composable {
     // Initial value 10f is read below as whole seconds, so the first countdown runs from 10.
     var progress = remember { Animatable(10f) }
     var duration = Duration.ofSeconds(30)
     Box(modifier = Modifier.size(width = 128.dp, height = 96.dp), contentAlignment = Alignment.Center) {
-      Countdown(modifier = Modifier.size(20.dp), duration = duration, animatable = progress)
+      Countdown(modifier = Modifier.size(20.dp), timeStep = duration, animatedTimeRemaining = progress)
     }
     // Keyed on Unit, this runs once while the preview stays composed; the endless loop ends only
     // when the effect is cancelled.
     LaunchedEffect(Unit) {
-      progress.startCountdown(duration = progress.value.toInt())
+      progress.startCountdown(timeStep = progress.value.toInt())
       while (true) {
         // Waits for the current value in whole seconds, e.g. 10f becomes 10,000 ms.
         delay(timeMillis = progress.value.toInt().seconds.inWholeMilliseconds)
-        progress.animateToDuration(duration = duration)
-        progress.startCountdown(duration = progress.value.toInt())
+        progress.animateToDuration(timeStep = duration)
+        progress.startCountdown(timeStep = progress.value.toInt())
       }
     }
 }

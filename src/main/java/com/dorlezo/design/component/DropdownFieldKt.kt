@@ -16,6 +16,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.MenuAnchorType
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -36,8 +38,8 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.PopupProperties
-import com.dorlezo.design.component.tooling.animateHelperTextColorAsState
-import com.dorlezo.design.component.tooling.getAnimationSpecOfTextFieldColor
+import com.dorlezo.design.component.tooling.animateTextFieldFeedbackTextColorAsState
+import com.dorlezo.design.component.tooling.animationSpecOfTextFieldColor
 import com.dorlezo.design.iconography.IconTokens
 import com.dorlezo.design.theme.DorlezoTheme
 import com.dorlezo.design.theme.color.animateTextColorAsState
@@ -88,7 +90,7 @@ internal fun BaseDropdownField(
             isEnabled && !isReadOnly -> DorlezoTheme.colors.textNeutralQuiet
             else -> DorlezoTheme.colors.textOddityDisabled
         },
-        animationSpec = getAnimationSpecOfTextFieldColor()
+        animationSpec = animationSpecOfTextFieldColor
     )
     // The caret points the other way while the menu is open and animates back when it closes.
     val rotation by animateFloatAsState(
@@ -118,7 +120,7 @@ internal fun BaseDropdownField(
     )
     // onValueChange ignores input, so the text always comes from value and the field only displays
     // the current selection. The persistent label also applies only when value has non-blank text.
-    baseTextField(
+    BaseTextField(
         value = TextFieldValue(value),
         onValueChange = { },
         modifier = Modifier
@@ -133,13 +135,14 @@ internal fun BaseDropdownField(
         singleLine = true,
         readOnly = isReadOnly,
         label = label,
-        label2 = label,
-        isLabelPersistent = isLabelPersistent && value.isNotBlank(),
-        caret = caret,
-        textStyle = textStyle,
-        isEnabled = isEnabled,
+        isLarge = isLabelPersistent && value.isNotBlank(),
+        firstIcon = caret,
+        alwaysShowIcons = true,
+        supportingText = null,
+        style = textStyle,
+        enabled = isEnabled,
         isError = isError,
-        interactionSource = interactionSource,
+        source = interactionSource,
     )
 }
 
@@ -207,7 +210,7 @@ internal fun DropdownField(
                 BaseDropdownField(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .b(isEnabled),
+                        .menuAnchor(MenuAnchorType.PrimaryNotEditable, isEnabled),
                     label = label,
                     value = value,
                     expandedState = expandedState,
@@ -223,7 +226,7 @@ internal fun DropdownField(
                 DropdownFieldMenu(
                     expanded = expandedState.value,
                     onDismissRequest = { expandedState.value = false },
-                    modifier = Modifier.a(true),
+                    modifier = Modifier.exposedDropdownSize(true),
                     scrollState = scrollState,
                     content = content
                 )
@@ -233,7 +236,7 @@ internal fun DropdownField(
         if (supportingText != null) {
             Text(
                 text = supportingText,
-                color = animateHelperTextColorAsState(isEnabled, isReadOnly, isError).value,
+                color = animateTextFieldFeedbackTextColorAsState(isEnabled, isReadOnly, isError).value.value,
                 style = DorlezoTheme.typography.bodyHelperRegular,
                 modifier = modifier
                     .fillMaxWidth()
@@ -264,4 +267,4 @@ internal fun DropdownFieldMenu(
     scrollState: ScrollState = rememberScrollState(),
     properties: PopupProperties = PopupProperties(focusable = true),
     content: @Composable ColumnScope.() -> Unit,
-) = DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, content)
+) = DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, content = content)

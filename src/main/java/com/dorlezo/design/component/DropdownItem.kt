@@ -192,8 +192,8 @@ internal fun DropdownItemContent(
  * One shared lambda is used for every selected item.
  */
 private val  DropdownItemSelectedIconLambda : @Composable () -> Unit = {
-    Icon(
-        modifier = Modifier
+    dropdownItemSelectedIcon(
+        Modifier
             // span the length of 24.sp
             .width(with(LocalDensity.current) { 24.sp.toDp() }),
     )

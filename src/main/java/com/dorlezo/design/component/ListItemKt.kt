@@ -1,5 +1,6 @@
 package com.dorlezo.design.component
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
@@ -36,6 +37,7 @@ import com.dorlezo.design.theme.typography.LocalTypography
 
 private val listItemMinHeight = 56.dp
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ListItemWithLeadingContent(
     modifier: Modifier,
@@ -125,7 +127,7 @@ fun ListItemWithLeadingContent(
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                annotatedText(
+                Text(
                     text = title,
                     style = typography.bodyStandardRegular,
                     maxLines = 1,
@@ -159,7 +161,7 @@ fun ListItemWithLeadingContent(
                     }
                 }
                 if (subtitle != null) {
-                    annotatedText(
+                    Text(
                         text = subtitle,
                         style = typography.bodyReducedRegular,
                         maxLines = 1,

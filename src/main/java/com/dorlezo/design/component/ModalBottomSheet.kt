@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.dorlezo.design.component
 
 import androidx.compose.foundation.background
@@ -15,6 +17,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.BottomSheetDefaults as MaterialBottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.ModalBottomSheetDefaults
 import androidx.compose.material3.ModalBottomSheetProperties
@@ -51,9 +54,9 @@ internal fun BottomSheetTextContent(
         } } else null,
         title = title,
         description = description,
-        primary = primaryLabel?.let { ButtonLayout.TextOnly(label = it) },
+        primary = primaryLabel?.let { ButtonLayout.TextOnly(it) },
         onPrimaryClick = onPrimaryClick,
-        secondary = secondaryLabel?.let { ButtonLayout.TextOnly(label = it) },
+        secondary = secondaryLabel?.let { ButtonLayout.TextOnly(it) },
         onSecondaryClick = onSecondaryClick,
     )
 }
@@ -105,13 +108,12 @@ private fun BottomSheetContent(
         // When both buttons are null, no bar is drawn and the 32dp gap above it is skipped as
         // well.
         if (primary != null || secondary != null) {
-            ButtonLargeBar(
+            if (visible) ButtonLargeBar(
                 modifier = Modifier.padding(top = 32.dp),
-                visible = visible,
-                primary = primary,
-                onPrimaryClick = onPrimaryClick,
-                secondary = secondary,
-                onSecondaryClick = onSecondaryClick,
+                primaryLayout = primary,
+                primaryOnClick = onPrimaryClick,
+                secondaryLayout = secondary,
+                secondaryOnClick = onSecondaryClick,
             )
         }
     }
@@ -167,9 +169,9 @@ private fun BottomSheetSample(
                         "Duis efficitur faucibus porttitor."
             )
         },
-        primary = ButtonLayout.TextOnly(label = "Ok",),
+        primary = ButtonLayout.TextOnly("Ok"),
         onPrimaryClick = onPrimaryClick,
-        secondary = ButtonLayout.TextOnly(label = "Close",),
+        secondary = ButtonLayout.TextOnly("Close"),
         onSecondaryClick = onSecondaryClick,
     )
 }

@@ -58,7 +58,7 @@ public fun HOTPField(
     val refreshAction = FieldAction.Generic(
         icon = ButtonLayout.IconOnly(
             icon = IconTokens.refresh,
-            description = stringResource(
+            contentDescription = stringResource(
                 R.string.and_accessibility_design_system_hotp_field_refresh_action_content_description,
             ),
         ),
@@ -79,7 +79,7 @@ public fun HOTPField(
             // The refresh action always comes first. A null extra action is dropped rather than
             // exposed as an empty entry.
             customActions = listOfNotNull(refreshAction, action).map { fieldAction ->
-                CustomAccessibilityAction(fieldAction.icon.description) {
+                CustomAccessibilityAction(fieldAction.icon.contentDescription) {
                     fieldAction.onClick()
                     // Returning true reports the action as handled.
                     true
@@ -90,21 +90,22 @@ public fun HOTPField(
     // Replaces the field's child semantics, so a screen reader announces only this description and
     // these actions, not the raw formatted text.
     val modifierWithSemantics = modifier.clearAndSetSemantics(semanticsProperties)
-    baseTextField(
+    BaseTextField(
         value = state,
         onValueChange = onValueChange,
         label = label,
         modifier = modifierWithSemantics,
         readOnly = true,
+        isLarge = true,
         singleLine = true,
         enabled = enabled,
-        primaryFieldAction = rememberTextFieldActionButton(refreshAction),
-        secondaryFieldAction = action?.let { rememberTextFieldActionButton(it) },
+        firstIcon = refreshAction.toActionButton(),
+        secondIcon = action?.toActionButton(),
         placeholder = null,
-        feedbackText = feedbackText,
-        textStyle = DorlezoTheme.typography.bodyStandardMonospace,
+        supportingText = feedbackText,
+        style = DorlezoTheme.typography.bodyStandardMonospace,
         transformation = GenericSeparatorTransformation(),
-        interactionSource = interactionSource,
+        source = interactionSource,
     )
 }
 /**
@@ -147,7 +148,7 @@ public fun TOTPField(
         {
             this.contentDescription = contentDescription
             customActions = listOfNotNull(action).map { fieldAction ->
-                CustomAccessibilityAction(fieldAction.icon.description) {
+                CustomAccessibilityAction(fieldAction.icon.contentDescription) {
                     fieldAction.onClick()
                     true
                 }
@@ -155,15 +156,16 @@ public fun TOTPField(
         }
     }
     val modifierWithSemantics = modifier.clearAndSetSemantics(semanticsProperties)
-    baseTextField(
+    BaseTextField(
         value = state,
         onValueChange = onValueChange,
         label = label,
         modifier = modifierWithSemantics,
         readOnly = true,
+        isLarge = true,
         singleLine = true,
         enabled = enabled,
-        primaryFieldAction = {
+        firstIcon = {
             Box(
                 modifier = Modifier.size(size = 48.dp),
                 contentAlignment = Alignment.Center,
@@ -179,11 +181,11 @@ public fun TOTPField(
                 )
             }
         },
-        secondaryFieldAction = action?.let { rememberTextFieldActionButton(it) },
+        secondIcon = action?.toActionButton(),
         placeholder = null,
-        feedbackText = feedbackText,
-        textStyle = DorlezoTheme.typography.bodyStandardMonospace,
+        supportingText = feedbackText,
+        style = DorlezoTheme.typography.bodyStandardMonospace,
         transformation = GenericSeparatorTransformation(),
-        interactionSource = interactionSource,
+        source = interactionSource,
     )
 }

@@ -25,7 +25,7 @@ public val `lambda-2`: ComposableLambda =
             Row(horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
                 // This walks ThumbnailSize.entries in declaration order, so a newly added size
                 // shows up here without any edit. Both DomainIcon arguments are null.
-                for (size in ThumbnailSize.entries) ThumbnailComposable(ThumbnailType.VaultItem.DomainIcon(null, null), size = size)
+                for (size in ThumbnailSize.entries) Thumbnail(ThumbnailType.VaultItem.DomainIcon(null, null), size = size)
             }
     })
 
@@ -35,7 +35,7 @@ public val `lambda-3`: ComposableLambda =
        
             Row(horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
                 // This variant takes a DecorativeColor token.
-                for (size in ThumbnailSize.entries) ThumbnailComposable(ThumbnailType.VaultItem.OtherIcon(IconTokens.vaultItemIcon, DecorativeColor.BLUE), size = size)
+                for (size in ThumbnailSize.entries) Thumbnail(ThumbnailType.VaultItem.OtherIcon(IconTokens.vaultItemIcon, DecorativeColor.BLUE), size = size)
             }
     })
 
@@ -45,7 +45,7 @@ public val `lambda-4`: ComposableLambda =
        
             Row(horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
                 // The legacy variant takes a raw Color rather than a DecorativeColor token.
-                for (size in ThumbnailSize.entries) ThumbnailComposable(ThumbnailType.VaultItem.LegacyOtherIcon(IconTokens.vaultItemIcon, Color.Magenta), size = size)
+                for (size in ThumbnailSize.entries) Thumbnail(ThumbnailType.VaultItem.LegacyOtherIcon(IconTokens.vaultItemIcon, Color.Magenta), size = size)
             }
     })
 
@@ -54,7 +54,7 @@ public val `lambda-5`: ComposableLambda =
     composableLambdaInstance(-2000840027, false, @Composable {
        
             Row(horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                for (size in ThumbnailSize.entries) ThumbnailComposable(ThumbnailType.Icon(IconTokens.thumbnailIcon), size = size)
+                for (size in ThumbnailSize.entries) Thumbnail(ThumbnailType.Icon(IconTokens.thumbnailIcon), size = size)
             }
     })
 
@@ -64,7 +64,7 @@ public val `lambda-6`: ComposableLambda =
        
             Row(horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
                 // A remote image is loaded here, so what appears depends on network access.
-                for (size in ThumbnailSize.entries) ThumbnailComposable(ThumbnailType.User.Single("https://picsum.photos/100"), size = size)
+                for (size in ThumbnailSize.entries) Thumbnail(ThumbnailType.User.Single("https://picsum.photos/100"), size = size)
             }
     })
 
@@ -74,6 +74,6 @@ public val `lambda-7`: ComposableLambda =
        
             Row(horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
                 // This is the same user thumbnail as above but with a null image.
-                for (size in ThumbnailSize.entries) ThumbnailComposable(ThumbnailType.User.Single(null), size = size)
+                for (size in ThumbnailSize.entries) Thumbnail(ThumbnailType.User.Single(null), size = size)
             }
     })

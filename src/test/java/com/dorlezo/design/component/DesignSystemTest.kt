@@ -17,6 +17,8 @@ import androidx.compose.ui.text.TextLayoutResult
 import android.view.View
 import android.view.ViewGroup
 import com.dorlezo.design.component.tooling.FieldAction
+import com.dorlezo.design.component.tooling.GenericSeparatorTransformation
+import androidx.compose.ui.text.AnnotatedString
 import com.dorlezo.design.component.tooling.TextFieldActions
 import com.dorlezo.design.theme.DorlezoTheme
 import org.junit.Assert.assertEquals
@@ -117,5 +119,29 @@ class DesignSystemTest {
         nodes().single { SemanticsActions.CustomActions in it.config }
             .config[SemanticsActions.CustomActions].single { it.label == "Show password" }.action()
         assertTrue("abc1!" in shown())
+    }
+
+    @Test
+    fun hotpFieldShowsTheCallersCodeInGroupsAndRefreshes() {
+        var code by mutableStateOf("123456")
+        var refreshes = 0
+        activity.setContent {
+            DorlezoTheme {
+                HOTPField(value = code, label = "Bank", modifier = Modifier, onRefreshClick = { refreshes++; code = "654321" })
+            }
+        }
+        val field = nodes().single { SemanticsActions.CustomActions in it.config }
+        assertEquals(listOf("Code 123456, Bank"), field.config[SemanticsProperties.ContentDescription])
+        field.config[SemanticsActions.CustomActions].single { it.label == "Get a new code" }.action()
+        assertEquals(1, refreshes)
+        // The field shows only what its caller passes: the new code replaces the old one
+        assertEquals(listOf("Code 654321, Bank"),
+            nodes().single { SemanticsActions.CustomActions in it.config }.config[SemanticsProperties.ContentDescription])
+
+        // Shown in groups of three; the cursor keeps its place in the code across the separator
+        val shown = GenericSeparatorTransformation().filter(AnnotatedString("1234567"))
+        assertEquals("123\u205F456\u205F7", shown.text.text)
+        assertEquals(5, shown.offsetMapping.originalToTransformed(4))
+        assertEquals(4, shown.offsetMapping.transformedToOriginal(5))
     }
 }

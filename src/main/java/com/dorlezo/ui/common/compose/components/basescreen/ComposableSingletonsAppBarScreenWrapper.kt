@@ -52,8 +52,8 @@ object ComposableSingletonsAppBarScreenWrapperKt {
      * click handler does nothing.
      */
     private val navigationIconLambda: @Composable () -> Unit = {
-        appBarScreenWrapperLegacy(
-            navigationAction = DorlezoTopAppBar.NavigationAction(IconTokens.menu, "Open navigation drawer") {},
+        AppBarScreenWrapperLegacy(
+            action = DorlezoTopAppBar.NavigationAction(IconTokens.menu, "Open navigation drawer") {},
             content = contentLambda,
         )
     }

@@ -11,7 +11,6 @@ import androidx.compose.ui.unit.dp
 
 import com.dorlezo.design.iconography.IconTokens
 import com.dorlezo.design.theme.DorlezoTheme
-import com.dorlezo.ui.common.compose.components.components.DorlezoTopAppBar
 
 @Suppress("unused")
 object ComposableSingletonsNoAppBarScreenWrapperKt {
@@ -49,8 +48,9 @@ object ComposableSingletonsNoAppBarScreenWrapperKt {
      * lambda1 as well.
      */
     private val navigationIconLambda: @Composable () -> Unit = {
-        noAppBarScreenWrapper(
-            navigationAction = DorlezoTopAppBar.NavigationAction(IconTokens.arrowLeft, "Navigate up") {},
+        NoAppBarScreenWrapper(
+            navigationIconDrawableId = IconTokens.arrowLeft,
+            onNavigationClick = {},
             content = contentLambda,
         )
     }
