@@ -186,6 +186,14 @@ public final class StandInServer {
         handlers.put("sync/UploadContent", (a, r) -> uploadContent(user(a), r));
     }
 
+    private final JsonObject offers = object("premiumOffers", new JsonArray(), "premiumPlusOffers", new JsonArray(),
+            "familyOffers", new JsonArray(), "familyPlusOffers", new JsonArray());
+
+    /** For a test's own call only: an offer of a plan ("premiumOffers", "familyOffers"...) given to every user. */
+    public synchronized void addOffer(String plans, String planName, String unit, double value) {
+        offers.getAsJsonArray(plans).add(object("planName", planName, "duration", object("unit", unit, "value", value)));
+    }
+
     /** For a test's own call only: the account's plan, as the server's billing would set it. */
     public synchronized void setPremium(String login, int statusCode, String... capabilities) {
         JsonArray list = new JsonArray();
@@ -744,10 +752,9 @@ public final class StandInServer {
         handlers.put("premium/GetPremiumStatus", (a, r) -> user(a).premium);
         handlers.put("premium/GetSubscriptionCode", (a, r) -> object("subscriptionCode",
                 UUID.nameUUIDFromBytes(user(a).login.getBytes(StandardCharsets.UTF_8)).toString()));
-        // Billing: no receipt is taken as paid, and the store offers nothing.
+        // Billing: no receipt is taken as paid; the offers are those that a test added.
         handlers.put("payments/VerifyPlaystoreReceipt", (a, r) -> object("success", false));
-        handlers.put("payments/AccessibleMobileOffers", (a, r) -> object("premiumOffers", new JsonArray(), "premiumPlusOffers", new JsonArray(),
-                "familyOffers", new JsonArray(), "familyPlusOffers", new JsonArray()));
+        handlers.put("payments/AccessibleMobileOffers", (a, r) -> offers);
         handlers.put("securefile/GetUploadLink", (a, r) -> {
             long used = user(a).files.values().stream().mapToLong(Long::longValue).sum() + r.get("contentLength").getAsLong();
             if (used > SECURE_FILES_QUOTA) throw new BusinessError("hard_quota_exceeded");

@@ -200,7 +200,8 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.item.v3.viewmodels.SecretItemEditViewModel_HiltModules.KeyModule.class,
       com.dorlezo.collections.list.CollectionsListViewModel_HiltModules.KeyModule.class,
       com.dorlezo.collections.edit.CollectionsEditViewModel_HiltModules.KeyModule.class,
-      com.dorlezo.labs.DorlezoLabsViewModel_HiltModules.KeyModule.class
+      com.dorlezo.labs.DorlezoLabsViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.premium.offer.details.OfferDetailsViewModel_HiltModules.KeyModule.class
   })
   @ActivityRetainedScoped
   public static abstract class ActivityRetainedC implements ActivityRetainedComponent,
@@ -247,6 +248,7 @@ public final class DorlezoApplication_HiltComponents {
       InAppLoginIntroActivity_GeneratedInjector,
       SplashScreenActivity_GeneratedInjector,
       WelcomeActivity_GeneratedInjector,
+      com.dorlezo.premium.offer.list.view.OffersActivity_GeneratedInjector,
       GeneratedComponent {
     // The activity is bound as seed data through this builder before build(). That is what lets
     // activity-scoped bindings ask for the Activity itself.
@@ -272,7 +274,8 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.item.v3.viewmodels.SecretItemEditViewModel_HiltModules.BindsModule.class,
       com.dorlezo.collections.list.CollectionsListViewModel_HiltModules.BindsModule.class,
       com.dorlezo.collections.edit.CollectionsEditViewModel_HiltModules.BindsModule.class,
-      com.dorlezo.labs.DorlezoLabsViewModel_HiltModules.BindsModule.class
+      com.dorlezo.labs.DorlezoLabsViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.premium.offer.details.OfferDetailsViewModel_HiltModules.BindsModule.class
   })
   @ViewModelScoped
   public static abstract class ViewModelC implements ViewModelComponent,
@@ -326,6 +329,8 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.collections.edit.CollectionEditFragment_GeneratedInjector,
       DevicesFragment_GeneratedInjector,
       DorlezoLabsFragment_GeneratedInjector,
+      com.dorlezo.premium.offer.details.OfferDetailsFragment_GeneratedInjector,
+      com.dorlezo.premium.offer.list.view.OfferListFragment_GeneratedInjector,
       GeneratedComponent {
     // The fragment is bound as seed data here before build(), so fragment bindings can depend on
     // the Fragment instance.
@@ -378,7 +383,8 @@ public final class DorlezoApplication_HiltComponents {
       PasswordModule.class,
       DorlezoApiEndpointsModule.class,
       com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule.class,
-      HomeModule.class
+      HomeModule.class,
+      com.dorlezo.premium.offer.common.StoreOffersManagerImpl.StoreOffersModule.class
   })
   public static abstract class SingletonC implements SingletonComponent,
       DorlezoApplication_GeneratedInjector,
@@ -393,6 +399,7 @@ public final class DorlezoApplication_HiltComponents {
       DorlezoActivity.NavigatorEntryPoint,
       com.dorlezo.vpn.VpnManager.VpnEntryPoint,
       com.dorlezo.inject.component.ApplicationComponentImpl.ImportEntryPoint,
+      com.dorlezo.premium.offer.list.view.OfferListFragment.OfferListEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.dorlezo.premium.R
+import com.dorlezo.R
 import com.dorlezo.premium.offer.common.model.OfferType
 import com.dorlezo.premium.offer.details.ui.ActionBottomBar
 import com.dorlezo.premium.offer.details.ui.BenefitsList
@@ -78,9 +78,9 @@ fun OfferDetailsScreen(
                 onPrivacyClick = model::goToPrivacy,
                 purchaseState = detail.secondaryProduct?.let { product ->
                     PurchaseButtonState(
-                        title = product.title,
-                        price = product.priceInfo.formatPrice(model.dataProvider.context),
-                        discountPrice = product.priceInfo.formatPriceDetails(model.dataProvider.context),
+                        enabled = true,
+                        ctaString = product.title,
+                        priceInfoString = product.priceInfo.formatPrice(model.dataProvider.context),
                         isPrimary = false,
                     ) {
                         model.purchaseButtonClicked(
@@ -91,9 +91,9 @@ fun OfferDetailsScreen(
                 },
                 primaryPurchaseState = detail.primaryProduct?.let { product ->
                     PurchaseButtonState(
-                        title = product.title,
-                        price = product.priceInfo.formatPrice(model.dataProvider.context),
-                        discountPrice = product.priceInfo.formatPrimaryPriceDetails(model.dataProvider.context),
+                        enabled = true,
+                        ctaString = product.title,
+                        priceInfoString = product.priceInfo.formatPrice(model.dataProvider.context),
                         isPrimary = true,
                     ) {
                         model.purchaseButtonClicked(
@@ -104,7 +104,7 @@ fun OfferDetailsScreen(
                 },
                 extraActionState = detail.extraActionTitle?.let { title ->
                     ExtraActionButtonState(
-                        title = title
+                        ctaString = title
                     ) {
                         model.extraActionButtonClicked(
                             activity = appCompatActivity
@@ -151,15 +151,14 @@ private fun SuccessScreenContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f),
-                upsellOfferTitle = upsellOfferTitle,
-                premiumHighlights = premiumHighlights
+                title = upsellOfferTitle,
+                benefits = premiumHighlights
             )
             Spacer(Modifier.height(14.dp))
             DisclaimerContent(
-                null,
-                onTermsClick = onTermsClick,
-                onPrivacyClick = onPrivacyClick,
-                isPriceVisible = purchaseState != null || primaryPurchaseState != null
+                onClickTosLink = onTermsClick,
+                onClickPrivacyLink = onPrivacyClick,
+                visible = purchaseState != null || primaryPurchaseState != null
             )
             Spacer(Modifier.height(8.dp))
             ActionBottomBar(purchaseState, primaryPurchaseState, extraActionState)

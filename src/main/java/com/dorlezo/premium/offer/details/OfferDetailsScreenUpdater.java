@@ -29,13 +29,13 @@ public final class OfferDetailsScreenUpdater implements Function2 {
         switch (variant) {
             case 0:
                 // ORing in 1 sets the low bit of the changed mask before it is normalized.
-                OfferDetailsScreenKt.OfferDetailsScreen(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                OfferDetailsScreenKt.OfferDetailsScreen(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), 0);
                 return Unit.INSTANCE;
             case 1:
-                OfferDetailsScreenKt.OfferDetailsScreen(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                OfferDetailsScreenKt.OfferDetailsScreen(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), 0);
                 return Unit.INSTANCE;
             default:
-                OfferDetailsScreenKt.OfferDetailsScreen(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                OfferDetailsScreenKt.OfferDetailsScreen(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), 0);
                 return Unit.INSTANCE;
         }
     }

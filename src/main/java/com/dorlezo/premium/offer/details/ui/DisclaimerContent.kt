@@ -3,6 +3,7 @@ package com.dorlezo.premium.offer.details.ui
 import android.content.res.Configuration
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -17,8 +18,9 @@ import com.dorlezo.design.component.LinkButton
 import com.dorlezo.design.component.LinkButtonDestinationType
 import com.dorlezo.design.component.Text
 import com.dorlezo.design.theme.DorlezoTheme
-import com.dorlezo.premium.R
+import com.dorlezo.R
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 internal fun DisclaimerContent(
     modifier: Modifier = Modifier,

@@ -37,10 +37,10 @@ public final class DisclaimerContentUpdater implements Function2 {
         switch (variant) {
             case 0:
                 // ORing in 1 sets the low bit of $changed before updateChangedFlags normalizes it.
-                DisclaimerContentKt.DisclaimerContent(this.$modifier, this.$onFirstAction, this.$onSecondAction, this.$expanded, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                DisclaimerContentKt.DisclaimerContent(this.$modifier, this.$onFirstAction, this.$onSecondAction, this.$expanded, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), 0);
                 return Unit.INSTANCE;
             default:
-                DisclaimerContentKt.DisclaimerContent(this.$modifier, this.$onFirstAction, this.$onSecondAction, this.$expanded, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                DisclaimerContentKt.DisclaimerContent(this.$modifier, this.$onFirstAction, this.$onSecondAction, this.$expanded, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), 0);
                 return Unit.INSTANCE;
         }
     }

@@ -2,6 +2,7 @@ package com.dorlezo.premium.offer.list.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -21,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_OfferListFragment extends Fragment
     implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
@@ -49,9 +50,9 @@ public abstract class Hilt_OfferListFragment extends Fragment
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // The condition holds on the first attach, while no wrapper exists yet.
-    ViewComponentManager.FragmentContextWrapper parentContext = contextWrapper;
-    Preconditions.a(
-        parentContext == null || FragmentComponentManager.b(parentContext) == activity,
+    ContextWrapper parentContext = contextWrapper;
+    Preconditions.checkState(
+        parentContext == null || FragmentComponentManager.findActivity(parentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
@@ -84,8 +85,8 @@ public abstract class Hilt_OfferListFragment extends Fragment
     // changes.
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, /* fragment= */ this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -102,7 +103,7 @@ public abstract class Hilt_OfferListFragment extends Fragment
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -110,6 +111,6 @@ public abstract class Hilt_OfferListFragment extends Fragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper bound to this fragment instead of the bare inflater
     // context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, /* fragment= */ this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,6 +1,6 @@
 package com.dorlezo.premium.offer.list.view;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -14,7 +14,7 @@ class Hilt_OffersActivity$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity componentActivity) {
+  public final void onContextAvailable(Context context) {
     // The activity's injected flag makes repeated callbacks a no-op after the first.
     if (!activity.injected) {
       activity.injected = true;

@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class OfferListFragment_MembersInjector implements MembersInjector<OfferListFragment> {
+  @Override
+  public void injectMembers(OfferListFragment instance) {
+  }
 }

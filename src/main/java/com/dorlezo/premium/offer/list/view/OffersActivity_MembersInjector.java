@@ -9,6 +9,10 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class OffersActivity_MembersInjector implements MembersInjector<OffersActivity> {
+  @Override
+  public void injectMembers(OffersActivity instance) {
+  }
+
   /**
    * Assigns the field directly, so announcementCenter must stay non-private.
    */

@@ -1,0 +1,102 @@
+package com.dorlezo.premium
+
+import android.content.Intent
+import com.dorlezo.AppLauncher
+import com.dorlezo.R
+import com.dorlezo.billing.BillingManager
+import com.dorlezo.createaccount.CreateAccountActivity
+import com.dorlezo.cryptography.toObfuscatedByteArray
+import com.dorlezo.deeplink.DeepLinkBuilder
+import com.dorlezo.item.v3.waitUntil
+import com.dorlezo.network.ServerUrlOverride
+import com.dorlezo.premium.offer.common.model.OfferType
+import com.dorlezo.premium.offer.details.OfferDetailsFragment
+import com.dorlezo.premium.offer.details.OfferDetailsViewState
+import com.dorlezo.premium.offer.list.view.OfferListFragment
+import com.dorlezo.premium.offer.list.view.OffersActivity
+import com.dorlezo.standin.StandInServer
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The offers, opened by the "getpremium" link: the plans that the server offers and the store
+ * sells, a plan's details, and purchases that leave the plan as it is, since the store answers
+ * unpaid and the server takes no receipt as paid.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OffersTest {
+
+    private var server: StandInServer? = null
+
+    @After
+    fun tearDown() {
+        BillingManager.reset()
+        server?.stop()
+    }
+
+    /** A logged-in user on a server of their own that offers premium monthly and family yearly. */
+    private fun openPremiumDetails(): Pair<OffersActivity, OfferDetailsFragment> {
+        val app = AppLauncher.launch().application
+        val server = StandInServer.start("YOUR_APP_ACCESS_KEY", "YOUR_APP_SECRET_KEY").also { server = it }
+        System.setProperty(ServerUrlOverride.PROPERTY, server.url())
+        val repository = EntryPointAccessors.fromApplication(app, CreateAccountActivity.CreateAccountEntryPoint::class.java)
+            .createAccountRepository()
+        repository.saveEmail("buyer@mail.example", false)
+        repository.savePassword("correct horse battery staple 42".toObfuscatedByteArray())
+        runBlocking { repository.createAccount(emptyMap()) }
+        server.addOffer("premiumOffers", "premium_monthly", "M", 1.0)
+        server.addOffer("familyOffers", "family_yearly", "y", 1.0)
+        BillingManager.addProduct("premium_monthly", "$4.99")
+
+        val link = Intent(Intent.ACTION_VIEW, DeepLinkBuilder().setHost("getpremium").setOrigin("dark_web_monitoring").build())
+            .setPackage(app.packageName)
+        assertEquals(OffersActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        val activity = Robolectric.buildActivity(OffersActivity::class.java, link).setup().get()
+        val list = activity.supportFragmentManager.findFragmentById(R.id.offers_container) as OfferListFragment
+        waitUntil { list.offers.value != null }
+        // The store does not sell the family plan: only the plans that it prices are listed.
+        assertEquals(listOf(OfferType.FREE, OfferType.PREMIUM), list.offers.value)
+
+        list.onOfferClicked(OfferType.PREMIUM)
+        waitUntil { activity.supportFragmentManager.findFragmentById(R.id.offers_container) is OfferDetailsFragment }
+        val details = activity.supportFragmentManager.findFragmentById(R.id.offers_container) as OfferDetailsFragment
+        waitUntil { details.viewModel.uiState.value is OfferDetailsViewState.Success }
+        return activity to details
+    }
+
+    private fun OfferDetailsFragment.success() = viewModel.uiState.value as OfferDetailsViewState.Success
+
+    @Test
+    fun premiumIsShownWithItsPriceAndTheStoreLeavesItsPurchaseUnpaid() {
+        val (activity, details) = openPremiumDetails()
+        val offer = details.success().viewData.offerDetails!!
+        val monthly = offer.primaryProduct!!
+        assertEquals("premium_monthly", monthly.productId)
+        assertEquals("$4.99 a month", monthly.priceInfo.formatPrice(activity))
+        assertNull(offer.secondaryProduct)
+
+        details.viewModel.purchaseButtonClicked(monthly, activity)
+
+        waitUntil { details.success().viewData.purchaseFailed }
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aPurchaseThatTheStorePaysStillNeedsTheServerToTakeItsReceipt() {
+        val (activity, details) = openPremiumDetails()
+        BillingManager.setPaid(true)
+
+        details.viewModel.purchaseProduct(activity, details.success().viewData.offerDetails!!.primaryProduct!!)
+
+        waitUntil { details.success().viewData.purchaseFailed }
+        assertFalse(activity.isFinishing)
+    }
+}
