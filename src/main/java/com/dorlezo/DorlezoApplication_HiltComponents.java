@@ -209,7 +209,8 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.item.collection.CollectionSelectorViewModel_HiltModules.KeyModule.class,
       com.dorlezo.collections.details.CollectionDetailsViewModel_HiltModules.KeyModule.class,
       com.dorlezo.ui.screens.fragments.search.SearchViewModel_HiltModules.KeyModule.class,
-      com.dorlezo.labs.DorlezoLabsViewModel_HiltModules.KeyModule.class
+      com.dorlezo.labs.DorlezoLabsViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.premium.offer.details.OfferDetailsViewModel_HiltModules.KeyModule.class
   })
   @ActivityRetainedScoped
   public static abstract class ActivityRetainedC implements ActivityRetainedComponent,
@@ -257,6 +258,7 @@ public final class DorlezoApplication_HiltComponents {
       InAppLoginIntroActivity_GeneratedInjector,
       SplashScreenActivity_GeneratedInjector,
       WelcomeActivity_GeneratedInjector,
+      com.dorlezo.premium.offer.list.view.OffersActivity_GeneratedInjector,
       GeneratedComponent {
     // The activity is bound as seed data through this builder before build(). That is what lets
     // activity-scoped bindings ask for the Activity itself.
@@ -285,7 +287,8 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.item.collection.CollectionSelectorViewModel_HiltModules.BindsModule.class,
       com.dorlezo.collections.details.CollectionDetailsViewModel_HiltModules.BindsModule.class,
       com.dorlezo.ui.screens.fragments.search.SearchViewModel_HiltModules.BindsModule.class,
-      com.dorlezo.labs.DorlezoLabsViewModel_HiltModules.BindsModule.class
+      com.dorlezo.labs.DorlezoLabsViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.premium.offer.details.OfferDetailsViewModel_HiltModules.BindsModule.class
   })
   @ViewModelScoped
   public static abstract class ViewModelC implements ViewModelComponent,
@@ -346,6 +349,8 @@ public final class DorlezoApplication_HiltComponents {
       DevicesFragment_GeneratedInjector,
       CredentialAddStep1Fragment_GeneratedInjector,
       DorlezoLabsFragment_GeneratedInjector,
+      com.dorlezo.premium.offer.details.OfferDetailsFragment_GeneratedInjector,
+      com.dorlezo.premium.offer.list.view.OfferListFragment_GeneratedInjector,
       GeneratedComponent {
     // The fragment is bound as seed data here before build(), so fragment bindings can depend on
     // the Fragment instance.
@@ -398,7 +403,8 @@ public final class DorlezoApplication_HiltComponents {
       PasswordModule.class,
       DorlezoApiEndpointsModule.class,
       com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule.class,
-      HomeModule.class
+      HomeModule.class,
+      com.dorlezo.premium.offer.common.StoreOffersManagerImpl.StoreOffersModule.class
   })
   public static abstract class SingletonC implements SingletonComponent,
       DorlezoApplication_GeneratedInjector,
@@ -416,6 +422,7 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.vpn.VpnManager.VpnEntryPoint,
       com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorComponent,
       com.dorlezo.inject.component.ApplicationComponentImpl.ImportEntryPoint,
+      com.dorlezo.premium.offer.list.view.OfferListFragment.OfferListEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
