@@ -25,6 +25,11 @@ import dagger.hilt.android.HiltAndroidApp;
 @HiltAndroidApp
 public class DorlezoApplication extends Hilt_DorlezoApplication implements Configuration.Provider, AutofillApiApplication {
 
+    // The native core (src/main/c) loads with the class, before any native call made at startup.
+    static {
+        System.loadLibrary("dorlezo");
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

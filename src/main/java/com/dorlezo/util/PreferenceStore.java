@@ -72,6 +72,15 @@ public final class PreferenceStore {
         user(context, username).edit().remove(key).apply();
     }
 
+    /** Whether the install event went to the marketing SDK; it is sent once per install. */
+    public static boolean isInstallEventSent(Context context) {
+        return getBoolean(context, "install_event_sent");
+    }
+
+    public static void setInstallEventSent(Context context) {
+        putBoolean(context, "install_event_sent", true);
+    }
+
     /** Forgets all that is stored for the user. */
     public static void clearUser(Context context, String username) {
         user(context, username).edit().clear().apply();
