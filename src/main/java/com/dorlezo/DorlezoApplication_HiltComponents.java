@@ -12,6 +12,10 @@ import com.dorlezo.autofillapi.AutoFillAPIService_GeneratedInjector;
 import com.dorlezo.createaccount.AccountCreatorModule;
 import com.dorlezo.masterpassword.ChangeMasterPasswordComposeActivity_GeneratedInjector;
 import com.dorlezo.login.progress.LoginSyncProgressActivity_GeneratedInjector;
+import com.dorlezo.accountrecoverykey.AccountRecoveryKeyActivity_GeneratedInjector;
+import com.dorlezo.m2w.M2wConnectActivity_GeneratedInjector;
+import com.dorlezo.m2w.M2wIntroActivity_GeneratedInjector;
+import com.dorlezo.login.sso.RemoteLoginSsoActivity_GeneratedInjector;
 import com.dorlezo.masterpassword.MasterPasswordChanger;
 import com.dorlezo.masterpassword.compose.ChangeMasterPasswordViewModel_HiltModules;
 import com.dorlezo.createaccount.CreateAccountActivity;
@@ -194,6 +198,10 @@ public final class DorlezoApplication_HiltComponents {
       HiltWrapper_SavedStateHandleModule.class,
       CreateAccountPasswordViewModel_HiltModules.KeyModule.class,
       ChangeMasterPasswordViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.accountrecoverykey.activation.generate.AccountRecoveryKeyGenerateViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.accountrecoverykey.activation.confirm.AccountRecoveryKeyConfirmViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.m2w.M2wConnectViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.login.sso.RemoteLoginSsoViewModel_HiltModules.KeyModule.class,
       HomeViewModel_HiltModules.KeyModule.class,
       com.dorlezo.item.v3.viewmodels.CallaFenItemEditViewModel_HiltModules.KeyModule.class,
       com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel_HiltModules.KeyModule.class,
@@ -236,6 +244,10 @@ public final class DorlezoApplication_HiltComponents {
       CreateAccountActivity_GeneratedInjector,
       ChangeMasterPasswordComposeActivity_GeneratedInjector,
       LoginSyncProgressActivity_GeneratedInjector,
+      AccountRecoveryKeyActivity_GeneratedInjector,
+      M2wConnectActivity_GeneratedInjector,
+      M2wIntroActivity_GeneratedInjector,
+      RemoteLoginSsoActivity_GeneratedInjector,
       LoginActivity_GeneratedInjector,
       AutoFillResponseActivity_GeneratedInjector,
       SaveRequestActivity_GeneratedInjector,
@@ -266,6 +278,10 @@ public final class DorlezoApplication_HiltComponents {
       HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
       CreateAccountPasswordViewModel_HiltModules.BindsModule.class,
       ChangeMasterPasswordViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.accountrecoverykey.activation.generate.AccountRecoveryKeyGenerateViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.accountrecoverykey.activation.confirm.AccountRecoveryKeyConfirmViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.m2w.M2wConnectViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.login.sso.RemoteLoginSsoViewModel_HiltModules.BindsModule.class,
       HomeViewModel_HiltModules.BindsModule.class,
       com.dorlezo.item.v3.viewmodels.CallaFenItemEditViewModel_HiltModules.BindsModule.class,
       com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel_HiltModules.BindsModule.class,

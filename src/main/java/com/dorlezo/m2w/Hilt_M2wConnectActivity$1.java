@@ -1,6 +1,6 @@
 package com.dorlezo.m2w;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_M2wConnectActivity$1 implements OnContextAvailableListener {
@@ -11,7 +11,7 @@ class Hilt_M2wConnectActivity$1 implements OnContextAvailableListener {
   public final M2wConnectActivity activity;
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     // The component is only fetched and cast here. M2wConnectActivity_GeneratedInjector declares
     // no inject method, so no fields are assigned.
     Hilt_M2wConnectActivity activity = this.activity;

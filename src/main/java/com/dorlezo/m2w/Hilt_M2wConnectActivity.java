@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Package-private, so M2wConnectActivity must live in com.dorlezo.m2w. The constructor's cast
  * requires every instance to be an M2wConnectActivity.
  */
-abstract class Hilt_M2wConnectActivity extends DorlezoActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_M2wConnectActivity extends DorlezoActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager activityComponentManager;
 
   public final Object componentManagerLock = new Object();
@@ -50,7 +50,7 @@ abstract class Hilt_M2wConnectActivity extends DorlezoActivity implements Genera
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -59,9 +59,9 @@ abstract class Hilt_M2wConnectActivity extends DorlezoActivity implements Genera
     // Left null unless the application hosts a generated component. onDestroy checks for that
     // case.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -72,7 +72,7 @@ abstract class Hilt_M2wConnectActivity extends DorlezoActivity implements Genera
     // Clearing the holder's reference on destroy keeps the creation extras from outliving the
     // activity.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.dorlezo.m2w;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_M2wIntroActivity$1 implements OnContextAvailableListener {
@@ -11,7 +11,7 @@ class Hilt_M2wIntroActivity$1 implements OnContextAvailableListener {
   public final M2wIntroActivity activity;
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     // The injected flag makes sure inject runs no more than once for this activity.
     if (!activity.injected) {
       activity.injected = true;

@@ -50,7 +50,7 @@ public abstract class Hilt_M2wIntroActivity extends DorlezoActivity implements G
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -59,9 +59,9 @@ public abstract class Hilt_M2wIntroActivity extends DorlezoActivity implements G
     // Runs only under a generated application component. Otherwise savedStateHandleHolder stays
     // null, and onDestroy checks for that.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -71,7 +71,7 @@ public abstract class Hilt_M2wIntroActivity extends DorlezoActivity implements G
     super.onDestroy();
     if (savedStateHandleHolder != null) {
       // Releases the stored creation extras when the activity is destroyed.
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

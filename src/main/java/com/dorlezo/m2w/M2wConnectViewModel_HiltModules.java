@@ -1,12 +1,19 @@
 package com.dorlezo.m2w;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
- * Both nested modules are empty and installed in ViewModelComponent. They exist only to register
- * M2wConnectViewModel with Hilt.
+ * Registers M2wConnectViewModel with Hilt: its key in the activity-retained component, its
+ * binding in the view model component.
  */
 @OriginatingElement(
     topLevelClass = M2wConnectViewModel.class
@@ -15,10 +22,22 @@ public final class M2wConnectViewModel_HiltModules {
   @dagger.Module
   @InstallIn(ViewModelComponent.class)
   public static abstract class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(M2wConnectViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(M2wConnectViewModel vm);
   }
 
   @dagger.Module
-  @InstallIn(ViewModelComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(M2wConnectViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

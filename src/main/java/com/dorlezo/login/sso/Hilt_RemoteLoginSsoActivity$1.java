@@ -1,6 +1,6 @@
 package com.dorlezo.login.sso;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -14,7 +14,7 @@ class Hilt_RemoteLoginSsoActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         RemoteLoginSsoActivity remoteLoginSsoActivity = this.activity;
         // Repeat calls return early, so fields are injected only once.
         if (remoteLoginSsoActivity.injected) {

@@ -64,7 +64,7 @@ public abstract class Hilt_RemoteLoginSsoActivity extends DorlezoActivity implem
             if (holder.isInvalid()) {
                 // Only an invalid holder receives this activity's creation extras. A valid holder
                 // is left as it is.
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -76,7 +76,7 @@ public abstract class Hilt_RemoteLoginSsoActivity extends DorlezoActivity implem
         super.onDestroy();
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -9,6 +9,11 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class RemoteLoginSsoActivity_MembersInjector implements MembersInjector<RemoteLoginSsoActivity> {
+    @Override
+    public void injectMembers(RemoteLoginSsoActivity instance) {
+        throw null;
+    }
+
     /**
      * Writes the field directly, so loginSuccessIntentFactory must be visible to this package. Any
      * earlier value is overwritten.

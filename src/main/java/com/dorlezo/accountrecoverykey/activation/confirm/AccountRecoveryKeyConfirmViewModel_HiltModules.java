@@ -1,6 +1,12 @@
 package com.dorlezo.accountrecoverykey.activation.confirm;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
@@ -21,6 +27,13 @@ public final class AccountRecoveryKeyConfirmViewModel_HiltModules {
   )
   @dagger.Module
   public static final class KeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(AccountRecoveryKeyConfirmViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 
   /**
@@ -31,5 +44,10 @@ public final class AccountRecoveryKeyConfirmViewModel_HiltModules {
   )
   @dagger.Module
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(AccountRecoveryKeyConfirmViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(AccountRecoveryKeyConfirmViewModel vm);
   }
 }

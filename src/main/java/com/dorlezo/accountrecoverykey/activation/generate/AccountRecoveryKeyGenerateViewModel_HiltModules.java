@@ -1,7 +1,13 @@
 package com.dorlezo.accountrecoverykey.activation.generate;
 
+import androidx.lifecycle.ViewModel;
 import dagger.Module;
+import dagger.Binds;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
@@ -17,6 +23,11 @@ public final class AccountRecoveryKeyGenerateViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(AccountRecoveryKeyGenerateViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(AccountRecoveryKeyGenerateViewModel vm);
   }
 
   /**
@@ -26,5 +37,12 @@ public final class AccountRecoveryKeyGenerateViewModel_HiltModules {
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(AccountRecoveryKeyGenerateViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }
