@@ -201,7 +201,8 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.collections.list.CollectionsListViewModel_HiltModules.KeyModule.class,
       com.dorlezo.collections.edit.CollectionsEditViewModel_HiltModules.KeyModule.class,
       com.dorlezo.labs.DorlezoLabsViewModel_HiltModules.KeyModule.class,
-      com.dorlezo.premium.offer.details.OfferDetailsViewModel_HiltModules.KeyModule.class
+      com.dorlezo.premium.offer.details.OfferDetailsViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.premium.paywall.common.PaywallViewModel_HiltModules.KeyModule.class
   })
   @ActivityRetainedScoped
   public static abstract class ActivityRetainedC implements ActivityRetainedComponent,
@@ -249,6 +250,7 @@ public final class DorlezoApplication_HiltComponents {
       SplashScreenActivity_GeneratedInjector,
       WelcomeActivity_GeneratedInjector,
       com.dorlezo.premium.offer.list.view.OffersActivity_GeneratedInjector,
+      com.dorlezo.premium.paywall.common.PaywallActivity_GeneratedInjector,
       GeneratedComponent {
     // The activity is bound as seed data through this builder before build(). That is what lets
     // activity-scoped bindings ask for the Activity itself.
@@ -275,7 +277,8 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.collections.list.CollectionsListViewModel_HiltModules.BindsModule.class,
       com.dorlezo.collections.edit.CollectionsEditViewModel_HiltModules.BindsModule.class,
       com.dorlezo.labs.DorlezoLabsViewModel_HiltModules.BindsModule.class,
-      com.dorlezo.premium.offer.details.OfferDetailsViewModel_HiltModules.BindsModule.class
+      com.dorlezo.premium.offer.details.OfferDetailsViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.premium.paywall.common.PaywallViewModel_HiltModules.BindsModule.class
   })
   @ViewModelScoped
   public static abstract class ViewModelC implements ViewModelComponent,

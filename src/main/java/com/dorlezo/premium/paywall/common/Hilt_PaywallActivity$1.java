@@ -1,6 +1,6 @@
 package com.dorlezo.premium.paywall.common;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -14,7 +14,7 @@ class Hilt_PaywallActivity$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity componentActivity) {
+  public final void onContextAvailable(Context context) {
     // The activity's injected flag stops later callbacks from repeating the component lookup.
     if (!activity.injected) {
       activity.injected = true;
