@@ -9,6 +9,7 @@ import com.dorlezo.autofill.pause.view.BottomSheetAskPauseDialogFragment_Generat
 import com.dorlezo.autofill.request.save.SaveRequestActivity_GeneratedInjector;
 import com.dorlezo.autofill.ui.AutoFillResponseActivity_GeneratedInjector;
 import com.dorlezo.autofillapi.AutoFillAPIService_GeneratedInjector;
+import com.dorlezo.credentialmanager.DorlezoCredentialProviderService_GeneratedInjector;
 import com.dorlezo.createaccount.AccountCreatorModule;
 import com.dorlezo.masterpassword.ChangeMasterPasswordComposeActivity_GeneratedInjector;
 import com.dorlezo.login.progress.LoginSyncProgressActivity_GeneratedInjector;
@@ -32,6 +33,8 @@ import com.dorlezo.login.dagger.LoginModule;
 import com.dorlezo.ui.activities.SplashScreenActivity;
 import com.dorlezo.ui.activities.DorlezoActivity;
 import com.dorlezo.ui.activities.DisclaimerActivity_GeneratedInjector;
+import com.dorlezo.ui.activities.debug.DebugActivity_GeneratedInjector;
+import com.dorlezo.ui.activities.debug.DebugFragment_GeneratedInjector;
 import com.dorlezo.ui.activities.DorlezoWrapperActivity_GeneratedInjector;
 import com.dorlezo.ui.activities.HomeActivity_GeneratedInjector;
 import com.dorlezo.ui.activities.firstpassword.AddFirstPasswordActivity_GeneratedInjector;
@@ -46,7 +49,9 @@ import com.dorlezo.ui.dialogs.fragments.NotificationDialogFragment_GeneratedInje
 import com.dorlezo.ui.fragments.BaseDialogFragment_GeneratedInjector;
 import com.dorlezo.ui.fragments.BaseUiFragment_GeneratedInjector;
 import com.dorlezo.ui.fragments.PasswordGeneratorFragment_GeneratedInjector;
+import com.dorlezo.debug.DebugEntryPoint;
 import com.dorlezo.ui.screens.settings.DevicesFragment_GeneratedInjector;
+import com.dorlezo.ui.screens.fragments.userdata.CredentialAddStep1Fragment_GeneratedInjector;
 
 import dagger.Binds;
 import dagger.Component;
@@ -167,6 +172,7 @@ public final class DorlezoApplication_HiltComponents {
   @Subcomponent
   @ServiceScoped
   public static abstract class ServiceC implements ServiceComponent,
+      DorlezoCredentialProviderService_GeneratedInjector,
       AutoFillAPIService_GeneratedInjector,
       DorlezoFcmService_GeneratedInjector,
       GeneratedComponent {
@@ -200,6 +206,9 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.item.v3.viewmodels.SecretItemEditViewModel_HiltModules.KeyModule.class,
       com.dorlezo.collections.list.CollectionsListViewModel_HiltModules.KeyModule.class,
       com.dorlezo.collections.edit.CollectionsEditViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.item.collection.CollectionSelectorViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.collections.details.CollectionDetailsViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.ui.screens.fragments.search.SearchViewModel_HiltModules.KeyModule.class,
       com.dorlezo.labs.DorlezoLabsViewModel_HiltModules.KeyModule.class,
       com.dorlezo.premium.offer.details.OfferDetailsViewModel_HiltModules.KeyModule.class,
       com.dorlezo.premium.paywall.common.PaywallViewModel_HiltModules.KeyModule.class
@@ -245,6 +254,7 @@ public final class DorlezoApplication_HiltComponents {
       DorlezoWrapperActivity_GeneratedInjector,
       DisclaimerActivity_GeneratedInjector,
       HomeActivity_GeneratedInjector,
+      DebugActivity_GeneratedInjector,
       AddFirstPasswordActivity_GeneratedInjector,
       InAppLoginIntroActivity_GeneratedInjector,
       SplashScreenActivity_GeneratedInjector,
@@ -276,6 +286,9 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.item.v3.viewmodels.SecretItemEditViewModel_HiltModules.BindsModule.class,
       com.dorlezo.collections.list.CollectionsListViewModel_HiltModules.BindsModule.class,
       com.dorlezo.collections.edit.CollectionsEditViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.item.collection.CollectionSelectorViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.collections.details.CollectionDetailsViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.ui.screens.fragments.search.SearchViewModel_HiltModules.BindsModule.class,
       com.dorlezo.labs.DorlezoLabsViewModel_HiltModules.BindsModule.class,
       com.dorlezo.premium.offer.details.OfferDetailsViewModel_HiltModules.BindsModule.class,
       com.dorlezo.premium.paywall.common.PaywallViewModel_HiltModules.BindsModule.class
@@ -325,12 +338,19 @@ public final class DorlezoApplication_HiltComponents {
       BaseDialogFragment_GeneratedInjector,
       BaseUiFragment_GeneratedInjector,
       PasswordGeneratorFragment_GeneratedInjector,
+      DebugFragment_GeneratedInjector,
       com.dorlezo.item.v3.ItemEditFragment_GeneratedInjector,
       com.dorlezo.item.delete.DeleteVaultItemFragment_GeneratedInjector,
       com.dorlezo.limitations.PasswordLimitBottomSheet_GeneratedInjector,
       com.dorlezo.collections.list.CollectionsListFragment_GeneratedInjector,
       com.dorlezo.collections.edit.CollectionEditFragment_GeneratedInjector,
+      com.dorlezo.item.collection.CollectionSelectorFragment_GeneratedInjector,
+      com.dorlezo.collections.details.CollectionDetailsFragment_GeneratedInjector,
+      com.dorlezo.ui.screens.fragments.search.SearchFragment_GeneratedInjector,
+      com.dorlezo.security.identitydashboard.IdentityDashboardFragment_GeneratedInjector,
+      com.dorlezo.security.identitydashboard.password.PasswordAnalysisFragment_GeneratedInjector,
       DevicesFragment_GeneratedInjector,
+      CredentialAddStep1Fragment_GeneratedInjector,
       DorlezoLabsFragment_GeneratedInjector,
       com.dorlezo.premium.offer.details.OfferDetailsFragment_GeneratedInjector,
       com.dorlezo.premium.offer.list.view.OfferListFragment_GeneratedInjector,
@@ -398,9 +418,12 @@ public final class DorlezoApplication_HiltComponents {
       SingletonProvider.SingletonProviderEntryPoint,
       CreateAccountActivity.CreateAccountEntryPoint,
       LoginActivity.LoginEntryPoint,
+      com.dorlezo.security.identitydashboard.IdentityDashboardFragment.SecurityEntryPoint,
       SplashScreenActivity.SplashScreenEntryPoint,
       DorlezoActivity.NavigatorEntryPoint,
+      DebugEntryPoint,
       com.dorlezo.vpn.VpnManager.VpnEntryPoint,
+      com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorComponent,
       com.dorlezo.inject.component.ApplicationComponentImpl.ImportEntryPoint,
       com.dorlezo.premium.offer.list.view.OfferListFragment.OfferListEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,

@@ -1,6 +1,6 @@
 package com.dorlezo.navigation.paywall
 
-/** Which locked feature the paywall presents. */
+/** Which paywall the drawer's paywall action opens (DrawerNavigationDirections.goToPaywall). */
 enum class PaywallIntroType {
     DARK_WEB_MONITORING,
     FROZEN_ACCOUNT,
