@@ -218,7 +218,8 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.collections.details.CollectionDetailsViewModel_HiltModules.KeyModule.class,
       com.dorlezo.ui.screens.fragments.search.SearchViewModel_HiltModules.KeyModule.class,
       com.dorlezo.labs.DorlezoLabsViewModel_HiltModules.KeyModule.class,
-      com.dorlezo.premium.offer.details.OfferDetailsViewModel_HiltModules.KeyModule.class
+      com.dorlezo.premium.offer.details.OfferDetailsViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.premium.paywall.common.PaywallViewModel_HiltModules.KeyModule.class
   })
   @ActivityRetainedScoped
   public static abstract class ActivityRetainedC implements ActivityRetainedComponent,
@@ -271,6 +272,7 @@ public final class DorlezoApplication_HiltComponents {
       SplashScreenActivity_GeneratedInjector,
       WelcomeActivity_GeneratedInjector,
       com.dorlezo.premium.offer.list.view.OffersActivity_GeneratedInjector,
+      com.dorlezo.premium.paywall.common.PaywallActivity_GeneratedInjector,
       GeneratedComponent {
     // The activity is bound as seed data through this builder before build(). That is what lets
     // activity-scoped bindings ask for the Activity itself.
@@ -304,7 +306,8 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.collections.details.CollectionDetailsViewModel_HiltModules.BindsModule.class,
       com.dorlezo.ui.screens.fragments.search.SearchViewModel_HiltModules.BindsModule.class,
       com.dorlezo.labs.DorlezoLabsViewModel_HiltModules.BindsModule.class,
-      com.dorlezo.premium.offer.details.OfferDetailsViewModel_HiltModules.BindsModule.class
+      com.dorlezo.premium.offer.details.OfferDetailsViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.premium.paywall.common.PaywallViewModel_HiltModules.BindsModule.class
   })
   @ViewModelScoped
   public static abstract class ViewModelC implements ViewModelComponent,

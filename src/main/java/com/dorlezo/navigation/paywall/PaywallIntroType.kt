@@ -2,5 +2,7 @@ package com.dorlezo.navigation.paywall
 
 /** Which paywall the drawer's paywall action opens (DrawerNavigationDirections.goToPaywall). */
 enum class PaywallIntroType {
-    FROZEN_ACCOUNT
+    DARK_WEB_MONITORING,
+    FROZEN_ACCOUNT,
+    VPN
 }
