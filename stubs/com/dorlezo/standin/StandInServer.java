@@ -5,7 +5,7 @@
  * OTP), vault data, recovery keys, dark web monitoring registrations and leaks, breaches, sharing
  * groups, secure file quota, transfers between devices (passwordless and the secret transfer's key
  * exchange), sign-in approved from the authenticator app, team logs, reports (crash reports, client
- * logs, user activity) and premium status. Each request is checked against the app's keys and, for
+ * logs, user activity, the app's usage logs) and premium status. Each request is checked against the app's keys and, for
  * a user's call, the device keys that a registration handed out; the time is given to anyone.
  * Premium status starts free: only a test's own call to setPremium changes it, and store receipts
  * are never taken as paid. Outside services that the app's server hands on to are not rebuilt:
@@ -193,6 +193,11 @@ public final class StandInServer {
         account(login).premium = object("statusCode", statusCode, "capabilities", list);
     }
 
+    /** Takes the keys of another client of the server (the app's analytics keys) besides the app's own. */
+    public synchronized void allowKeys(String accessKey, String secretKey) {
+        appSecrets.put(accessKey, secretKey);
+    }
+
     public static StandInServer start(String appAccessKey, String appSecretKey) throws IOException {
         StandInServer standIn = new StandInServer(appAccessKey, appSecretKey);
         standIn.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -209,6 +214,7 @@ public final class StandInServer {
 
     public static void main(String[] args) throws IOException {
         StandInServer standIn = start("YOUR_APP_ACCESS_KEY", "YOUR_APP_SECRET_KEY");
+        standIn.allowKeys("YOUR_ANALYTICS_ACCESS_KEY", "YOUR_ANALYTICS_SECRET_KEY");
         System.out.println(standIn.url());
     }
 
@@ -1063,6 +1069,12 @@ public final class StandInServer {
         });
         handlers.put("monitoring/ReportClientLog", keep("monitoring/ReportClientLog"));
         handlers.put("monitoring/ReportClientPerfs", keep("monitoring/ReportClientPerfs"));
+        // The app's usage logs, a JSON object each, sent in batches with the analytics keys.
+        BiFunction<Account, JsonObject, JsonElement> usageLogs = keep("analytics/SendLogs");
+        handlers.put("analytics/SendLogs", (a, r) -> {
+            for (JsonElement log : r.getAsJsonArray("logs")) log.getAsJsonObject();
+            return usageLogs.apply(a, r);
+        });
         BiFunction<Account, JsonObject, JsonElement> activity = keep("useractivity/Create");
         handlers.put("useractivity/Create", (a, r) -> activity.apply(user(a), r));
         handlers.put("abtesting/ReportOfflineExperiments", (a, r) -> {

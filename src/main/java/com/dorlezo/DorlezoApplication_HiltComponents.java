@@ -387,6 +387,7 @@ public final class DorlezoApplication_HiltComponents {
       HiltWrapper_AutofillApiInternalEntryPoint,
       AutofillApiComponent,
       SingletonProvider.SingletonProviderEntryPoint,
+      com.dorlezo.http.logs.UsageLogSender.UsageLogEntryPoint,
       CreateAccountActivity.CreateAccountEntryPoint,
       LoginActivity.LoginEntryPoint,
       SplashScreenActivity.SplashScreenEntryPoint,

@@ -37,6 +37,7 @@ public class AppLauncher {
     if (server == null) {
       // The app's keys (HttpAppModule) on a stand-in server that the setting points at.
       server = StandInServer.start("YOUR_APP_ACCESS_KEY", "YOUR_APP_SECRET_KEY");
+      server.allowKeys("YOUR_ANALYTICS_ACCESS_KEY", "YOUR_ANALYTICS_SECRET_KEY");
     }
     // The server API tests point the setting at servers of their own keys: point it back.
     System.setProperty(ServerUrlOverride.PROPERTY, server.url());

@@ -16,4 +16,12 @@ class JsonCollector {
     fun putPage(key: String, page: AnyPage?) {
         if (page != null) json.addProperty(key, page.code())
     }
+
+    fun putString(key: String, value: String?) {
+        if (value != null) json.addProperty(key, value)
+    }
+
+    fun putObject(key: String, value: TrackingLog.Object?) {
+        if (value != null) json.add(key, JsonCollector().also(value::collect).json)
+    }
 }

@@ -4,12 +4,14 @@ import android.content.Context;
 
 import com.dorlezo.logging.Logger;
 
+import org.json.JSONObject;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Sends the buffered usage logs and empties the buffer.
- * Stand-in for the usage-log upload (analytics): writes the logs to the app's log in place of
- * sending them.
+ * Sends the buffered usage logs to the server and takes them out of the buffer; logs that the
+ * server could not take stay buffered for the next send.
  */
 public class SendFromFileTask implements Runnable {
 
@@ -21,10 +23,18 @@ public class SendFromFileTask implements Runnable {
 
     @Override
     public void run() {
-        List buffer = UsageLogger.getLogBuffer();
-        for (Object log : buffer) {
-            Logger.info("UsageLog", String.valueOf(log));
-            buffer.remove(log);
+        // One send at a time, so that two tasks started together do not send the same logs twice.
+        synchronized (SendFromFileTask.class) {
+            List buffer = UsageLogger.getLogBuffer();
+            List<JSONObject> logs = new ArrayList<>(buffer);
+            if (logs.isEmpty()) {
+                return;
+            }
+            if (UsageLogSender.send(context, logs)) {
+                buffer.removeAll(logs);
+            } else {
+                Logger.warn("UsageLogger", logs.size() + " usage logs not sent, kept for the next send");
+            }
         }
     }
 }

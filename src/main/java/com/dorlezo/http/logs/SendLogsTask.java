@@ -1,13 +1,16 @@
 package com.dorlezo.http.logs;
 
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.logging.Logger;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Collections;
 import java.util.List;
 
 /**
- * Sends one usage log, as its keys and values.
- * Stand-in for the usage-log upload (analytics): writes the log to the app's log in place of
- * sending it.
+ * Sends one usage log, given as its keys and values, to the server.
  */
 public class SendLogsTask implements Runnable {
 
@@ -21,10 +24,17 @@ public class SendLogsTask implements Runnable {
 
     @Override
     public void run() {
-        StringBuilder log = new StringBuilder();
-        for (int i = 0; i < keys.size(); i++) {
-            log.append(keys.get(i)).append('=').append(values.get(i)).append(' ');
+        JSONObject log = new JSONObject();
+        try {
+            for (int i = 0; i < keys.size(); i++) {
+                log.put(keys.get(i), values.get(i));
+            }
+        } catch (JSONException e) {
+            Logger.warn("UsageLogger", "usage log not sent", e);
+            return;
         }
-        Logger.info("UsageLog", log.toString().trim());
+        if (!UsageLogSender.send(CurrentSession.getContext(), Collections.singletonList(log))) {
+            Logger.warn("UsageLogger", "usage log not sent");
+        }
     }
 }

@@ -1,7 +1,9 @@
 package com.dorlezo.network.inject
 
+import com.dorlezo.server.api.Authorization
 import com.dorlezo.server.api.DorlezoApiClient
 import com.dorlezo.server.api.DorlezoTime
+import com.dorlezo.server.api.analytics.AnalyticsApi
 import com.dorlezo.server.api.endpoints.time.GetRemoteTimeServiceImpl
 import dagger.Module
 import dagger.Provides
@@ -13,7 +15,8 @@ import okhttp3.Call
 import okhttp3.OkHttpClient
 
 /**
- * The HTTP stack: one OkHttp client for all calls, and the clock synced with the server.
+ * The HTTP stack: one OkHttp client for all calls, the clock synced with the server, and the
+ * analytics endpoint that usage logs are sent to.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -29,4 +32,8 @@ class HttpModule {
     @Singleton
     fun getDorlezoTime(client: DorlezoApiClient): DorlezoTime =
         DorlezoTime(GetRemoteTimeServiceImpl(client), Clock.systemUTC())
+
+    @Provides
+    fun getAnalyticsApi(client: DorlezoApiClient, authorization: Authorization.Analytics, time: DorlezoTime): AnalyticsApi =
+        AnalyticsApi(client, authorization, time)
 }

@@ -1,9 +1,13 @@
 package com.dorlezo.network.inject;
 
+import com.dorlezo.server.api.Authorization;
+import com.dorlezo.server.api.DorlezoApiClient;
+import com.dorlezo.server.api.DorlezoTime;
 import com.dorlezo.server.api.analytics.AnalyticsApi;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -22,5 +26,10 @@ public final class HttpModule_GetAnalyticsApiFactory implements Factory<Analytic
   @Override
   public final AnalyticsApi get() {
     throw null;
+  }
+
+  public static AnalyticsApi getAnalyticsApi(HttpModule instance, DorlezoApiClient client,
+      Authorization.Analytics authorization, DorlezoTime time) {
+    return Preconditions.checkNotNullFromProvides(instance.getAnalyticsApi(client, authorization, time));
   }
 }

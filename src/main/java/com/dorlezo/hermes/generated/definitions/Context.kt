@@ -20,7 +20,7 @@ class Context(
    * Fields are written in the order app, browser, user, device. Since browser is never assigned it
    * is always passed as null, and user may also be null.
    */
-  override fun writeTo(collector: JsonCollector) {
+  override fun collect(collector: JsonCollector) {
     collector.putObject("app", app)
     collector.putObject("browser", browser)
     collector.putObject("user", user)

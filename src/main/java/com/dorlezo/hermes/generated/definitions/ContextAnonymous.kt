@@ -19,7 +19,7 @@ class ContextAnonymous(
    * There is no user or device here. Only app, os and the always-null browser are passed to the
    * collector.
    */
-  override fun writeTo(collector: JsonCollector) {
+  override fun collect(collector: JsonCollector) {
     collector.putObject("app", app)
     collector.putObject("os", os)
     collector.putObject("browser", browser)
