@@ -432,6 +432,7 @@ public final class DorlezoApplication_HiltComponents {
       HiltWrapper_AutofillApiInternalEntryPoint,
       AutofillApiComponent,
       SingletonProvider.SingletonProviderEntryPoint,
+      com.dorlezo.http.logs.UsageLogSender.UsageLogEntryPoint,
       CreateAccountActivity.CreateAccountEntryPoint,
       LoginActivity.LoginEntryPoint,
       com.dorlezo.security.identitydashboard.IdentityDashboardFragment.SecurityEntryPoint,
