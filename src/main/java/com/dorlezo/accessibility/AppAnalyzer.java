@@ -4,10 +4,12 @@ import android.accessibilityservice.AccessibilityService;
 import android.annotation.SuppressLint;
 import android.content.IntentFilter;
 import android.os.PowerManager;
-import android.support.v4.view.accessibility.AccessibilityEventCompat;
-import android.support.v4.view.accessibility.AccessibilityNodeInfoCompat;
 import android.util.Log;
 import android.view.accessibility.AccessibilityEvent;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.view.accessibility.AccessibilityEventCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import com.dorlezo.analysis.engine.result.AnalysisResult;
 import com.dorlezo.analysis.model.target.AnalysisTarget;
@@ -237,19 +239,19 @@ public class AppAnalyzer
     this.lockReceiver = new LockReceiver();
     this.fillManager = new FillManager();
     // Registered in onCreate and removed in onDestroy, so the pair must stay matched.
-    CoreSessionFactory.getSessionTracker().a(this);
+    CoreSessionFactory.getSessionTracker().register(this);
     ServiceLauncher.launch();
     Log.d("DL", "Analyzer - onCreate");
     // The receiver registered here is unregistered in onDestroy; unregistering without it would
     // throw.
-    registerReceiver(this.lockReceiver, new IntentFilter("com.dorlezo.AUTHORISE_LOCK"));
+    ContextCompat.registerReceiver(this, this.lockReceiver, new IntentFilter("com.dorlezo.AUTHORISE_LOCK"), ContextCompat.RECEIVER_NOT_EXPORTED);
   }
   
   @Override
   public void onDestroy()
   {
     super.onDestroy();
-    CoreSessionFactory.getSessionTracker().d(this);
+    CoreSessionFactory.getSessionTracker().unregister(this);
     unregisterReceiver(this.lockReceiver);
     Logger.verbose(LOG_TAG, "----------------------------------onDestroy() service----------------------------------");
   }

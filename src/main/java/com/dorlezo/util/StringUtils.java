@@ -291,6 +291,11 @@ public final class StringUtils {
         return value == null ? null : new String(value, StandardCharsets.UTF_8);
     }
 
+    /** The apps whose windows the accessibility service analyses: any but this one and the system UI. */
+    public static boolean isSupportedPackage(String packageName) {
+        return isNotEmpty(packageName) && !"com.dorlezo".equals(packageName) && !"com.android.systemui".equals(packageName);
+    }
+
     /** The SHA-256 of the text, in lower-case hexadecimal. */
     public static String hash(String value) {
         try {

@@ -1,0 +1,15 @@
+package com.dorlezo.accessibility.form.model;
+
+import com.dorlezo.accessibility.form.type.FormType;
+
+/**
+ * The form found on a window, as the analysis cache records it.
+ */
+public class AuthenticationServiceConnection {
+
+    private FormType formType;
+
+    public FormType getFormType() {
+        return formType;
+    }
+}
