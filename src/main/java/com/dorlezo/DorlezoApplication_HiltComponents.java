@@ -219,7 +219,8 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.ui.screens.fragments.search.SearchViewModel_HiltModules.KeyModule.class,
       com.dorlezo.labs.DorlezoLabsViewModel_HiltModules.KeyModule.class,
       com.dorlezo.premium.offer.details.OfferDetailsViewModel_HiltModules.KeyModule.class,
-      com.dorlezo.premium.paywall.common.PaywallViewModel_HiltModules.KeyModule.class
+      com.dorlezo.premium.paywall.common.PaywallViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.premium.paywall.trialended.TrialEndedViewModel_HiltModules.KeyModule.class
   })
   @ActivityRetainedScoped
   public static abstract class ActivityRetainedC implements ActivityRetainedComponent,
@@ -307,7 +308,8 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.ui.screens.fragments.search.SearchViewModel_HiltModules.BindsModule.class,
       com.dorlezo.labs.DorlezoLabsViewModel_HiltModules.BindsModule.class,
       com.dorlezo.premium.offer.details.OfferDetailsViewModel_HiltModules.BindsModule.class,
-      com.dorlezo.premium.paywall.common.PaywallViewModel_HiltModules.BindsModule.class
+      com.dorlezo.premium.paywall.common.PaywallViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.premium.paywall.trialended.TrialEndedViewModel_HiltModules.BindsModule.class
   })
   @ViewModelScoped
   public static abstract class ViewModelC implements ViewModelComponent,
@@ -370,6 +372,7 @@ public final class DorlezoApplication_HiltComponents {
       DorlezoLabsFragment_GeneratedInjector,
       com.dorlezo.premium.offer.details.OfferDetailsFragment_GeneratedInjector,
       com.dorlezo.premium.offer.list.view.OfferListFragment_GeneratedInjector,
+      com.dorlezo.premium.paywall.trialended.TrialEndedFragment_GeneratedInjector,
       GeneratedComponent {
     // The fragment is bound as seed data here before build(), so fragment bindings can depend on
     // the Fragment instance.

@@ -10,9 +10,11 @@ import com.dorlezo.csvimport.internal.importmethods.ImportMethodsView;
 import com.dorlezo.inject.component.ApplicationComponentImpl;
 import com.dorlezo.ui.activities.BaseActivity;
 
-import d.j.c.f.c0_2;
+import androidx.appcompat.app.ActionBar;
 
-import w.c;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lists the available import methods. The "origin" extra, or "" when it is absent, is passed to
@@ -21,7 +23,7 @@ import w.c;
 public final class ImportMethodsActivity extends BaseActivity {
 
     public static final ImportMethodsIntentFactory intentFactory = new ImportMethodsIntentFactory();
-    public final c component$delegate = c0_2.a(new w.w.b.a<CsvImportComponent>() {
+    public final Lazy<CsvImportComponent> component$delegate = LazyKt.lazy(new Function0<CsvImportComponent>() {
         @Override
         public CsvImportComponent invoke() {
             return CsvImportComponent.Companion.create(ImportMethodsActivity.this);
@@ -29,7 +31,7 @@ public final class ImportMethodsActivity extends BaseActivity {
     });
 
     public final CsvImportComponent getComponent() {
-        c lazy = this.component$delegate;
+        Lazy<CsvImportComponent> lazy = this.component$delegate;
         return (CsvImportComponent) lazy.getValue();
     }
 
@@ -43,9 +45,9 @@ public final class ImportMethodsActivity extends BaseActivity {
         setContentView(Layouts.activity_import_methods);
         // An action bar is required here. Without one, onCreate throws NullPointerException after
         // the content view is already set.
-        q.b.k.a actionBar = O();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             ImportMethodsView importMethodsView = new ImportMethodsView(this);
             ImportMethodsPresenter importMethodsPresenter = new ImportMethodsPresenter(
                     ((ApplicationComponentImpl) getComponent()).getImportMethodsSource(), origin,

@@ -8,4 +8,10 @@ import com.dorlezo.R
 object Layouts {
     @JvmField
     val activity_csv_import = R.layout.activity_csv_import
+
+    @JvmField
+    val activity_import_methods = R.layout.activity_import_methods
+
+    @JvmField
+    val activity_onboarding_chrome_import = R.layout.activity_onboarding_chrome_import
 }

@@ -12,9 +12,10 @@ import com.dorlezo.preference.DorlezoPreferencesComponent;
 import com.dorlezo.preference.UserPreferencesManager;
 import com.dorlezo.ui.activities.BaseActivity;
 
-import d.j.c.f.c0_2;
-
-import w.c;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Onboarding screen for importing from Chrome. It forwards lifecycle events to its presenter and
@@ -27,7 +28,7 @@ public final class OnboardingChromeImportActivity extends BaseActivity {
     /**
      * The preferences component is built lazily, on the first call to getComponent().
      */
-    public final c component$delegate = c0_2.a(w.e.NONE, new w.w.b.a<DorlezoPreferencesComponent>() {
+    public final Lazy<DorlezoPreferencesComponent> component$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<DorlezoPreferencesComponent>() {
         @Override
         public DorlezoPreferencesComponent invoke() {
             return DorlezoPreferencesComponent.Companion.create(OnboardingChromeImportActivity.this);
@@ -35,7 +36,7 @@ public final class OnboardingChromeImportActivity extends BaseActivity {
     });
 
     private DorlezoPreferencesComponent getComponent() {
-        c lazy = this.component$delegate;
+        Lazy<DorlezoPreferencesComponent> lazy = this.component$delegate;
         return (DorlezoPreferencesComponent) lazy.getValue();
     }
 
@@ -53,7 +54,7 @@ public final class OnboardingChromeImportActivity extends BaseActivity {
         // The view is attached before presenter.onCreate gets the saved bundle. The presenter
         // field is assigned last, so later lifecycle callbacks reach it.
         OnboardingChromeImportPresenter onboardingChromeImportPresenter = new OnboardingChromeImportPresenter(origin, userPreferencesManager);
-        onboardingChromeImportPresenter.setView(onboardingChromeImportView);
+        onboardingChromeImportPresenter.a(onboardingChromeImportView);
         onboardingChromeImportPresenter.onCreate(bundle);
         this.presenter = onboardingChromeImportPresenter;
     }

@@ -11,40 +11,35 @@ import android.os.Looper;
 
 import com.dorlezo.csvimport.OnboardingChromeImportActivity;
 
-import com.core.csvimport.ChromeImportAnalytics;
-import com.core.csvimport.onboarding.chrome.OnboardingChromeImportPresenterContract;
-import com.core.csvimport.onboarding.chrome.OnboardingChromeImportView;
-import com.core.csvimport.onboarding.chrome.OnboardingChromeImportViewBase;
-import com.core.links.help.ChromeImportLinks;
-import com.core.preferences.UserPreferencesManager;
-import com.lib.util.result.FailureResults;
-import com.mvp.base.presenter.MvpPresenter;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import kotlin.Result;
-import kotlin.Unit;
+import com.dorlezo.csvimport.ChromeImportAnalytics;
+import com.dorlezo.csvimport.ChromeImportLinks;
+import com.dorlezo.preference.UserPreferencesManager;
+
+import d.o.b.c.b;
+
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import support.broadcast.local.LocalBroadcasts;
-import support.context.extensions.ContextExtensions;
-
-public final class OnboardingChromeImportPresenter extends MvpPresenter<Object, OnboardingChromeImportViewBase> implements OnboardingChromeImportPresenterContract {
+public final class OnboardingChromeImportPresenter extends b<Object, OnboardingChromeImportViewBase> implements OnboardingChromeImportPresenterContract {
     public final BroadcastReceiver csvImportReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (context == null) {
-                Intrinsics.throwParameterIsNullException("context");
+                Intrinsics.checkParameterIsNotNull(null, "context");
                 throw null;
             }
             if (intent == null) {
-                Intrinsics.throwParameterIsNullException("intent");
+                Intrinsics.checkParameterIsNotNull(null, "intent");
                 throw null;
             }
             // Brings this onboarding screen back to the front: 67108864 is FLAG_ACTIVITY_CLEAR_TOP
             // and 268435456 is FLAG_ACTIVITY_NEW_TASK, needed since the receiver's context may not
             // be an activity.
-            context.startActivity(OnboardingChromeImportActivity.Companion.newIntent(context,
+            context.startActivity(OnboardingChromeImportActivity.intentFactory.createIntent(context,
                     OnboardingChromeImportPresenter.this.origin).addFlags(67108864).addFlags(268435456));
-            Activity activity = OnboardingChromeImportPresenter.this.getActivity();
+            Activity activity = OnboardingChromeImportPresenter.this.a();
             if (activity != null) {
                 String result = intent.getStringExtra("result");
                 if (result != null) {
@@ -55,11 +50,11 @@ public final class OnboardingChromeImportPresenter extends MvpPresenter<Object, 
                             ChromeImportAnalytics chromeImportAnalytics = ChromeImportAnalytics.INSTANCE;
                             String origin = OnboardingChromeImportPresenter.this.origin;
                             if (origin == null) {
-                                Intrinsics.throwParameterIsNullException("origin");
+                                Intrinsics.checkParameterIsNotNull(null, "origin");
                                 throw null;
                             }
-                            ChromeImportAnalytics.track$default(chromeImportAnalytics, "chrome_android_csv", "show_error_onboarding_screen", null, origin, 4);
-                            ((OnboardingChromeImportView) OnboardingChromeImportPresenter.this.getView()).errorDialog.show();
+                            chromeImportAnalytics.track("chrome_android_csv", "show_error_onboarding_screen", null, origin);
+                            ((OnboardingChromeImportView) OnboardingChromeImportPresenter.this.g_4()).errorDialog.show();
                             break;
                         }
                         case "cancel":
@@ -86,11 +81,11 @@ public final class OnboardingChromeImportPresenter extends MvpPresenter<Object, 
         public final void run() {
             // On the last page auto play ends and nothing is posted again, so the loop never runs
             // past the final illustration.
-            if (((OnboardingChromeImportView) OnboardingChromeImportPresenter.this.getView()).currentPage + 1 == ((OnboardingChromeImportView) OnboardingChromeImportPresenter.this.getView()).getPages()) {
+            if (((OnboardingChromeImportView) OnboardingChromeImportPresenter.this.g_4()).currentPage + 1 == ((OnboardingChromeImportView) OnboardingChromeImportPresenter.this.g_4()).getPages()) {
                 OnboardingChromeImportPresenter.this.stopAutoPlay();
                 return;
             }
-            OnboardingChromeImportView onboardingChromeImportView = (OnboardingChromeImportView) OnboardingChromeImportPresenter.this.getView();
+            OnboardingChromeImportView onboardingChromeImportView = (OnboardingChromeImportView) OnboardingChromeImportPresenter.this.g_4();
             onboardingChromeImportView.currentPage++;
             onboardingChromeImportView.showCurrentPage();
             // Reschedules itself every 3000 ms only while autoPlay holds; stopAutoPlay clears the
@@ -112,11 +107,11 @@ public final class OnboardingChromeImportPresenter extends MvpPresenter<Object, 
         ChromeImportAnalytics chromeImportAnalytics = ChromeImportAnalytics.INSTANCE;
         String origin = this.origin;
         if (origin != null) {
-            ChromeImportAnalytics.track$default(chromeImportAnalytics, "chrome_android_csv", "click_open_chrome_on_onboarding_screen", null, origin, 4);
+            chromeImportAnalytics.track("chrome_android_csv", "click_open_chrome_on_onboarding_screen", null, origin);
             UserPreferencesManager userPreferencesManager = this.userPreferencesManager;
             // Turns the education-dot preference on once the user has been sent to Chrome.
-            userPreferencesManager.shouldShowChromeImportEducationDot$delegate.setValue(userPreferencesManager, UserPreferencesManager.$$delegatedProperties[11], Boolean.valueOf(true));
-            Context context = getActivity();
+            userPreferencesManager.setShouldShowChromeImportEducationDot(true);
+            Context context = a();
             if (context != null) {
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK; the intent is pinned to the Chrome package
                 // so only Chrome can open the import link.
@@ -132,7 +127,7 @@ public final class OnboardingChromeImportPresenter extends MvpPresenter<Object, 
             }
             return;
         }
-        Intrinsics.throwParameterIsNullException("origin");
+        Intrinsics.checkParameterIsNotNull(null, "origin");
         throw null;
     }
 
@@ -142,18 +137,13 @@ public final class OnboardingChromeImportPresenter extends MvpPresenter<Object, 
      */
     @Override
     public void onStart() {
-        Object obj;
-        Activity activity = getActivity();
+        Activity activity = a();
         if (activity != null) {
             try {
-                Result.Companion companion = Result.Companion;
-                ContextExtensions.getLocalBroadcasts(activity).unregisterReceiver(this.csvImportReceiver);
-                obj = Unit.INSTANCE;
+                LocalBroadcastManager.getInstance(activity).unregisterReceiver(this.csvImportReceiver);
             } catch (Throwable th) {
-                Result.Companion companion2 = Result.Companion;
-                obj = FailureResults.failureOf(th);
+                ResultKt.createFailure(th);
             }
-            new Result(obj);
         }
     }
 
@@ -162,8 +152,8 @@ public final class OnboardingChromeImportPresenter extends MvpPresenter<Object, 
         ChromeImportAnalytics chromeImportAnalytics = ChromeImportAnalytics.INSTANCE;
         String origin = this.origin;
         if (origin != null) {
-            ChromeImportAnalytics.track$default(chromeImportAnalytics, "chrome_android_csv", "click_skip_on_onboarding_screen", null, origin, 4);
-            Activity activity = getActivity();
+            chromeImportAnalytics.track("chrome_android_csv", "click_skip_on_onboarding_screen", null, origin);
+            Activity activity = a();
             if (activity != null) {
                 activity.setResult(0);
                 activity.finish();
@@ -171,7 +161,7 @@ public final class OnboardingChromeImportPresenter extends MvpPresenter<Object, 
             }
             return;
         }
-        Intrinsics.throwParameterIsNullException("origin");
+        Intrinsics.checkParameterIsNotNull(null, "origin");
         throw null;
     }
 
@@ -192,7 +182,7 @@ public final class OnboardingChromeImportPresenter extends MvpPresenter<Object, 
     @Override
     public void onNext() {
         stopAutoPlay();
-        OnboardingChromeImportView onboardingChromeImportView = (OnboardingChromeImportView) getView();
+        OnboardingChromeImportView onboardingChromeImportView = (OnboardingChromeImportView) g_4();
         // Clamped to the last index, so with 4 pages, Next on page 3 stays on page 3.
         int currentPage = onboardingChromeImportView.currentPage + 1;
         int pages = onboardingChromeImportView.getPages() - 1;
@@ -206,7 +196,7 @@ public final class OnboardingChromeImportPresenter extends MvpPresenter<Object, 
     @Override
     public void onPrevious() {
         stopAutoPlay();
-        OnboardingChromeImportView onboardingChromeImportView = (OnboardingChromeImportView) getView();
+        OnboardingChromeImportView onboardingChromeImportView = (OnboardingChromeImportView) g_4();
         int currentPage = onboardingChromeImportView.currentPage - 1;
         // Clamped at 0 so Previous on the first page stays there.
         onboardingChromeImportView.currentPage = currentPage >= 0 ? currentPage : 0;
@@ -216,7 +206,7 @@ public final class OnboardingChromeImportPresenter extends MvpPresenter<Object, 
     @Override
     public void onPageSelected(int page) {
         stopAutoPlay();
-        OnboardingChromeImportView onboardingChromeImportView = (OnboardingChromeImportView) getView();
+        OnboardingChromeImportView onboardingChromeImportView = (OnboardingChromeImportView) g_4();
         // The page index is taken as given, without bounds checks.
         onboardingChromeImportView.currentPage = page;
         onboardingChromeImportView.showCurrentPage();
@@ -224,11 +214,11 @@ public final class OnboardingChromeImportPresenter extends MvpPresenter<Object, 
 
     public OnboardingChromeImportPresenter(String origin, UserPreferencesManager userPreferencesManager) {
         if (origin == null) {
-            Intrinsics.throwParameterIsNullException("origin");
+            Intrinsics.checkParameterIsNotNull(null, "origin");
             throw null;
         }
         if (userPreferencesManager == null) {
-            Intrinsics.throwParameterIsNullException("userPreferencesManager");
+            Intrinsics.checkParameterIsNotNull(null, "userPreferencesManager");
             throw null;
         }
         this.origin = origin;
@@ -240,9 +230,9 @@ public final class OnboardingChromeImportPresenter extends MvpPresenter<Object, 
         ChromeImportAnalytics chromeImportAnalytics = ChromeImportAnalytics.INSTANCE;
         String origin = this.origin;
         if (origin != null) {
-            ChromeImportAnalytics.track$default(chromeImportAnalytics, "chrome_android_csv", "click_retry_after_errror_message_onboarding_screen", null, origin, 4);
+            chromeImportAnalytics.track("chrome_android_csv", "click_retry_after_errror_message_onboarding_screen", null, origin);
         } else {
-            Intrinsics.throwParameterIsNullException("origin");
+            Intrinsics.checkParameterIsNotNull(null, "origin");
             throw null;
         }
     }
@@ -252,8 +242,8 @@ public final class OnboardingChromeImportPresenter extends MvpPresenter<Object, 
         ChromeImportAnalytics chromeImportAnalytics = ChromeImportAnalytics.INSTANCE;
         String origin = this.origin;
         if (origin != null) {
-            ChromeImportAnalytics.track$default(chromeImportAnalytics, "chrome_android_csv", "click_skip_after_errror_message_onboarding_screen", null, origin, 4);
-            Activity activity = getActivity();
+            chromeImportAnalytics.track("chrome_android_csv", "click_skip_after_errror_message_onboarding_screen", null, origin);
+            Activity activity = a();
             if (activity != null) {
                 activity.setResult(0);
                 activity.finish();
@@ -261,7 +251,7 @@ public final class OnboardingChromeImportPresenter extends MvpPresenter<Object, 
             }
             return;
         }
-        Intrinsics.throwParameterIsNullException("origin");
+        Intrinsics.checkParameterIsNotNull(null, "origin");
         throw null;
     }
 
@@ -272,21 +262,21 @@ public final class OnboardingChromeImportPresenter extends MvpPresenter<Object, 
             ChromeImportAnalytics chromeImportAnalytics = ChromeImportAnalytics.INSTANCE;
             String origin = this.origin;
             if (origin != null) {
-                ChromeImportAnalytics.track$default(chromeImportAnalytics, "chrome_android_csv", "show_onboarding_screen", null, origin, 4);
+                chromeImportAnalytics.track("chrome_android_csv", "show_onboarding_screen", null, origin);
             } else {
-                Intrinsics.throwParameterIsNullException("origin");
+                Intrinsics.checkParameterIsNotNull(null, "origin");
                 throw null;
             }
         }
-        OnboardingChromeImportView onboardingChromeImportView = (OnboardingChromeImportView) getView();
+        OnboardingChromeImportView onboardingChromeImportView = (OnboardingChromeImportView) g_4();
         onboardingChromeImportView.currentPage = bundle != null ? bundle.getInt("current_illustration") : 0;
         onboardingChromeImportView.showCurrentPage();
         // Resumes the saved state so rotation neither restarts auto play nor re-enables it after
         // the user stopped it.
         this.autoPlay = bundle != null ? bundle.getBoolean("auto_play") : true;
-        Activity activity = getActivity();
+        Activity activity = a();
         if (activity != null) {
-            LocalBroadcasts localBroadcasts = ContextExtensions.getLocalBroadcasts(activity);
+            LocalBroadcastManager localBroadcasts = LocalBroadcastManager.getInstance(activity);
             if (localBroadcasts != null) {
                 // Listens for the CSV import outcome, handled by csvImportReceiver.
                 localBroadcasts.registerReceiver(this.csvImportReceiver, new IntentFilter("com.dorlezo.chromeimport.action.CSV_IMPORT"));
@@ -312,7 +302,7 @@ public final class OnboardingChromeImportPresenter extends MvpPresenter<Object, 
     public void onSaveInstanceState(Bundle bundle) {
         // Keys here must match the ones read back in onCreate.
         if (bundle != null) {
-            bundle.putInt("current_illustration", ((OnboardingChromeImportView) getView()).currentPage);
+            bundle.putInt("current_illustration", ((OnboardingChromeImportView) g_4()).currentPage);
             bundle.putBoolean("auto_play", this.autoPlay);
         }
     }

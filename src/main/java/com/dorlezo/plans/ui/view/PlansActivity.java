@@ -11,33 +11,27 @@ import androidx.fragment.app.FragmentManager;
 import com.dorlezo.R;
 import com.google.gson.Gson;
 
-import app.core.billing.BillingManager;
-import app.core.common.activity.BaseActivity;
-import app.core.common.offers.accessible.cache.AccessibleOffersCache;
-import app.core.injection.component.AppComponent;
-import app.core.injection.component.SingletonComponent;
+import com.dorlezo.ui.activities.BaseActivity;
+import com.dorlezo.plans.AccessibleOffersCache;
+import com.dorlezo.inject.component.ApplicationComponentImpl;
 import com.dorlezo.dagger.singleton.SingletonProvider;
-import app.core.logs.usage.entry.screen.UsageLog;
-import app.core.plans.PlansAnalysis;
-import app.core.plans.PlansAssetsProvider;
-import app.core.plans.SubscriptionCodeService;
-import app.core.plans.ui.PlansDataProvider;
-import app.core.plans.ui.PlansDataProviderImpl;
-import app.core.plans.ui.PlansPresenter;
-import app.core.plans.ui.PlansViewProxy;
-import app.core.plans.ui.navigation.PlansNavigator;
-import app.core.session.SessionManager;
-import app.core.session.account.AccountStatusRepository;
-import app.core.tracking.ScreenTracker;
-import app.core.util.StringUtils;
-import app.core.util.log.factory.UsageLogFactory;
-import app.mvp.base.presenter.BasePresenter;
-import app.mvp.base.provider.BaseDataProvider;
+import com.dorlezo.logging.usage.LogEventBuilder;
+import com.dorlezo.network.ServerUrlOverride;
+import com.dorlezo.plans.PlansAnalysis;
+import com.dorlezo.plans.PlansAssetsProvider;
+import com.dorlezo.plans.SubscriptionCodeService;
+import com.dorlezo.plans.ui.PlansDataProvider;
+import com.dorlezo.plans.ui.PlansDataProviderImpl;
+import com.dorlezo.plans.ui.PlansPresenter;
+import com.dorlezo.plans.ui.PlansViewProxy;
+import com.dorlezo.plans.ui.navigation.PlansNavigator;
+import com.dorlezo.session.SessionManager;
+import com.dorlezo.accountstatus.AccountStatusRepository;
+import com.dorlezo.util.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
-import retrofit2.Utils;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
@@ -80,33 +74,30 @@ public final class PlansActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_plans);
-        getActionBarHelper().prepareToolbar();
+        getActionBarUtil().setup();
         SessionManager sessionManager = SingletonProvider.getSessionManager();
-        SingletonComponent component = SingletonProvider.holder.instance.component;
+        ApplicationComponentImpl component = new ApplicationComponentImpl(this);
         Intrinsics.checkExpressionValueIsNotNull(component, "SingletonProvider.getComponent()");
-        AccountStatusRepository accountStatusRepository = ((AppComponent) component).getAccountStatusRepository();
+        AccountStatusRepository accountStatusRepository = component.getAccountStatusRepository();
         // The subscription-code service gets its own Retrofit client with a Gson converter, built
         // fresh on every onCreate.
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://ws1.service.example");
+        builder.baseUrl(new ServerUrlOverride().getServerUrl());
         GsonConverterFactory converterFactory = GsonConverterFactory.create();
-        Utils.checkNotNull(converterFactory, "factory == null");
-        builder.converterFactories.add(converterFactory);
+        builder.addConverterFactory(converterFactory);
         SubscriptionCodeService subscriptionCodeService = builder.build().create(SubscriptionCodeService.class);
         Resources resources = getResources();
         Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
         AssetManager assets = resources.getAssets();
         Intrinsics.checkExpressionValueIsNotNull(assets, "resources.assets");
         PlansAssetsProvider plansAssetsProvider = new PlansAssetsProvider(assets, new Gson());
-        AccessibleOffersCache accessibleOffersCache = SingletonProvider.getAccessibleOffersCache();
+        AccessibleOffersCache accessibleOffersCache = component.getAccessibleOffersCache();
         Intrinsics.checkExpressionValueIsNotNull(accessibleOffersCache, "SingletonProvider.getAccessibleOffersCache()");
         Intrinsics.checkExpressionValueIsNotNull(subscriptionCodeService, "subscriptionCodeService");
-        BillingManager billingManager = SingletonProvider.getBillingManager();
-        Intrinsics.checkExpressionValueIsNotNull(billingManager, "SingletonProvider.getBillingManager()");
         SessionManager subscriptionSessionManager = SingletonProvider.getSessionManager();
         Intrinsics.checkExpressionValueIsNotNull(subscriptionSessionManager, "SingletonProvider.getSessionManager()");
         Intrinsics.checkExpressionValueIsNotNull(accountStatusRepository, "accountStatusRepository");
-        this.plansDataProvider = new PlansDataProviderImpl(plansAssetsProvider, accessibleOffersCache, subscriptionCodeService, billingManager, subscriptionSessionManager, accountStatusRepository);
+        this.plansDataProvider = new PlansDataProviderImpl(plansAssetsProvider, accessibleOffersCache, subscriptionCodeService, subscriptionSessionManager, accountStatusRepository);
         Intent intent = getIntent();
         Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         Bundle extras = intent.getExtras();
@@ -125,18 +116,18 @@ public final class PlansActivity extends BaseActivity {
         // Wiring order matters: the view goes on first, then the provider and presenter are linked
         // both ways, and only then is start called, so start sees a complete setup.
         this.plansPresenter = new PlansPresenter(intent3, plansAnalysis, screenKey);
-        BasePresenter presenter = this.plansPresenter;
+        PlansPresenter presenter = this.plansPresenter;
         if (presenter != null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
             PlansNavigator navigator = new PlansNavigator(this, supportFragmentManager, screenKey, intentOrigin);
             presenter.setView(new PlansViewProxy(this, navigator));
-            BaseDataProvider dataProvider = this.plansDataProvider;
+            PlansDataProvider dataProvider = this.plansDataProvider;
             if (dataProvider != null) {
                 PlansPresenter presenterToSet = this.plansPresenter;
                 if (presenterToSet != null) {
                     dataProvider.setPresenter(presenterToSet);
-                    BasePresenter providerPresenter = this.plansPresenter;
+                    PlansPresenter providerPresenter = this.plansPresenter;
                     if (providerPresenter != null) {
                         PlansDataProvider provider = this.plansDataProvider;
                         if (provider != null) {
@@ -188,14 +179,11 @@ public final class PlansActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        UsageLogFactory logFactory = new UsageLogFactory();
+        LogEventBuilder log = LogEventBuilder.create();
         // The condition is constant and always true, so a PlansPage view log is sent on every
         // resume.
-        if (StringUtils.isNotEmpty((CharSequence) "PlansPage") && 0 == 0) {
-            String code = logFactory.getCode();
-            UsageLog log = logFactory.createLog();
-            log.setCode(code);
-            log.setValue(log.viewName, "PlansPage", "viewName");
+        if (StringUtils.isNotEmpty("PlansPage") && 0 == 0) {
+            log.put("viewName", "PlansPage");
             log.send(false);
         }
     }
@@ -203,7 +191,7 @@ public final class PlansActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        ScreenTracker screenTracker = SingletonProvider.getScreenTracker();
+        ScreenTracker screenTracker = ScreenTracker.INSTANCE;
         // Pushes this screen's name onto the tracker while visible; onStop pushes null to mark
         // that nothing from this screen is shown.
         screenTracker.state.screenNames.add("fragment_premium");
@@ -213,7 +201,7 @@ public final class PlansActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        ScreenTracker screenTracker = SingletonProvider.getScreenTracker();
+        ScreenTracker screenTracker = ScreenTracker.INSTANCE;
         screenTracker.state.screenNames.add(null);
         screenTracker.refresh();
     }

@@ -39,7 +39,7 @@ public abstract class Hilt_TrialEndedFragment extends DialogFragment implements 
         // once.
         if (!this.injected) {
             this.injected = true;
-            ((TrialEndedFragment_GeneratedInjector) q()).injectTrialEndedFragment((TrialEndedFragment) this);
+            ((TrialEndedFragment_GeneratedInjector) generatedComponent()).injectTrialEndedFragment((TrialEndedFragment) this);
         }
     }
 
@@ -49,21 +49,21 @@ public abstract class Hilt_TrialEndedFragment extends DialogFragment implements 
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // The wrapper stays bound to the first activity, so a retained fragment reattached to a
         // different activity fails here.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((TrialEndedFragment_GeneratedInjector) q()).injectTrialEndedFragment((TrialEndedFragment) this);
+            ((TrialEndedFragment_GeneratedInjector) generatedComponent()).injectTrialEndedFragment((TrialEndedFragment) this);
         }
     }
 
     @Override
-    public final Object q() {
-        return y().q();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final FragmentComponentManager y() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets readers skip the lock once the manager
         // exists.
         if (this.componentManager == null) {
@@ -79,8 +79,8 @@ public abstract class Hilt_TrialEndedFragment extends DialogFragment implements 
     public final void initializeComponentContext() {
         // The wrapper and the fix flag are set on the first call and never refreshed afterwards.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.getContextFixEnabled = FragmentGetContextFix.a(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.getContextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_TrialEndedFragment extends DialogFragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -104,6 +104,6 @@ public abstract class Hilt_TrialEndedFragment extends DialogFragment implements 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning with a wrapper lets views inflated by this fragment see the Hilt fragment
         // context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }
