@@ -55,6 +55,7 @@ import com.dorlezo.ui.fragments.BaseUiFragment_GeneratedInjector;
 import com.dorlezo.ui.fragments.PasswordGeneratorFragment_GeneratedInjector;
 import com.dorlezo.debug.DebugEntryPoint;
 import com.dorlezo.ui.screens.settings.DevicesFragment_GeneratedInjector;
+import com.dorlezo.ui.screens.settings.SettingsFragment_GeneratedInjector;
 import com.dorlezo.ui.screens.fragments.userdata.CredentialAddStep1Fragment_GeneratedInjector;
 
 import dagger.Binds;
@@ -366,6 +367,7 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.security.identitydashboard.IdentityDashboardFragment_GeneratedInjector,
       com.dorlezo.security.identitydashboard.password.PasswordAnalysisFragment_GeneratedInjector,
       DevicesFragment_GeneratedInjector,
+      SettingsFragment_GeneratedInjector,
       CredentialAddStep1Fragment_GeneratedInjector,
       DorlezoLabsFragment_GeneratedInjector,
       com.dorlezo.premium.offer.details.OfferDetailsFragment_GeneratedInjector,

@@ -21,6 +21,11 @@ interface Navigator {
     /** The password analysis on one tab: "compromised", "reused" or "weak". */
     fun showPasswordAnalysis(tab: String?)
 
+    /** The settings, with the one named by [id] in view. */
+    fun goToSettings(id: String?)
+
+    fun goToDevices()
+
     fun goToInstallThirdPartyApp(packageName: String, referrer: String?)
 
     fun addNavigationListener(listener: NavController.OnDestinationChangedListener)

@@ -96,6 +96,10 @@ public class HomeActivity extends Hilt_HomeActivity implements NavigationView.On
             navigator.goToPasswordGenerator();
             return true;
         }
+        if (item.getItemId() == R.id.menu_settings) {
+            navigator.goToSettings(null);
+            return true;
+        }
         return false;
     }
 }

@@ -48,7 +48,7 @@ class IdentityActionFunction(
       1 -> {
         val email = p1 as String
         val flag = p2 as Boolean
-        (target as NavHostController).w()
+        (target as NavHostController).popBackStack()
         ((if (flag) context else settings) as Function1<String, Any?>).invoke(email)
         Unit
       }

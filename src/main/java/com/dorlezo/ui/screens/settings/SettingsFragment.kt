@@ -1,0 +1,47 @@
+package com.dorlezo.ui.screens.settings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dorlezo.R
+import com.dorlezo.ui.screens.settings.list.RootSettingsList
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * The settings, one row each; the "id" argument names the setting to bring into view.
+ */
+@AndroidEntryPoint
+class SettingsFragment : Hilt_SettingsFragment() {
+    @Inject
+    lateinit var rootSettingsList: RootSettingsList
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_settings, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val settings = rootSettingsList.settings.map(::SettingInRecyclerView)
+        view.requireViewById<RecyclerView>(R.id.settings_list).let { list ->
+            list.layoutManager = LinearLayoutManager(list.context)
+            list.adapter = SettingsAdapter(settings)
+            val position = settings.indexOfFirst { it.item.id == arguments?.getString("id") }
+            if (position >= 0) list.scrollToPosition(position)
+        }
+    }
+
+    private class SettingsAdapter(val settings: List<SettingInRecyclerView>) :
+        RecyclerView.Adapter<SettingInRecyclerView.ViewHolder>() {
+        override fun getItemCount() = settings.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = SettingInRecyclerView.ViewHolder(
+            LayoutInflater.from(parent.context).inflate(SettingInRecyclerView.ViewHolder.layoutResId, parent, false)
+        )
+
+        override fun onBindViewHolder(holder: SettingInRecyclerView.ViewHolder, position: Int) =
+            settings[position].bind(holder)
+    }
+}

@@ -1,0 +1,21 @@
+package com.dorlezo.ui.screens.settings.item
+
+import android.content.Context
+
+/** One row of the settings: its title and description, and what a tap on it does. */
+interface SettingItem {
+    val id: String
+
+    fun getTitle(context: Context): String
+
+    fun getDescription(context: Context): String?
+
+    fun onClick(context: Context)
+}
+
+/** A setting that is on or off; the item keeps its state where the program reads it. */
+interface SettingCheckable : SettingItem {
+    fun isChecked(context: Context): Boolean
+
+    fun setChecked(context: Context, enable: Boolean)
+}
