@@ -12,6 +12,7 @@ import com.dorlezo.autofillapi.AutoFillAPIService_GeneratedInjector;
 import com.dorlezo.credentialmanager.DorlezoCredentialProviderService_GeneratedInjector;
 import com.dorlezo.createaccount.AccountCreatorModule;
 import com.dorlezo.masterpassword.ChangeMasterPasswordComposeActivity_GeneratedInjector;
+import com.dorlezo.masterpassword.warning.ChangeMPWarningDesktopActivity_GeneratedInjector;
 import com.dorlezo.login.progress.LoginSyncProgressActivity_GeneratedInjector;
 import com.dorlezo.accountrecoverykey.AccountRecoveryKeyActivity_GeneratedInjector;
 import com.dorlezo.m2w.M2wConnectActivity_GeneratedInjector;
@@ -208,6 +209,7 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.accountrecoverykey.activation.confirm.AccountRecoveryKeyConfirmViewModel_HiltModules.KeyModule.class,
       com.dorlezo.m2w.M2wConnectViewModel_HiltModules.KeyModule.class,
       com.dorlezo.login.sso.RemoteLoginSsoViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.changemasterpassword.warning.ChangeMasterPasswordWarningViewModel_HiltModules.KeyModule.class,
       HomeViewModel_HiltModules.KeyModule.class,
       com.dorlezo.item.v3.viewmodels.CallaFenItemEditViewModel_HiltModules.KeyModule.class,
       com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel_HiltModules.KeyModule.class,
@@ -254,6 +256,7 @@ public final class DorlezoApplication_HiltComponents {
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       CreateAccountActivity_GeneratedInjector,
       ChangeMasterPasswordComposeActivity_GeneratedInjector,
+      ChangeMPWarningDesktopActivity_GeneratedInjector,
       LoginSyncProgressActivity_GeneratedInjector,
       AccountRecoveryKeyActivity_GeneratedInjector,
       M2wConnectActivity_GeneratedInjector,
@@ -296,6 +299,7 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.accountrecoverykey.activation.confirm.AccountRecoveryKeyConfirmViewModel_HiltModules.BindsModule.class,
       com.dorlezo.m2w.M2wConnectViewModel_HiltModules.BindsModule.class,
       com.dorlezo.login.sso.RemoteLoginSsoViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.changemasterpassword.warning.ChangeMasterPasswordWarningViewModel_HiltModules.BindsModule.class,
       HomeViewModel_HiltModules.BindsModule.class,
       com.dorlezo.item.v3.viewmodels.CallaFenItemEditViewModel_HiltModules.BindsModule.class,
       com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel_HiltModules.BindsModule.class,

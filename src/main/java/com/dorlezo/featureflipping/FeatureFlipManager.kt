@@ -1,5 +1,6 @@
 package com.dorlezo.featureflipping
 
+import com.dorlezo.server.api.endpoints.premium.PremiumStatus.PremiumCapability.Capability
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -11,7 +12,12 @@ import javax.inject.Singleton
 class FeatureFlipManager @Inject constructor() : UserFeaturesChecker {
     var features: Set<String> = emptySet()
 
+    /** The capabilities of the user's plan (empty until they are fetched). */
+    var capabilities: Set<Capability> = emptySet()
+
     override fun has(feature: UserFeaturesChecker.Feature): Boolean = has(feature.value)
+
+    override fun has(capability: Capability): Boolean = capability in capabilities
 
     override fun has(vararg features: String): Boolean = features.all { it in this.features }
 }

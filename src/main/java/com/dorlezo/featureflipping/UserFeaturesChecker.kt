@@ -1,5 +1,7 @@
 package com.dorlezo.featureflipping
 
+import com.dorlezo.server.api.endpoints.premium.PremiumStatus.PremiumCapability.Capability
+
 /**
  * Tells which features the server turned on for the user.
  */
@@ -9,6 +11,9 @@ interface UserFeaturesChecker {
     }
 
     fun has(feature: Feature): Boolean
+
+    /** True when the user's plan gives the capability. */
+    fun has(capability: Capability): Boolean
 
     /**
      * True when every one of the named features is on.

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorlezo.activatetotp.R;
+import com.dorlezo.R;
 import com.dorlezo.ui.activities.intro.IntroButtonBarLayout;
 
 /**
@@ -76,50 +76,50 @@ public final class EnableTotpStepContainerBinding implements ViewBinding {
     // missing view.
     missingId: {
       id = R.id.button_negative;
-      Button buttonNegative = (Button) ViewBindings.a(id, rootView);
+      Button buttonNegative = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonNegative == null) {
         break missingId;
       }
 
       id = R.id.button_positive;
-      Button buttonPositive = (Button) ViewBindings.a(id, rootView);
+      Button buttonPositive = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonPositive == null) {
         break missingId;
       }
 
       // buttons_layout is looked up only to require its presence; it is not kept as a field.
       id = R.id.buttons_layout;
-      IntroButtonBarLayout buttonsLayout = (IntroButtonBarLayout) ViewBindings.a(id, rootView);
+      IntroButtonBarLayout buttonsLayout = (IntroButtonBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.content;
-      FrameLayout content = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) ViewBindings.a(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.space;
-      Space space = (Space) ViewBindings.a(id, rootView);
+      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.step;
-      TextView step = (TextView) ViewBindings.a(id, rootView);
+      TextView step = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (step == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.dorlezo.changemasterpassword.warning
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.dorlezo.changemasterpassword.R
+import com.dorlezo.R
 import com.dorlezo.featureflipping.UserFeaturesChecker
 import com.dorlezo.mvvm.MutableViewStateFlow
 import com.dorlezo.server.api.endpoints.premium.PremiumStatus.PremiumCapability.Capability
