@@ -56,6 +56,10 @@ import com.dorlezo.ui.fragments.PasswordGeneratorFragment_GeneratedInjector;
 import com.dorlezo.debug.DebugEntryPoint;
 import com.dorlezo.ui.screens.settings.DevicesFragment_GeneratedInjector;
 import com.dorlezo.ui.screens.fragments.userdata.CredentialAddStep1Fragment_GeneratedInjector;
+import com.dorlezo.ui.screens.fragments.userdata.sharing.center.SharingCenterFragment_GeneratedInjector;
+import com.dorlezo.ui.screens.fragments.userdata.sharing.group.UserGroupItemsFragment_GeneratedInjector;
+import com.dorlezo.ui.screens.fragments.userdata.sharing.group.UserGroupMembersFragment_GeneratedInjector;
+import com.dorlezo.ui.screens.fragments.userdata.sharing.items.SharingItemsForUserFragment_GeneratedInjector;
 
 import dagger.Binds;
 import dagger.Component;
@@ -217,6 +221,10 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.item.collection.CollectionSelectorViewModel_HiltModules.KeyModule.class,
       com.dorlezo.collections.details.CollectionDetailsViewModel_HiltModules.KeyModule.class,
       com.dorlezo.ui.screens.fragments.search.SearchViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.ui.screens.fragments.userdata.sharing.center.SharingCenterViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.ui.screens.fragments.userdata.sharing.group.UserGroupItemsViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.ui.screens.fragments.userdata.sharing.group.UserGroupMembersViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.ui.screens.fragments.userdata.sharing.items.SharingItemsForUserViewModel_HiltModules.KeyModule.class,
       com.dorlezo.labs.DorlezoLabsViewModel_HiltModules.KeyModule.class,
       com.dorlezo.premium.offer.details.OfferDetailsViewModel_HiltModules.KeyModule.class,
       com.dorlezo.premium.paywall.common.PaywallViewModel_HiltModules.KeyModule.class
@@ -305,6 +313,10 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.item.collection.CollectionSelectorViewModel_HiltModules.BindsModule.class,
       com.dorlezo.collections.details.CollectionDetailsViewModel_HiltModules.BindsModule.class,
       com.dorlezo.ui.screens.fragments.search.SearchViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.ui.screens.fragments.userdata.sharing.center.SharingCenterViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.ui.screens.fragments.userdata.sharing.group.UserGroupItemsViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.ui.screens.fragments.userdata.sharing.group.UserGroupMembersViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.ui.screens.fragments.userdata.sharing.items.SharingItemsForUserViewModel_HiltModules.BindsModule.class,
       com.dorlezo.labs.DorlezoLabsViewModel_HiltModules.BindsModule.class,
       com.dorlezo.premium.offer.details.OfferDetailsViewModel_HiltModules.BindsModule.class,
       com.dorlezo.premium.paywall.common.PaywallViewModel_HiltModules.BindsModule.class
@@ -367,6 +379,10 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.security.identitydashboard.password.PasswordAnalysisFragment_GeneratedInjector,
       DevicesFragment_GeneratedInjector,
       CredentialAddStep1Fragment_GeneratedInjector,
+      SharingCenterFragment_GeneratedInjector,
+      UserGroupItemsFragment_GeneratedInjector,
+      UserGroupMembersFragment_GeneratedInjector,
+      SharingItemsForUserFragment_GeneratedInjector,
       DorlezoLabsFragment_GeneratedInjector,
       com.dorlezo.premium.offer.details.OfferDetailsFragment_GeneratedInjector,
       com.dorlezo.premium.offer.list.view.OfferListFragment_GeneratedInjector,

@@ -343,7 +343,7 @@ public class SharedItem {
         try {
             db.execSQL(buildOrderedByItemNameViewSql(itemsType));
             res = true;
-        } catch (SQLException e) {
+        } catch (android.database.SQLException e) {
             res = false;
         }
         return res;

@@ -2,6 +2,7 @@ package com.dorlezo.ui.screens.fragments.userdata.sharing.center;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,14 +10,13 @@ import com.dorlezo.ui.activities.fragments.AbstractContentFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base class that wraps the context of {@code SharingCenterFragment} and injects it on attach.
  */
 public abstract class Hilt_SharingCenterFragment extends AbstractContentFragment {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
@@ -28,7 +28,7 @@ public abstract class Hilt_SharingCenterFragment extends AbstractContentFragment
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
-    initContextWrapper();
+    setupContextWrapper();
     inject();
   }
 
@@ -38,11 +38,11 @@ public abstract class Hilt_SharingCenterFragment extends AbstractContentFragment
     super.onAttach(activity);
     // Passes on first attach because no wrapper exists; afterwards the activity must equal the one
     // already wrapped.
-    Preconditions.a(
-        contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
-    initContextWrapper();
+    setupContextWrapper();
     inject();
   }
 
@@ -55,10 +55,10 @@ public abstract class Hilt_SharingCenterFragment extends AbstractContentFragment
   }
 
   // Lazily creates the context wrapper around the attached context.
-  public final void initContextWrapper() {
+  public final void setupContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_SharingCenterFragment extends AbstractContentFragment
     if (super.getContext() == null && !contextFixApplied) {
       return null;
     }
-    initContextWrapper();
+    setupContextWrapper();
     return contextWrapper;
   }
 
@@ -79,6 +79,6 @@ public abstract class Hilt_SharingCenterFragment extends AbstractContentFragment
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper on each call, never cached, so inflated views carry a context tied to this
     // fragment.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -1,25 +1,44 @@
 package com.dorlezo.ui.screens.fragments.userdata.sharing.center;
 
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Both nested modules are empty; they exist only to install into ViewModelComponent through
- * annotations.
+ * The view model's key, in the retained component, and its binding in ViewModelComponent.
  */
 @OriginatingElement(
     topLevelClass = SharingCenterViewModel.class
 )
-public final class SharingCenterViewModel_HiltModules   {
+public final class SharingCenterViewModel_HiltModules {
   @Module
-  @InstallIn(ViewModelComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(SharingCenterViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(SharingCenterViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(SharingCenterViewModel vm);
   }
 }

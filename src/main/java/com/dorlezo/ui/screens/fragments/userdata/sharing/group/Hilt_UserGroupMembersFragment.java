@@ -2,6 +2,7 @@ package com.dorlezo.ui.screens.fragments.userdata.sharing.group;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,7 +10,6 @@ import com.dorlezo.ui.activities.fragments.AbstractContentFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
  * first attach.
  */
 public abstract class Hilt_UserGroupMembersFragment extends AbstractContentFragment {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean usesContextFix;
     public boolean injected = false;
 
@@ -35,7 +35,7 @@ public abstract class Hilt_UserGroupMembersFragment extends AbstractContentFragm
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         boolean attachedToSameActivity = true;
         if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             attachedToSameActivity = false;
@@ -59,8 +59,8 @@ public abstract class Hilt_UserGroupMembersFragment extends AbstractContentFragm
         // The wrapper is built once and then kept. The fix flag is read at the same time from the
         // base context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.usesContextFix = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,6 +78,6 @@ public abstract class Hilt_UserGroupMembersFragment extends AbstractContentFragm
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,6 +1,7 @@
 package com.dorlezo.ui.screens.fragments.userdata.sharing.group;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -8,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * The Hilt fragment base casts its component to this type before injecting UserGroupItemsFragment.
  */
 @OriginatingElement(topLevelClass = UserGroupItemsFragment.class)
-@InstallIn
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface UserGroupItemsFragment_GeneratedInjector {
     void injectUserGroupItemsFragment(UserGroupItemsFragment userGroupItemsFragment);

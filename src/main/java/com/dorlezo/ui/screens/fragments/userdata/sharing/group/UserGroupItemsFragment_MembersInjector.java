@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class UserGroupItemsFragment_MembersInjector implements MembersInjector<UserGroupItemsFragment> {
+  @Override
+  public void injectMembers(UserGroupItemsFragment instance) {
+  }
 }

@@ -1,6 +1,7 @@
 package com.dorlezo.ui.screens.fragments.userdata.sharing.group;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -9,7 +10,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * UserGroupMembersFragment.
  */
 @OriginatingElement(topLevelClass = UserGroupMembersFragment.class)
-@InstallIn
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface UserGroupMembersFragment_GeneratedInjector {
     void injectUserGroupMembersFragment(UserGroupMembersFragment userGroupMembersFragment);

@@ -1,6 +1,7 @@
 package com.dorlezo.ui.screens.fragments.userdata.sharing.items;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -9,7 +10,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * SharingItemsForUserFragment.
  */
 @OriginatingElement(topLevelClass = SharingItemsForUserFragment.class)
-@InstallIn
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface SharingItemsForUserFragment_GeneratedInjector {
     void inject(SharingItemsForUserFragment sharingItemsForUserFragment);

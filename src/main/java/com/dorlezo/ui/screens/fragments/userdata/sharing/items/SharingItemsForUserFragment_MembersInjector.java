@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SharingItemsForUserFragment_MembersInjector implements MembersInjector<SharingItemsForUserFragment> {
+  @Override
+  public void injectMembers(SharingItemsForUserFragment instance) {
+  }
 }

@@ -1,0 +1,38 @@
+package com.dorlezo.ui.screens.fragments.userdata.sharing.group
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.dorlezo.R
+import com.dorlezo.ui.screens.fragments.userdata.sharing.SharingRows
+import kotlinx.coroutines.launch
+
+/** The items that one of the user's groups shares. */
+class UserGroupItemsFragment : Hilt_UserGroupItemsFragment() {
+
+    val viewModel: UserGroupItemsViewModel by lazy { ViewModelProvider(this)[UserGroupItemsViewModel::class.java] }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_sharing_list, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.state.collect { state ->
+                val (name, items) = state ?: return@collect
+                val content = view.requireViewById<ViewGroup>(R.id.sharing_list_content)
+                content.removeAllViews()
+                SharingRows.header(content, name.orEmpty())
+                items.forEach { SharingRows.entry(content, it.title, null) }
+                view.requireViewById<TextView>(R.id.sharing_list_empty).let {
+                    it.setText(R.string.sharing_no_item)
+                    it.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+                }
+            }
+        }
+    }
+}
