@@ -24,6 +24,10 @@ import com.dorlezo.createaccount.CreateAccountActivity_GeneratedInjector;
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordModule;
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordViewModel_HiltModules;
 import com.dorlezo.debug.broadcast.FastLoginBroadcastReceiver_GeneratedInjector;
+import com.dorlezo.followupnotification.FollowUpNotificationEntryPoint;
+import com.dorlezo.followupnotification.services.FollowUpNotificationCopyReceiver_GeneratedInjector;
+import com.dorlezo.followupnotification.services.FollowUpNotificationDismissReceiver_GeneratedInjector;
+import com.dorlezo.ui.quickactions.QuickActionsBottomSheetFragment_GeneratedInjector;
 import com.dorlezo.dagger.ActivityModule;
 import com.dorlezo.dagger.singleton.FeatureCheckerModule;
 import com.dorlezo.dagger.singleton.HttpAppModule;
@@ -267,6 +271,7 @@ public final class DorlezoApplication_HiltComponents {
       DisclaimerActivity_GeneratedInjector,
       HomeActivity_GeneratedInjector,
       DebugActivity_GeneratedInjector,
+      FollowUpNotificationCopyReceiver_GeneratedInjector,
       AddFirstPasswordActivity_GeneratedInjector,
       InAppLoginIntroActivity_GeneratedInjector,
       SplashScreenActivity_GeneratedInjector,
@@ -355,6 +360,7 @@ public final class DorlezoApplication_HiltComponents {
       BaseUiFragment_GeneratedInjector,
       PasswordGeneratorFragment_GeneratedInjector,
       DebugFragment_GeneratedInjector,
+      QuickActionsBottomSheetFragment_GeneratedInjector,
       com.dorlezo.item.v3.ItemEditFragment_GeneratedInjector,
       com.dorlezo.item.delete.DeleteVaultItemFragment_GeneratedInjector,
       com.dorlezo.limitations.PasswordLimitBottomSheet_GeneratedInjector,
@@ -420,6 +426,8 @@ public final class DorlezoApplication_HiltComponents {
       SingletonModule.class,
       LoginModule.class,
       PasswordModule.class,
+      com.dorlezo.util.clipboard.vault.VaultItemCopyModule.class,
+      com.dorlezo.followupnotification.FollowUpNotificationModule.class,
       DorlezoApiEndpointsModule.class,
       com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule.class,
       HomeModule.class,
@@ -429,6 +437,8 @@ public final class DorlezoApplication_HiltComponents {
       DorlezoApplication_GeneratedInjector,
       DorlezoFcmService.FcmServiceEntryPoint,
       FastLoginBroadcastReceiver_GeneratedInjector,
+      FollowUpNotificationEntryPoint,
+      FollowUpNotificationDismissReceiver_GeneratedInjector,
       HiltWrapper_AutofillApiInternalEntryPoint,
       AutofillApiComponent,
       SingletonProvider.SingletonProviderEntryPoint,

@@ -1,6 +1,8 @@
 package com.dorlezo.quickaction
 
+import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
+import com.dorlezo.R
 import com.dorlezo.sharingpolicy.SharingPolicyDataProvider
 import com.dorlezo.ui.action.Action
 import com.dorlezo.util.clipboard.vault.CopyField
@@ -19,13 +21,23 @@ class QuickActionCopy(
 
     override val icon: Int = R.drawable.ic_action_copy_outlined
 
-    /**
-     * Several fields share one label; for example, all four expiration-date fields use the same
-     * string. The when has no else branch, so a new CopyField value must get a label here before
-     * this compiles.
-     */
     override val text: Int
-        get() = when (copyField) {
+        get() = label(copyField)
+
+    override val color: Int? = R.color.text_neutral_catchy
+
+    override fun onClickAction(activity: AppCompatActivity) {
+        vaultItemCopyService.handleCopy(summaryObject, copyField, true)
+    }
+
+    companion object {
+        /**
+         * Several fields share one label; for example, all four expiration-date fields use the same
+         * string. The when has no else branch, so a new CopyField value must get a label here before
+         * this compiles.
+         */
+        @StringRes
+        fun label(copyField: CopyField): Int = when (copyField) {
             CopyField.BankAccountBank -> R.string.quick_action_copy_bank_name
             CopyField.BankAccountBicSwift -> R.string.quick_action_copy_swift
             CopyField.BankAccountIban -> R.string.quick_action_copy_iban
@@ -85,13 +97,6 @@ class QuickActionCopy(
             CopyField.ZipCode -> R.string.quick_action_copy_zip_code
         }
 
-    override val color: Int? = R.color.text_neutral_catchy
-
-    override fun onClickAction(activity: AppCompatActivity) {
-        vaultItemCopyService.handleCopy(summaryObject, copyField, true)
-    }
-
-    companion object {
 
         /**
          * Returns null when the field has no content. It also returns null when the field is the

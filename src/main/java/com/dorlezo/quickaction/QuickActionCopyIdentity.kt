@@ -1,6 +1,7 @@
 package com.dorlezo.quickaction
 
 import androidx.appcompat.app.AppCompatActivity
+import com.dorlezo.R
 import com.dorlezo.ui.action.Action
 import com.dorlezo.util.clipboard.vault.CopyField
 import com.dorlezo.util.clipboard.vault.VaultItemCopyService
@@ -74,9 +75,9 @@ class QuickActionCopyIdentity(
             // Eligible when either the linked identity or the full name has a value. For example,
             // a passport with no linked identity but a full name set still gets the action.
             val isEligible = when (summaryObject) {
-                is SummaryObject.DriverLicence -> summaryObject.linkedIdentity hasUsableValue summaryObject.fullName
-                is SummaryObject.IdCard -> summaryObject.linkedIdentity hasUsableValue summaryObject.fullName
-                is SummaryObject.Passport -> summaryObject.linkedIdentity hasUsableValue summaryObject.fullName
+                is SummaryObject.DriverLicence -> summaryObject.linkedIdentity hasUsableValue summaryObject.fullname
+                is SummaryObject.IdCard -> summaryObject.linkedIdentity hasUsableValue summaryObject.fullname
+                is SummaryObject.Passport -> summaryObject.linkedIdentity hasUsableValue summaryObject.fullname
                 is SummaryObject.SocialSecurityStatement -> summaryObject.linkedIdentity hasUsableValue summaryObject.fullName
                 else -> false
             }

@@ -15,9 +15,8 @@ import dagger.internal.ScopeMetadata;
 public final class FollowUpNotificationApiNoOperationImpl_Factory implements Factory<FollowUpNotificationApiNoOperationImpl> {
   @Override
   public FollowUpNotificationApiNoOperationImpl get() {
-    // Each call builds a new instance with argument 0; nothing is cached, and InstanceHolder holds
-    // nothing.
-    return new FollowUpNotificationApiNoOperationImpl(0);
+    // Each call builds a new instance; nothing is cached, and InstanceHolder holds nothing.
+    return new FollowUpNotificationApiNoOperationImpl();
   }
 
   public static final class InstanceHolder {

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger factory that the graph calls through get() to obtain FollowUpNotificationSettingsImpl.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class FollowUpNotificationSettingsImpl_Factory implements Factory<FollowUpNotificationSettingsImpl> {
   @Override

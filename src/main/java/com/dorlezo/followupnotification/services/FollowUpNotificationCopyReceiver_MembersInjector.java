@@ -9,6 +9,10 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class FollowUpNotificationCopyReceiver_MembersInjector implements MembersInjector<FollowUpNotificationCopyReceiver> {
+  @Override
+  public void injectMembers(FollowUpNotificationCopyReceiver instance) {
+  }
+
   /**
    * Writes the field directly, so apiProvider must stay non-private and visible within this
    * package.

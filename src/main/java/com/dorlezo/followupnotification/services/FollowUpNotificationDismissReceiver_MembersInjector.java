@@ -9,6 +9,10 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class FollowUpNotificationDismissReceiver_MembersInjector implements MembersInjector<FollowUpNotificationDismissReceiver> {
+  @Override
+  public void injectMembers(FollowUpNotificationDismissReceiver instance) {
+  }
+
   /**
    * Writes the field directly, so apiProvider must stay non-private and visible within this
    * package.

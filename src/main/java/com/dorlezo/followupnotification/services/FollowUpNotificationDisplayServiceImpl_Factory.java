@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * FollowUpNotificationDisplayServiceImpl.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class FollowUpNotificationDisplayServiceImpl_Factory implements Factory<FollowUpNotificationDisplayServiceImpl> {
   @Override

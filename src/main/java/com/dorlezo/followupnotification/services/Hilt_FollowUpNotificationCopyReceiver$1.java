@@ -1,6 +1,6 @@
 package com.dorlezo.followupnotification.services;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_FollowUpNotificationCopyReceiver$1 implements OnContextAvailableListener {
@@ -12,7 +12,7 @@ class Hilt_FollowUpNotificationCopyReceiver$1 implements OnContextAvailableListe
 
   // Injects the receiver once, on the first context availability
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     FollowUpNotificationCopyReceiver receiver = this.receiver;
     if (!receiver.injected) {
       // The flag is set before inject runs, so if inject throws, it is never retried on this

@@ -63,7 +63,7 @@ public abstract class Hilt_FollowUpNotificationCopyReceiver extends AppCompatAct
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -74,7 +74,7 @@ public abstract class Hilt_FollowUpNotificationCopyReceiver extends AppCompatAct
     // Null when onCreate skipped the holder setup, so check it before undoing the assignment made
     // there.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

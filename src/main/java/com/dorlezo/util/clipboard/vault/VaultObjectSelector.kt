@@ -62,18 +62,18 @@ class VaultObjectSelector(val caseIndex: Int) : (Any?) -> Any? {
                 val objectCopyField: CopyField = CopyField.Password
                 // A bank counts as present only when it has content and is not the literal
                 // "US-NO_TYPE". Case 8 applies the same rule to the sync form.
-                val bank = (it as SummaryObject.BankStatement).bank
+                val bank = (it as SummaryObject.BankStatement).bankAccountBank
                 StringUtils.isNotEmpty(bank) && bank != "US-NO_TYPE"
             }
             8 -> {
                 val objectCopyField: CopyField = CopyField.Password
-                val copyContent: String = (it as SyncObject.BankStatement).bank
+                val copyContent: String? = (it as SyncObject.BankStatement).bankAccountBank
                 StringUtils.isNotEmpty(copyContent) && copyContent != "US-NO_TYPE"
             }
             9 -> {
                 val objectCopyField: CopyField = CopyField.Password
                 // Copies the bank string as it is, without the check from case 7.
-                CopyContent.Ready.StringValue((it as SummaryObject.BankStatement).bank)
+                CopyContent.Ready.StringValue((it as SummaryObject.BankStatement).bankAccountBank)
             }
             10 -> {
                 val objectCopyField: CopyField = CopyField.Password
