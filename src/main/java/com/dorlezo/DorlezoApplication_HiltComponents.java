@@ -45,6 +45,8 @@ import com.dorlezo.ui.activities.firstpassword.AddFirstPasswordActivity_Generate
 import com.dorlezo.ui.activities.onboarding.InAppLoginIntroActivity_GeneratedInjector;
 import com.dorlezo.ui.activities.HomeModule;
 import com.dorlezo.ui.activities.HomeViewModel_HiltModules;
+import com.dorlezo.ui.activities.fragments.vault.VaultFragment_GeneratedInjector;
+import com.dorlezo.ui.activities.fragments.vault.dagger.VaultModule;
 import com.dorlezo.ui.activities.SplashScreenActivity_GeneratedInjector;
 import com.dorlezo.ui.credential.passwordgenerator.PasswordGeneratorDialog_GeneratedInjector;
 import com.dorlezo.utils.coroutines.inject.hilt.CoroutinesModule;
@@ -342,6 +344,7 @@ public final class DorlezoApplication_HiltComponents {
    * parameter types differ.
    */
   @Subcomponent(modules = {
+      VaultModule.class,
       ViewWithFragmentCBuilderModule.class
   })
   @FragmentScoped
@@ -355,6 +358,7 @@ public final class DorlezoApplication_HiltComponents {
       BaseUiFragment_GeneratedInjector,
       PasswordGeneratorFragment_GeneratedInjector,
       DebugFragment_GeneratedInjector,
+      VaultFragment_GeneratedInjector,
       com.dorlezo.item.v3.ItemEditFragment_GeneratedInjector,
       com.dorlezo.item.delete.DeleteVaultItemFragment_GeneratedInjector,
       com.dorlezo.limitations.PasswordLimitBottomSheet_GeneratedInjector,

@@ -111,7 +111,7 @@ class ItemEditFragmentTest {
         ShadowLooper.idleMainLooper()
         (delete.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val nav = home.findNavController(R.id.nav_host_fragment)
-        waitUntil { nav.currentDestination!!.id == R.id.nav_password_generator }
+        waitUntil { nav.currentDestination!!.id == R.id.nav_vault }
         val reopened = home.openItem(R.id.go_to_item_edit, "uid" to uid)
         assertTrue(reopened.viewModel.uiState.value.isNew)
     }

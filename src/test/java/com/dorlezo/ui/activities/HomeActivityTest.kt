@@ -7,7 +7,7 @@ import com.dorlezo.AppLauncher
 import com.dorlezo.R
 import com.dorlezo.cryptography.toObfuscatedByteArray
 import com.dorlezo.login.LoginActivity
-import com.dorlezo.ui.fragments.PasswordGeneratorFragment
+import com.dorlezo.ui.activities.fragments.vault.VaultFragment
 import com.google.android.material.navigation.NavigationView
 import dagger.hilt.android.EntryPointAccessors
 import org.junit.Assert.assertEquals
@@ -35,7 +35,7 @@ class HomeActivityTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         ShadowLooper.idleMainLooper()
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment is PasswordGeneratorFragment)
+            .childFragmentManager.primaryNavigationFragment is VaultFragment)
 
         // The drawer's entry goes through the navigator to its destination in home's graph.
         home.requireViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)

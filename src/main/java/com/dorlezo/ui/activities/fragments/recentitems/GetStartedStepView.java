@@ -8,12 +8,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.dorlezo.R;
+import com.dorlezo.util.StringUtils;
 
-import com.app.ui.util.extensions.common.Helpers;
-
-import w.w.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class GetStartedStepView
         extends ConstraintLayout {
@@ -41,33 +41,32 @@ public final class GetStartedStepView
         setBackgroundResource(R.drawable.outlined_rounded_rectangle);
 
         Context context2 = getContext();
-        setElevation(Helpers.dpToPx(context2, 1.0f));
+        setElevation(StringUtils.dpToPx(context2.getResources(), 1));
 
-        // Styleable indices: 0 completed subtitle, 1 completion, 2 step number, 3 title. A missing
-        // resource id gives 0 and leaves that text null.
+        // A missing resource id gives 0 and leaves that text null.
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.GetStartedStepView);
 
         try {
-            stepNumber = a.getInt(2, 0);
+            stepNumber = a.getInt(R.styleable.GetStartedStepView_stepNumber, 0);
 
-            int titleId = a.getResourceId(3, 0);
+            int titleId = a.getResourceId(R.styleable.GetStartedStepView_title, 0);
             String title = titleId != 0 ? getContext().getString(titleId) : null;
             ((TextView) findViewById(R.id.titleStep)).setText(title);
 
-            int completedSubtitleId = a.getResourceId(0, 0);
+            int completedSubtitleId = a.getResourceId(R.styleable.GetStartedStepView_completedSubtitle, 0);
             String completedSubtitle =
                     completedSubtitleId != 0 ? getContext().getString(completedSubtitleId) : null;
             ((TextView) findViewById(R.id.completedSubtitle)).setText(completedSubtitle);
 
             // Runs last because it reads the step number and the subtitle text set above.
-            setCompletion(a.getBoolean(1, false));
+            setCompletion(a.getBoolean(R.styleable.GetStartedStepView_completion, false));
         } finally {
             // Recycled in finally, so the array is released even if a string lookup throws.
             a.recycle();
         }
     }
 
-    public GetStartedStepView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, f marker) {
+    public GetStartedStepView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -90,7 +89,7 @@ public final class GetStartedStepView
             ImageView imageView = (ImageView) findViewById(R.id.bubbleStep);
             imageView.setImageResource(R.drawable.ic_blue_check_list_item);
             Context context = imageView.getContext();
-            imageView.setBackgroundTintList(ColorStateList.valueOf(q.j.k.a.a(context, R.color.dorlezo_green)));
+            imageView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.dorlezo_green)));
             return;
         }
         // Not completed: the subtitle is hidden (gone), and the bubble shows the step number on a
@@ -102,6 +101,6 @@ public final class GetStartedStepView
         ImageView imageView2 = (ImageView) findViewById(R.id.bubbleStep);
         imageView2.setImageDrawable(null);
         Context context2 = imageView2.getContext();
-        imageView2.setBackgroundTintList(ColorStateList.valueOf(q.j.k.a.a(context2, R.color.dorlezo_blue)));
+        imageView2.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context2, R.color.dorlezo_blue)));
     }
 }
