@@ -75,8 +75,6 @@ class VaultFragmentTest {
             listOf("D", deploy.uid, "G", garage.uid, github.uid),
             vault.viewModel.uiState.value.items.map { if (it is ListItemState.HeaderItemState) it.title else (it as ListItemState.VaultItemState).id }
         )
-        repeat(20) { ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS) }
-        println("VAULTDIAG texts=" + vault.texts() + " size=" + vault.requireView().width + "x" + vault.requireView().height)
 
         vault.copy(github.uid)
         val clipboard = home.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
