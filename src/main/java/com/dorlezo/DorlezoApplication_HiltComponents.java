@@ -422,6 +422,7 @@ public final class DorlezoApplication_HiltComponents {
       PasswordModule.class,
       DorlezoApiEndpointsModule.class,
       com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule.class,
+      com.dorlezo.dagger.singleton.BreachModule.class,
       HomeModule.class,
       com.dorlezo.premium.offer.common.StoreOffersManagerImpl.StoreOffersModule.class
   })

@@ -1,5 +1,6 @@
 package com.dorlezo.core
 
+import com.dorlezo.breach.BreachManager
 import com.dorlezo.core.domain.SyncState
 import com.dorlezo.server.api.endpoints.sync.GetLatestContentService
 import com.dorlezo.server.api.endpoints.sync.SyncDownloadTransaction
@@ -15,6 +16,7 @@ import com.dorlezo.vault.model.VaultItem
 import com.dorlezo.xmlconverter.SyncObjectXmlConverter
 import java.time.Instant
 import javax.inject.Inject
+import javax.inject.Provider
 
 /**
  * The vault sync: each item changed here goes up as a transaction whose content is the item's
@@ -25,7 +27,8 @@ class DataSyncImpl @Inject constructor(
     private val sessionManager: SessionManager,
     private val table: VaultItemTable,
     private val uploadContentService: UploadContentService,
-    private val getLatestContentService: GetLatestContentService
+    private val getLatestContentService: GetLatestContentService,
+    private val breachManager: Provider<BreachManager>? = null
 ) : DataSync {
     override suspend fun sync(): Boolean {
         val session = sessionManager.session ?: return false
@@ -68,6 +71,8 @@ class DataSyncImpl @Inject constructor(
             }
         }
         table.lastSyncTimestamp = latest.timestamp.epochMilli
+        // The breach alerts follow each sync of the vault, over the credentials that it brought.
+        breachManager?.get()?.refresh(false)
         return true
     }
 }

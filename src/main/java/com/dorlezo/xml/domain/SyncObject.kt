@@ -394,6 +394,7 @@ sealed interface SyncObject {
         val breachId by string("BreachId")
         val status by enumField<Status>("Status")
         val leakedPasswords by secret("LeakedPasswords")
+        val time by long("Time")
 
         override fun toBuilder() = Builder(data)
 

@@ -2,6 +2,8 @@ package com.dorlezo.storage.userdata.accessor
 
 import android.content.ContentValues
 import com.dorlezo.core.domain.SyncState
+import com.dorlezo.events.AppEvents
+import com.dorlezo.events.PasswordChangedEvent
 import com.dorlezo.storage.userdata.Database
 import com.dorlezo.storage.userdata.accessor.filter.CollectionFilter
 import com.dorlezo.storage.userdata.accessor.filter.CounterFilter
@@ -155,8 +157,24 @@ class VaultDataQueryImpl @Inject constructor(private val table: VaultItemTable) 
     override fun queryAll(filter: VaultFilter): List<VaultItem<*>> = table.read(filter)
 }
 
-class DataSaverImpl @Inject constructor(private val table: VaultItemTable) : DataSaver {
-    override fun save(items: List<VaultItem<*>>): Boolean = table.write(items)
+class DataSaverImpl @Inject constructor(private val table: VaultItemTable, private val appEvents: AppEvents?) : DataSaver {
+    constructor(table: VaultItemTable) : this(table, null)
+
+    override fun save(items: List<VaultItem<*>>): Boolean {
+        // A credential saved with another password than it had is dated with that change, unless its
+        // caller dated it, and the change is posted once the items are written.
+        var passwordChanged = false
+        val dated = items.map { item ->
+            val credential = item.syncObject as? SyncObject.Authentifiant ?: return@map item
+            val stored = table.read(VaultFilter().apply { specificUid(item.uid) }).firstOrNull()?.syncObject as? SyncObject.Authentifiant
+            if (stored == null || stored.password?.toString() == credential.password?.toString()) return@map item
+            passwordChanged = true
+            if (credential.modificationDatetime != stored.modificationDatetime) return@map item
+            VaultItem(credential.toBuilder().apply { modificationDatetime = Instant.now() }.build(), item.syncState,
+                item.locallyViewedDate, item.locallyUsedCount, item.sharingPermission, item.hasDirtySharedField)
+        }
+        return table.write(dated).also { if (it && passwordChanged) appEvents?.post(PasswordChangedEvent()) }
+    }
 }
 
 @Suppress("UNCHECKED_CAST")
