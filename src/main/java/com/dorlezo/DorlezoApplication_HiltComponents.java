@@ -12,6 +12,7 @@ import com.dorlezo.autofillapi.AutoFillAPIService_GeneratedInjector;
 import com.dorlezo.credentialmanager.DorlezoCredentialProviderService_GeneratedInjector;
 import com.dorlezo.createaccount.AccountCreatorModule;
 import com.dorlezo.masterpassword.ChangeMasterPasswordComposeActivity_GeneratedInjector;
+import com.dorlezo.masterpassword.warning.ChangeMPWarningDesktopActivity_GeneratedInjector;
 import com.dorlezo.login.progress.LoginSyncProgressActivity_GeneratedInjector;
 import com.dorlezo.accountrecoverykey.AccountRecoveryKeyActivity_GeneratedInjector;
 import com.dorlezo.m2w.M2wConnectActivity_GeneratedInjector;
@@ -24,6 +25,10 @@ import com.dorlezo.createaccount.CreateAccountActivity_GeneratedInjector;
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordModule;
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordViewModel_HiltModules;
 import com.dorlezo.debug.broadcast.FastLoginBroadcastReceiver_GeneratedInjector;
+import com.dorlezo.followupnotification.FollowUpNotificationEntryPoint;
+import com.dorlezo.followupnotification.services.FollowUpNotificationCopyReceiver_GeneratedInjector;
+import com.dorlezo.followupnotification.services.FollowUpNotificationDismissReceiver_GeneratedInjector;
+import com.dorlezo.ui.quickactions.QuickActionsBottomSheetFragment_GeneratedInjector;
 import com.dorlezo.dagger.ActivityModule;
 import com.dorlezo.dagger.singleton.FeatureCheckerModule;
 import com.dorlezo.dagger.singleton.HttpAppModule;
@@ -55,7 +60,12 @@ import com.dorlezo.ui.fragments.BaseUiFragment_GeneratedInjector;
 import com.dorlezo.ui.fragments.PasswordGeneratorFragment_GeneratedInjector;
 import com.dorlezo.debug.DebugEntryPoint;
 import com.dorlezo.ui.screens.settings.DevicesFragment_GeneratedInjector;
+import com.dorlezo.ui.screens.settings.SettingsFragment_GeneratedInjector;
 import com.dorlezo.ui.screens.fragments.userdata.CredentialAddStep1Fragment_GeneratedInjector;
+import com.dorlezo.ui.screens.fragments.userdata.sharing.center.SharingCenterFragment_GeneratedInjector;
+import com.dorlezo.ui.screens.fragments.userdata.sharing.group.UserGroupItemsFragment_GeneratedInjector;
+import com.dorlezo.ui.screens.fragments.userdata.sharing.group.UserGroupMembersFragment_GeneratedInjector;
+import com.dorlezo.ui.screens.fragments.userdata.sharing.items.SharingItemsForUserFragment_GeneratedInjector;
 
 import dagger.Binds;
 import dagger.Component;
@@ -208,6 +218,7 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.accountrecoverykey.activation.confirm.AccountRecoveryKeyConfirmViewModel_HiltModules.KeyModule.class,
       com.dorlezo.m2w.M2wConnectViewModel_HiltModules.KeyModule.class,
       com.dorlezo.login.sso.RemoteLoginSsoViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.changemasterpassword.warning.ChangeMasterPasswordWarningViewModel_HiltModules.KeyModule.class,
       HomeViewModel_HiltModules.KeyModule.class,
       com.dorlezo.item.v3.viewmodels.CallaFenItemEditViewModel_HiltModules.KeyModule.class,
       com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel_HiltModules.KeyModule.class,
@@ -217,9 +228,14 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.item.collection.CollectionSelectorViewModel_HiltModules.KeyModule.class,
       com.dorlezo.collections.details.CollectionDetailsViewModel_HiltModules.KeyModule.class,
       com.dorlezo.ui.screens.fragments.search.SearchViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.ui.screens.fragments.userdata.sharing.center.SharingCenterViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.ui.screens.fragments.userdata.sharing.group.UserGroupItemsViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.ui.screens.fragments.userdata.sharing.group.UserGroupMembersViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.ui.screens.fragments.userdata.sharing.items.SharingItemsForUserViewModel_HiltModules.KeyModule.class,
       com.dorlezo.labs.DorlezoLabsViewModel_HiltModules.KeyModule.class,
       com.dorlezo.premium.offer.details.OfferDetailsViewModel_HiltModules.KeyModule.class,
-      com.dorlezo.premium.paywall.common.PaywallViewModel_HiltModules.KeyModule.class
+      com.dorlezo.premium.paywall.common.PaywallViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.premium.paywall.trialended.TrialEndedViewModel_HiltModules.KeyModule.class
   })
   @ActivityRetainedScoped
   public static abstract class ActivityRetainedC implements ActivityRetainedComponent,
@@ -254,6 +270,7 @@ public final class DorlezoApplication_HiltComponents {
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       CreateAccountActivity_GeneratedInjector,
       ChangeMasterPasswordComposeActivity_GeneratedInjector,
+      ChangeMPWarningDesktopActivity_GeneratedInjector,
       LoginSyncProgressActivity_GeneratedInjector,
       AccountRecoveryKeyActivity_GeneratedInjector,
       M2wConnectActivity_GeneratedInjector,
@@ -267,6 +284,7 @@ public final class DorlezoApplication_HiltComponents {
       DisclaimerActivity_GeneratedInjector,
       HomeActivity_GeneratedInjector,
       DebugActivity_GeneratedInjector,
+      FollowUpNotificationCopyReceiver_GeneratedInjector,
       AddFirstPasswordActivity_GeneratedInjector,
       InAppLoginIntroActivity_GeneratedInjector,
       SplashScreenActivity_GeneratedInjector,
@@ -296,6 +314,7 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.accountrecoverykey.activation.confirm.AccountRecoveryKeyConfirmViewModel_HiltModules.BindsModule.class,
       com.dorlezo.m2w.M2wConnectViewModel_HiltModules.BindsModule.class,
       com.dorlezo.login.sso.RemoteLoginSsoViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.changemasterpassword.warning.ChangeMasterPasswordWarningViewModel_HiltModules.BindsModule.class,
       HomeViewModel_HiltModules.BindsModule.class,
       com.dorlezo.item.v3.viewmodels.CallaFenItemEditViewModel_HiltModules.BindsModule.class,
       com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel_HiltModules.BindsModule.class,
@@ -305,9 +324,14 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.item.collection.CollectionSelectorViewModel_HiltModules.BindsModule.class,
       com.dorlezo.collections.details.CollectionDetailsViewModel_HiltModules.BindsModule.class,
       com.dorlezo.ui.screens.fragments.search.SearchViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.ui.screens.fragments.userdata.sharing.center.SharingCenterViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.ui.screens.fragments.userdata.sharing.group.UserGroupItemsViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.ui.screens.fragments.userdata.sharing.group.UserGroupMembersViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.ui.screens.fragments.userdata.sharing.items.SharingItemsForUserViewModel_HiltModules.BindsModule.class,
       com.dorlezo.labs.DorlezoLabsViewModel_HiltModules.BindsModule.class,
       com.dorlezo.premium.offer.details.OfferDetailsViewModel_HiltModules.BindsModule.class,
-      com.dorlezo.premium.paywall.common.PaywallViewModel_HiltModules.BindsModule.class
+      com.dorlezo.premium.paywall.common.PaywallViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.premium.paywall.trialended.TrialEndedViewModel_HiltModules.BindsModule.class
   })
   @ViewModelScoped
   public static abstract class ViewModelC implements ViewModelComponent,
@@ -355,6 +379,7 @@ public final class DorlezoApplication_HiltComponents {
       BaseUiFragment_GeneratedInjector,
       PasswordGeneratorFragment_GeneratedInjector,
       DebugFragment_GeneratedInjector,
+      QuickActionsBottomSheetFragment_GeneratedInjector,
       com.dorlezo.item.v3.ItemEditFragment_GeneratedInjector,
       com.dorlezo.item.delete.DeleteVaultItemFragment_GeneratedInjector,
       com.dorlezo.limitations.PasswordLimitBottomSheet_GeneratedInjector,
@@ -366,10 +391,16 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.security.identitydashboard.IdentityDashboardFragment_GeneratedInjector,
       com.dorlezo.security.identitydashboard.password.PasswordAnalysisFragment_GeneratedInjector,
       DevicesFragment_GeneratedInjector,
+      SettingsFragment_GeneratedInjector,
       CredentialAddStep1Fragment_GeneratedInjector,
+      SharingCenterFragment_GeneratedInjector,
+      UserGroupItemsFragment_GeneratedInjector,
+      UserGroupMembersFragment_GeneratedInjector,
+      SharingItemsForUserFragment_GeneratedInjector,
       DorlezoLabsFragment_GeneratedInjector,
       com.dorlezo.premium.offer.details.OfferDetailsFragment_GeneratedInjector,
       com.dorlezo.premium.offer.list.view.OfferListFragment_GeneratedInjector,
+      com.dorlezo.premium.paywall.trialended.TrialEndedFragment_GeneratedInjector,
       GeneratedComponent {
     // The fragment is bound as seed data here before build(), so fragment bindings can depend on
     // the Fragment instance.
@@ -420,6 +451,8 @@ public final class DorlezoApplication_HiltComponents {
       SingletonModule.class,
       LoginModule.class,
       PasswordModule.class,
+      com.dorlezo.util.clipboard.vault.VaultItemCopyModule.class,
+      com.dorlezo.followupnotification.FollowUpNotificationModule.class,
       DorlezoApiEndpointsModule.class,
       com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule.class,
       com.dorlezo.dagger.singleton.BreachModule.class,
@@ -430,6 +463,8 @@ public final class DorlezoApplication_HiltComponents {
       DorlezoApplication_GeneratedInjector,
       DorlezoFcmService.FcmServiceEntryPoint,
       FastLoginBroadcastReceiver_GeneratedInjector,
+      FollowUpNotificationEntryPoint,
+      FollowUpNotificationDismissReceiver_GeneratedInjector,
       HiltWrapper_AutofillApiInternalEntryPoint,
       AutofillApiComponent,
       SingletonProvider.SingletonProviderEntryPoint,
