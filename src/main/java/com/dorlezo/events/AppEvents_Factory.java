@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
-@ScopeMetadata("javax.inject.Singleton")
+@ScopeMetadata
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
