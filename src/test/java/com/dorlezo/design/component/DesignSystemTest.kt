@@ -6,6 +6,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.RootForTest
@@ -16,6 +17,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
 import android.view.View
 import android.view.ViewGroup
+import java.util.concurrent.TimeUnit
 import com.dorlezo.design.component.tooling.FieldAction
 import com.dorlezo.design.component.tooling.GenericSeparatorTransformation
 import androidx.compose.ui.text.AnnotatedString
@@ -35,7 +37,8 @@ class DesignSystemTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
     private fun nodes(): List<SemanticsNode> {
-        ShadowLooper.idleMainLooper()
+        Snapshot.sendApplyNotifications()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         var view: View = checkNotNull(activity.findViewById<ViewGroup>(android.R.id.content))
         while (view !is RootForTest) view = (view as ViewGroup).getChildAt(0)
         val all = mutableListOf<SemanticsNode>()
