@@ -79,6 +79,12 @@ class BreachManagerTest {
         assertEquals("shop-2024" to Status.PENDING, alert.breachId to alert.status)
         assertEquals("[\"$uid\"]", alert.leakedPasswords.toString())
 
+        // A new password given in the editor solves the alert.
+        val edited = openItem(R.id.go_to_item_edit, "uid" to uid)
+        edited.onEditClicked()
+        edited.updateForm { it.copy(password = "n3w-Shop-passw0rd-kite") }
+        edited.onSaveClicked()
+        waitUntil { alerts(query).single().second.status == Status.SOLVED }
     }
 
     private val component = ServerApiTestComponent.startWithServer()
