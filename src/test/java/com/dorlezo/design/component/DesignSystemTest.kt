@@ -3,6 +3,7 @@ package com.dorlezo.design.component
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -35,6 +36,13 @@ import org.robolectric.shadows.ShadowLooper
 class DesignSystemTest {
 
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    // A fresh composition each time: a frame that an earlier test left pending in the shared UI dispatcher
+    // can hold back the recomposition of a state change, so the changed state is shown composed anew.
+    private fun show(content: @Composable () -> Unit) {
+        activity.findViewById<ViewGroup>(android.R.id.content).removeAllViews()
+        activity.setContent(content = content)
+    }
 
     private fun nodes(): List<SemanticsNode> {
         Snapshot.sendApplyNotifications()
@@ -70,7 +78,7 @@ class DesignSystemTest {
     @Test
     fun passwordFieldHidesTheValueUntilRevealed() {
         var obfuscated by mutableStateOf(true)
-        activity.setContent {
+        val content: @Composable () -> Unit = {
             DorlezoTheme {
                 PasswordField(
                     value = "abc1!",
@@ -86,6 +94,7 @@ class DesignSystemTest {
                 )
             }
         }
+        show(content)
         val field = nodes().single { it.config.getOrNull(SemanticsProperties.EditableText) != null }
         assertEquals("\u2022".repeat(5), field.layout().layoutInput.text.text)
         assertTrue(nodes().any { it.config.getOrNull(SemanticsProperties.Text)?.single()?.text == "Weak" })
@@ -94,6 +103,7 @@ class DesignSystemTest {
         val container = nodes().single { SemanticsActions.CustomActions in it.config }
         assertTrue(SemanticsProperties.Password in container.config)
         container.config[SemanticsActions.CustomActions].single { it.label == "Show password" }.action()
+        show(content)
         val revealed = nodes().single { it.config.getOrNull(SemanticsProperties.EditableText) != null }
             .layout().layoutInput.text
         assertEquals("abc1!", revealed.text)
@@ -104,7 +114,7 @@ class DesignSystemTest {
     @Test
     fun passwordDisplayFieldShowsBulletsUntilRevealed() {
         var obfuscated by mutableStateOf(true)
-        activity.setContent {
+        val content: @Composable () -> Unit = {
             DorlezoTheme {
                 PasswordDisplayField(
                     label = "Password",
@@ -116,11 +126,13 @@ class DesignSystemTest {
                 )
             }
         }
+        show(content)
         fun shown() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text }
         // Twelve bullets whatever the length, so the mask tells nothing of the value
         assertTrue("\u2022".repeat(12) in shown())
         nodes().single { SemanticsActions.CustomActions in it.config }
             .config[SemanticsActions.CustomActions].single { it.label == "Show password" }.action()
+        show(content)
         assertTrue("abc1!" in shown())
     }
 
@@ -128,15 +140,17 @@ class DesignSystemTest {
     fun hotpFieldShowsTheCallersCodeInGroupsAndRefreshes() {
         var code by mutableStateOf("123456")
         var refreshes = 0
-        activity.setContent {
+        val content: @Composable () -> Unit = {
             DorlezoTheme {
                 HOTPField(value = code, label = "Bank", modifier = Modifier, onRefreshClick = { refreshes++; code = "654321" })
             }
         }
+        show(content)
         val field = nodes().single { SemanticsActions.CustomActions in it.config }
         assertEquals(listOf("Code 123456, Bank"), field.config[SemanticsProperties.ContentDescription])
         field.config[SemanticsActions.CustomActions].single { it.label == "Get a new code" }.action()
         assertEquals(1, refreshes)
+        show(content)
         // The field shows only what its caller passes: the new code replaces the old one
         assertEquals(listOf("Code 654321, Bank"),
             nodes().single { SemanticsActions.CustomActions in it.config }.config[SemanticsProperties.ContentDescription])
