@@ -40,7 +40,7 @@ class DesignSystemTest {
     // A fresh composition each time: a frame that an earlier test left pending in the shared UI dispatcher
     // can hold back the recomposition of a state change, so the changed state is shown composed anew.
     private fun show(content: @Composable () -> Unit) {
-        activity.findViewById<ViewGroup>(android.R.id.content).removeAllViews()
+        activity.findViewById<ViewGroup>(android.R.id.content)?.removeAllViews()
         activity.setContent(content = content)
     }
 
