@@ -221,6 +221,7 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.m2w.M2wConnectViewModel_HiltModules.KeyModule.class,
       com.dorlezo.login.sso.RemoteLoginSsoViewModel_HiltModules.KeyModule.class,
       com.dorlezo.changemasterpassword.warning.ChangeMasterPasswordWarningViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.disabletotp.token.TotpRecoveryCodeDialogViewModel_HiltModules.KeyModule.class,
       HomeViewModel_HiltModules.KeyModule.class,
       com.dorlezo.item.v3.viewmodels.CallaFenItemEditViewModel_HiltModules.KeyModule.class,
       com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel_HiltModules.KeyModule.class,
@@ -273,6 +274,7 @@ public final class DorlezoApplication_HiltComponents {
       CreateAccountActivity_GeneratedInjector,
       ChangeMasterPasswordComposeActivity_GeneratedInjector,
       ChangeMPWarningDesktopActivity_GeneratedInjector,
+      com.dorlezo.disabletotp.DisableTotpActivity_GeneratedInjector,
       LoginSyncProgressActivity_GeneratedInjector,
       AccountRecoveryKeyActivity_GeneratedInjector,
       M2wConnectActivity_GeneratedInjector,
@@ -317,6 +319,7 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.m2w.M2wConnectViewModel_HiltModules.BindsModule.class,
       com.dorlezo.login.sso.RemoteLoginSsoViewModel_HiltModules.BindsModule.class,
       com.dorlezo.changemasterpassword.warning.ChangeMasterPasswordWarningViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.disabletotp.token.TotpRecoveryCodeDialogViewModel_HiltModules.BindsModule.class,
       HomeViewModel_HiltModules.BindsModule.class,
       com.dorlezo.item.v3.viewmodels.CallaFenItemEditViewModel_HiltModules.BindsModule.class,
       com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel_HiltModules.BindsModule.class,
@@ -405,6 +408,7 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.premium.offer.details.OfferDetailsFragment_GeneratedInjector,
       com.dorlezo.premium.offer.list.view.OfferListFragment_GeneratedInjector,
       com.dorlezo.premium.paywall.trialended.TrialEndedFragment_GeneratedInjector,
+      com.dorlezo.disabletotp.token.DisableTotpEnterTokenFragment_GeneratedInjector,
       GeneratedComponent {
     // The fragment is bound as seed data here before build(), so fragment bindings can depend on
     // the Fragment instance.
@@ -475,6 +479,7 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.http.logs.UsageLogSender.UsageLogEntryPoint,
       CreateAccountActivity.CreateAccountEntryPoint,
       LoginActivity.LoginEntryPoint,
+      com.dorlezo.disabletotp.DisableTotpActivity.DisableTotpEntryPoint,
       com.dorlezo.security.identitydashboard.IdentityDashboardFragment.SecurityEntryPoint,
       SplashScreenActivity.SplashScreenEntryPoint,
       DorlezoActivity.NavigatorEntryPoint,

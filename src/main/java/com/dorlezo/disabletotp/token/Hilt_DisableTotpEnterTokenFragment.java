@@ -2,6 +2,7 @@ package com.dorlezo.disabletotp.token;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -19,9 +19,9 @@ import dagger.hilt.internal.Preconditions;
  * Base class that gives the fragment its Hilt component and a context wrapper. Subclasses cannot
  * override the final lifecycle hooks below.
  */
-abstract class Hilt_DisableTotpEnterTokenFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DisableTotpEnterTokenFragment extends Fragment implements GeneratedComponentManagerHolder {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextFixApplied;
 
@@ -68,14 +68,14 @@ abstract class Hilt_DisableTotpEnterTokenFragment extends Fragment implements Ge
         // Views inflated by this fragment see a context wrapper that points back to the fragment,
         // so they can reach its component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // Built once; later attaches reuse the first wrapper.
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -1,0 +1,107 @@
+package com.dorlezo.disabletotp
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.dorlezo.AppLauncher
+import com.dorlezo.R
+import com.dorlezo.authenticator.util.Base32String
+import com.dorlezo.authenticator.util.PasscodeGenerator
+import com.dorlezo.createaccount.CreateAccountActivity
+import com.dorlezo.cryptography.toObfuscatedByteArray
+import com.dorlezo.login.LoginActivity
+import com.dorlezo.server.api.Authorization
+import com.dorlezo.server.api.DorlezoApi
+import com.dorlezo.server.api.DorlezoApiClient
+import com.dorlezo.server.api.DorlezoTimeImpl
+import com.dorlezo.server.api.NitroApiClient
+import com.dorlezo.server.api.endpoints.authentication.AuthSecurityType
+import com.dorlezo.server.api.endpoints.authentication.CompleteTOTPActivationService
+import com.dorlezo.server.api.endpoints.authentication.PerformTotpVerificationService
+import com.dorlezo.server.api.endpoints.authentication.RequestTOTPActivationService
+import com.dorlezo.server.api.endpoints.time.GetRemoteTimeServiceImpl
+import dagger.hilt.android.EntryPointAccessors
+import java.time.Clock
+import java.time.Instant
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * A logged-in user turns two-factor authentication off: a wrong code is refused, the recovery
+ * codes go to the phone given at activation, and the authenticator's code turns it off on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DisableTotpTest {
+
+    private val api by lazy {
+        val client = DorlezoApiClient(OkHttpClient())
+        DorlezoApi(client, NitroApiClient(OkHttpClient()), Authorization.App("YOUR_APP_ACCESS_KEY", "YOUR_APP_SECRET_KEY"),
+            DorlezoTimeImpl(GetRemoteTimeServiceImpl(client), Clock.systemUTC(), false))
+    }
+
+    private fun await(condition: () -> Boolean) {
+        repeat(400) {
+            if (condition()) return
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun totp(seed: String): String {
+        val mac = Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec(Base32String.decode(seed), "RAW")) }
+        return PasscodeGenerator(mac::doFinal, 6).generate(Instant.now().epochSecond / 30)
+    }
+
+    @Test
+    fun theAuthenticatorCodeTurnsTwoFactorAuthenticationOff() {
+        val login = "disabling.totp@mail.example"
+        val app = AppLauncher.launch().application
+        val repository = EntryPointAccessors.fromApplication(app, CreateAccountActivity.CreateAccountEntryPoint::class.java).createAccountRepository()
+        repository.saveEmail(login, false)
+        repository.savePassword("correct horse battery staple 42".toObfuscatedByteArray())
+        runBlocking { repository.createAccount(emptyMap()) }
+        val session = EntryPointAccessors.fromApplication(app, LoginActivity.LoginEntryPoint::class.java).userStorage().session!!
+        val authentication = api.endpoints.authentication
+        val seed = runBlocking {
+            val seed = authentication.requestTOTPActivationService.execute(
+                session, RequestTOTPActivationService.Request(RequestTOTPActivationService.Request.Country("FR"), "+33600000000")
+            ).data.seed
+            val ticket = authentication.performTotpVerificationService.execute(
+                PerformTotpVerificationService.Request(login, totp(seed), activationFlow = true)
+            ).data.authTicket
+            authentication.completeTOTPActivationService.execute(session, CompleteTOTPActivationService.Request(ticket))
+            seed
+        }
+
+        val activity = Robolectric.buildActivity(DisableTotpActivity::class.java).setup().get()
+        val token = activity.findViewById<EditText>(R.id.disable_totp_token)!!
+        val message = activity.findViewById<TextView>(R.id.disable_totp_error)!!
+        token.setText("000000")
+        activity.findViewById<TextView>(R.id.disable_totp_next)!!.performClick()
+        await { message.text.isNotEmpty() }
+        assertEquals(activity.getString(R.string.login_wrong_code), message.text.toString())
+
+        activity.findViewById<TextView>(R.id.disable_totp_recovery)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { message.text.toString() == activity.getString(R.string.disable_totp_recovery_code_sent) }
+
+        token.setText(totp(seed))
+        token.onEditorAction(5)
+        await { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(AuthSecurityType.EMAIL_TOKEN, runBlocking { authentication.get2FAStatusService.execute(session).data.type })
+    }
+}
