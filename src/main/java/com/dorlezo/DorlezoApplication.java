@@ -4,12 +4,17 @@ import android.content.IntentFilter;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.Configuration;
 
 import com.dorlezo.autofill.api.internal.AutofillApiApplication;
 import com.dorlezo.autofill.api.internal.AutofillApiComponent;
 import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.dagger.singleton.SingletonProvider;
+import com.dorlezo.useractivity.log.UserActivityFlushLifecycleObserver;
+import com.dorlezo.useractivity.log.activitylog.FlushAction;
+import com.dorlezo.useractivity.log.inject.UserActivityApplication;
+import com.dorlezo.useractivity.log.inject.UserActivityComponent;
 import com.dorlezo.util.BuildUtils;
 import com.dorlezo.util.DebugUtils;
 import com.dorlezo.util.VersionInfo;
@@ -23,7 +28,7 @@ import dagger.hilt.android.HiltAndroidApp;
  * declares. WorkManager starts from it on first use.
  */
 @HiltAndroidApp
-public class DorlezoApplication extends Hilt_DorlezoApplication implements Configuration.Provider, AutofillApiApplication {
+public class DorlezoApplication extends Hilt_DorlezoApplication implements Configuration.Provider, AutofillApiApplication, UserActivityApplication {
 
     // The native core (src/main/c) loads with the class, before any native call made at startup.
     static {
@@ -38,6 +43,8 @@ public class DorlezoApplication extends Hilt_DorlezoApplication implements Confi
         VersionInfo.init(this);
         DebugUtils.init(this);
         registerTraceReceiver();
+        // Each time the app goes to the background, the user activity is flushed to the server.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new UserActivityFlushLifecycleObserver(new FlushAction(this)));
     }
 
     /** In a debug build, the native core's traces are shown or written as they come. */
@@ -52,6 +59,12 @@ public class DorlezoApplication extends Hilt_DorlezoApplication implements Confi
     @Override
     public AutofillApiComponent autofillApiComponent() {
         return EntryPointAccessors.fromApplication(this, AutofillApiComponent.class);
+    }
+
+    @NonNull
+    @Override
+    public UserActivityComponent getComponent() {
+        return EntryPointAccessors.fromApplication(this, UserActivityComponent.class);
     }
 
     @NonNull

@@ -1,6 +1,6 @@
 package com.dorlezo.useractivity.log
 
-import activitylog.UserActivityDao
+import com.dorlezo.useractivity.log.activitylog.UserActivityDao
 import androidx.room.RoomDatabase
 
 /**

@@ -3,7 +3,7 @@ package com.dorlezo.useractivity.log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import activitylog.FlushAction
+import com.dorlezo.useractivity.log.activitylog.FlushAction
 
 class UserActivityFlushLifecycleObserver(private val flush: FlushAction) : LifecycleObserver {
 

@@ -3,8 +3,8 @@ package com.dorlezo.useractivity.log
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import activitylog.UserActivityException
-import inject.UserActivityApplication
+import com.dorlezo.useractivity.log.activitylog.UserActivityException
+import com.dorlezo.useractivity.log.inject.UserActivityApplication
 
 /**
  * Worker that flushes the user activity logs.

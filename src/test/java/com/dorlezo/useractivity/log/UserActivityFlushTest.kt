@@ -1,0 +1,59 @@
+package com.dorlezo.useractivity.log
+
+import android.content.ContentValues
+import android.database.sqlite.SQLiteDatabase
+import androidx.activity.ComponentActivity
+import androidx.room.Room
+import androidx.startup.InitializationProvider
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import com.dorlezo.core.createTestUser
+import com.dorlezo.dagger.singleton.SingletonProvider
+import com.dorlezo.server.api.ServerApiTestComponent
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** When the app goes to the background, the user activity it keeps is sent to the server, once. */
+@RunWith(RobolectricTestRunner::class)
+class UserActivityFlushTest {
+    private val component = ServerApiTestComponent.startWithServer()
+
+    @After
+    fun forgetThisTestsWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    @Test
+    fun goingToTheBackgroundSendsTheKeptActivity() {
+        val app = RuntimeEnvironment.getApplication()
+        SingletonProvider.getSessionManager().session = runBlocking { createTestUser(component, "ua@mail.example") }
+        val kept = Room.databaseBuilder(app, UserActivityDatabase::class.java, "user_activity.db").allowMainThreadQueries().build()
+        kept.openHelper.writableDatabase.insert("user_activity", SQLiteDatabase.CONFLICT_NONE, ContentValues().apply {
+            put("relative_start", 1_700_000_000L)
+            put("relative_end", 1_700_086_400L)
+            put("user_activity", """{"nbPasswords":3,"securityScore":0.5}""")
+        })
+
+        // WorkManager is one for the process and would run the worker in an earlier test's application
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().build()))
+        // The process lifecycle starts from the manifest's startup provider, which Robolectric leaves to the test
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dorlezo.androidx-startup")
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().pause().stop()
+        val server = ServerApiTestComponent.SERVER[0]
+        for (i in 0 until 400) {
+            if (server.reports("useractivity/Create").isNotEmpty() && kept.userActivityDao().pending().isEmpty()) break
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(25)
+        }
+        val sent = server.reports("useractivity/Create").single()
+        assertEquals(1_700_000_000L, sent.get("relativeStart").asLong)
+        assertEquals(3, sent.getAsJsonObject("userActivity").get("nbPasswords").asInt)
+        assertEquals(emptyList<Any>(), kept.userActivityDao().pending())
+    }
+}
