@@ -7,7 +7,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
 /**
@@ -31,7 +33,9 @@ public abstract class StandOutWindow extends Service {
     public abstract String b(int id);
 
     /** The window's title. */
-    public abstract String e(int id);
+    public String e(int id) {
+        return a();
+    }
 
     /** What tapping the window's notification does. */
     public abstract Intent c(int id);
@@ -50,6 +54,16 @@ public abstract class StandOutWindow extends Service {
     }
 
     public abstract StandOutLayoutParams a(int id, wei.mark.standout.b.b window);
+
+    /** The animation the window shows with, or null. */
+    public Animation d(int id) {
+        return null;
+    }
+
+    /** The window with this id, or null when it is not shown. */
+    public final wei.mark.standout.b.b w(int id) {
+        return windows.get(id);
+    }
 
     /** Data sent to the window. */
     public void a(int id, int requestCode, Bundle data, Class fromCls, int fromId) {
@@ -84,6 +98,10 @@ public abstract class StandOutWindow extends Service {
             a(id, (FrameLayout) window);
             windows.put(id, window);
             ((WindowManager) getSystemService(WINDOW_SERVICE)).addView(window, a(id, window));
+            Animation animation = d(id);
+            if (animation != null) {
+                window.startAnimation(animation);
+            }
         } else if (ACTION_SEND_DATA.equals(intent.getAction())) {
             a(id, intent.getIntExtra("requestCode", 0), intent.getBundleExtra("data"),
                     (Class) intent.getSerializableExtra("fromCls"), intent.getIntExtra("fromId", 0));
@@ -112,6 +130,12 @@ public abstract class StandOutWindow extends Service {
 
     /** Where and how big a window stands. */
     public class StandOutLayoutParams extends WindowManager.LayoutParams {
+        /** Centred on the screen. */
+        public StandOutLayoutParams(int id, int width, int height) {
+            this(id, width, height, 0, 0);
+            gravity = Gravity.CENTER;
+        }
+
         public StandOutLayoutParams(int id, int width, int height, int x, int y) {
             super(width, height, Build.VERSION.SDK_INT >= 26 ? TYPE_APPLICATION_OVERLAY : TYPE_PHONE,
                     FLAG_NOT_FOCUSABLE, android.graphics.PixelFormat.TRANSLUCENT);

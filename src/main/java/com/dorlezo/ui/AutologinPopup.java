@@ -6,8 +6,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 
-import com.dorlezo.accessibility.AnimationResources;
-import com.dorlezo.accessibility.DrawableResources;
+import com.dorlezo.R;
 import com.dorlezo.util.StringUtils;
 
 import wei.mark.standout.StandOutWindow;
@@ -34,7 +33,7 @@ public class AutologinPopup extends StandOutWindow {
     
     @Override
     public int b() {
-        return DrawableResources.dorlezo_ico;
+        return R.drawable.dorlezo_ico;
     }
     
     @Override
@@ -43,7 +42,7 @@ public class AutologinPopup extends StandOutWindow {
         int width = StringUtils.dpToPx(getResources(), 250);
         int height = StringUtils.dpToPx(getResources(), 150);
         // Placed at 0,0 at first; the start call then moves it.
-        return new StandOutLayoutParams(this, id, width, height, 0, 0);
+        return new StandOutLayoutParams(id, width, height, 0, 0);
     }
     
     @Override
@@ -68,7 +67,7 @@ public class AutologinPopup extends StandOutWindow {
     
     @Override
     public Animation d(int id) {
-        return AnimationUtils.loadAnimation(this, AnimationResources.grow_from_topright_to_bottomleft);
+        return AnimationUtils.loadAnimation(this, R.anim.grow_from_topright_to_bottomleft);
     }
 
     @Override

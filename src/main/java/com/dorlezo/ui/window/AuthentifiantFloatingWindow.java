@@ -17,7 +17,7 @@ import com.dorlezo.http.logs.LabsAction;
 import com.dorlezo.http.logs.LogAction;
 import com.dorlezo.http.logs.UsageLogger;
 import com.dorlezo.logging.Logger;
-import com.dorlezo.logs.events.LogEventBuilder2;
+import com.dorlezo.logging.usage.LogEventBuilder;
 import com.dorlezo.util.BuildFlags;
 import com.dorlezo.util.StringUtils;
 import com.dorlezo.util.VersionInfo;
@@ -98,7 +98,7 @@ public class AuthentifiantFloatingWindow extends StandOutWindow {
     public StandOutWindow.StandOutLayoutParams a(final int id, final wei.mark.standout.b.b aBody) {
         // Fixed size of 300 x 225 dp, converted to pixels with the current resources so the window
         // keeps its size across screen densities.
-        return new wei.mark.standout.StandOutWindow.StandOutLayoutParams(this, id, StringUtils.dpToPx(getResources(), 300),
+        return new wei.mark.standout.StandOutWindow.StandOutLayoutParams(id, StringUtils.dpToPx(getResources(), 300),
                 StringUtils.dpToPx(getResources(), 225));
     }
 
@@ -216,7 +216,7 @@ public class AuthentifiantFloatingWindow extends StandOutWindow {
                 UsageLogger.logLabsAction(CurrentSession.getContext(),
                         LabsAction.floating_window_close_from_button);
             } else {
-                LogEventBuilder2.create().setType(LogAction.Labs.name())
+                LogEventBuilder.create().setType(LogAction.Labs.name())
                         .setSubType(String.valueOf(LabsAction.floating_window_close_from_button.ordinal())).send(false);
             }
         } else {
@@ -224,7 +224,7 @@ public class AuthentifiantFloatingWindow extends StandOutWindow {
                 UsageLogger.logLabsAction(CurrentSession.getContext(),
                         LabsAction.floating_window_close_from_notif);
             } else {
-                LogEventBuilder2.create().setType(LogAction.Labs.name())
+                LogEventBuilder.create().setType(LogAction.Labs.name())
                         .setSubType(String.valueOf(LabsAction.floating_window_close_from_notif.ordinal())).send(false);
             }
         }

@@ -9,15 +9,17 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
+import com.dorlezo.DrawerNavigationDirections
 import com.dorlezo.R
 import com.dorlezo.design.theme.DorlezoTheme
 import com.dorlezo.home.vaultlist.VaultListContent
+import com.dorlezo.ui.adapter.ItemListContext
 import com.dorlezo.util.ClipboardUtils
 import javax.inject.Inject
 
 /**
  * Home's first screen: the vault's items. An item opens in the item editor; its copy button copies
- * its password or content; a pull syncs the vault.
+ * its password or content; its more button opens its quick actions; a pull syncs the vault.
  */
 class VaultFragment : Hilt_VaultFragment() {
 
@@ -40,7 +42,7 @@ class VaultFragment : Hilt_VaultFragment() {
                         onItemClick = { id, _ -> openItem(id) },
                         onLongClick = { _, _ -> },
                         onCopyClicked = { id, _ -> copy(id) },
-                        onMoreClicked = { id, _ -> openItem(id) },
+                        onMoreClicked = { id, _ -> openQuickActions(id) },
                         loadItemExtraContent = {}
                     )
                 }
@@ -50,6 +52,10 @@ class VaultFragment : Hilt_VaultFragment() {
     fun openItem(uid: String) {
         val item = viewModel.item(uid) ?: return
         findNavController().navigate(R.id.go_to_item_edit, bundleOf("uid" to uid, "data_type" to item.syncObjectType.typeName))
+    }
+
+    fun openQuickActions(uid: String) {
+        findNavController().navigate(DrawerNavigationDirections.goToQuickActions(uid, ItemListContext(), null))
     }
 
     fun copy(uid: String) {

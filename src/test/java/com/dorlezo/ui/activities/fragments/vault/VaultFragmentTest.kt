@@ -5,7 +5,9 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -24,6 +26,7 @@ import com.dorlezo.storage.userdata.accessor.DataSaverImpl
 import com.dorlezo.storage.userdata.accessor.VaultItemTable
 import com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule
 import com.dorlezo.ui.activities.HomeActivity
+import com.dorlezo.ui.quickactions.QuickActionsBottomSheetFragment
 import com.dorlezo.vault.model.newVaultItem
 import com.dorlezo.xml.domain.SyncObject
 import com.dorlezo.xml.XmlObfuscatedValue
@@ -34,21 +37,36 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 private fun HomeActivity.currentFragment() =
     supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
 
-/** The texts that the fragment's composition shows. */
-private fun VaultFragment.texts(): List<String> {
+/** The fragment's composition laid out as a frame lays it out (Robolectric draws none), its nodes in order. */
+@OptIn(ExperimentalComposeUiApi::class)
+private fun VaultFragment.nodes(): List<SemanticsNode> {
     var view: View = requireView()
     while (view !is RootForTest) view = (view as ViewGroup).getChildAt(0)
-    val all = mutableListOf<String>()
+    view.measureAndLayoutForTest()
+    val all = mutableListOf<SemanticsNode>()
     fun walk(node: SemanticsNode) {
-        node.config.getOrNull(SemanticsProperties.Text)?.let { all += it.joinToString() }
+        all += node
         node.children.forEach(::walk)
     }
     walk(view.semanticsOwner.unmergedRootSemanticsNode)
     return all
+}
+
+private fun VaultFragment.texts(): List<String> = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
+
+/**
+ * The fragment's view made anew, so its composition starts from the view model's state: in the full
+ * suite a recomposition after a state change may never come (a frame left pending by an earlier test).
+ */
+private fun VaultFragment.composeAnew() {
+    parentFragmentManager.beginTransaction().detach(this).commitNow()
+    parentFragmentManager.beginTransaction().attach(this).commitNow()
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
 }
 
 /** Home opens on the vault's items: listed by title under their first letter, opened in the editor, copied, synced on a pull. */
@@ -62,7 +80,9 @@ class VaultFragmentTest {
     fun homeListsTheVaultsItemsWhichOpenAndCopy() {
         val home = openHome()
         val vault = home.currentFragment() as VaultFragment
-        waitUntil { vault.texts().contains(home.getString(R.string.vault_empty_title)) }
+        waitUntil { vault.viewModel.uiState.value.emptyState != null }
+        vault.composeAnew()
+        assertTrue(home.getString(R.string.vault_empty_title) in vault.texts())
 
         val github = newVaultItem(SyncObject.Authentifiant.Builder().apply { title = "GitHub"; login = "octocat"; password = XmlObfuscatedValue("Tr0ub4dor&3") }.build())
         val garage = newVaultItem(SyncObject.CallaFen.Builder().apply { title = "garage code"; content = "4512" }.build())
@@ -75,6 +95,8 @@ class VaultFragmentTest {
             listOf("D", deploy.uid, "G", garage.uid, github.uid),
             vault.viewModel.uiState.value.items.map { if (it is ListItemState.HeaderItemState) it.title else (it as ListItemState.VaultItemState).id }
         )
+        vault.composeAnew()
+        assertEquals(listOf("D", "Deploy key", "G", "garage code", "GitHub", "octocat"), vault.texts().filter { it != "Copy" && it != "More" })
 
         vault.copy(github.uid)
         val clipboard = home.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -85,6 +107,25 @@ class VaultFragmentTest {
         val editor = home.currentFragment() as ItemEditFragment
         waitUntil { editor.viewModel.uiState.value.data != null }
         assertEquals("garage code", editor.viewModel.uiState.value.data!!.commonData.name)
+    }
+
+    @Test
+    fun anItemsMoreButtonOpensItsQuickActions() {
+        val home = openHome()
+        val vault = home.currentFragment() as VaultFragment
+        val github = newVaultItem(SyncObject.Authentifiant.Builder().apply { title = "GitHub"; password = XmlObfuscatedValue("pw") }.build())
+        DataSaverImpl(UserDataAccessorModule.provideVaultItemTable(home)).save(github)
+        vault.viewModel.refresh()
+        waitUntil { vault.viewModel.uiState.value.items.size == 2 }
+        vault.composeAnew()
+
+        vault.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "More" }
+            .let { generateSequence(it) { node -> node.parent }.first { node -> SemanticsActions.OnClick in node.config } }
+            .config[SemanticsActions.OnClick].action!!()
+        ShadowLooper.idleMainLooper()
+        val sheet = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
+            .filterIsInstance<QuickActionsBottomSheetFragment>().single()
+        assertEquals(github.uid, sheet.requireArguments().getString("itemId"))
     }
 
     @Test

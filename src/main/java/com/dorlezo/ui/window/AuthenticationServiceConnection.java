@@ -1,0 +1,21 @@
+package com.dorlezo.ui.window;
+
+import android.view.View;
+
+/**
+ * The floating window's close button: closes the window, its close logged as from the button.
+ */
+final class AuthenticationServiceConnection implements View.OnClickListener {
+
+    private final AuthentifiantFloatingWindow window;
+
+    AuthenticationServiceConnection(AuthentifiantFloatingWindow window) {
+        this.window = window;
+    }
+
+    @Override
+    public void onClick(View view) {
+        window.closedByButton = true;
+        window.close(window.windowId);
+    }
+}

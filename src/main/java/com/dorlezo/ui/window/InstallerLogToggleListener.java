@@ -1,0 +1,20 @@
+package com.dorlezo.ui.window;
+
+import android.view.View;
+
+/**
+ * The floating window's copy-password button.
+ */
+final class InstallerLogToggleListener implements View.OnClickListener {
+
+    private final AuthentifiantFloatingWindow window;
+
+    InstallerLogToggleListener(AuthentifiantFloatingWindow window) {
+        this.window = window;
+    }
+
+    @Override
+    public void onClick(View view) {
+        window.copyToClipboard(window.password);
+    }
+}

@@ -1,0 +1,20 @@
+package com.dorlezo.ui.window;
+
+import java.util.TimerTask;
+
+/**
+ * Clears the clipboard once the floating window's copy has stood its time.
+ */
+final class UsageLogDoNotSendListener extends TimerTask {
+
+    private final AuthentifiantFloatingWindow window;
+
+    UsageLogDoNotSendListener(AuthentifiantFloatingWindow window) {
+        this.window = window;
+    }
+
+    @Override
+    public void run() {
+        window.copyToClipboard("");
+    }
+}
