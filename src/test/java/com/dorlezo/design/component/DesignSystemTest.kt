@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.RootForTest
@@ -37,15 +36,10 @@ class DesignSystemTest {
 
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
-    // A fresh composition each time: a frame that an earlier test left pending in the shared UI dispatcher
-    // can hold back the recomposition of a state change, so the changed state is shown composed anew.
-    private fun show(content: @Composable () -> Unit) {
-        activity.findViewById<ViewGroup>(android.R.id.content)?.removeAllViews()
-        activity.setContent(content = content)
-    }
+    private fun show(content: @Composable () -> Unit) = activity.setContent(content = content)
 
+    /** The composition's nodes, once a state change has had a frame to recompose. */
     private fun nodes(): List<SemanticsNode> {
-        Snapshot.sendApplyNotifications()
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         var view: View = checkNotNull(activity.findViewById<ViewGroup>(android.R.id.content))
         while (view !is RootForTest) view = (view as ViewGroup).getChildAt(0)
@@ -103,7 +97,6 @@ class DesignSystemTest {
         val container = nodes().single { SemanticsActions.CustomActions in it.config }
         assertTrue(SemanticsProperties.Password in container.config)
         container.config[SemanticsActions.CustomActions].single { it.label == "Show password" }.action()
-        show(content)
         val revealed = nodes().single { it.config.getOrNull(SemanticsProperties.EditableText) != null }
             .layout().layoutInput.text
         assertEquals("abc1!", revealed.text)
@@ -132,7 +125,6 @@ class DesignSystemTest {
         assertTrue("\u2022".repeat(12) in shown())
         nodes().single { SemanticsActions.CustomActions in it.config }
             .config[SemanticsActions.CustomActions].single { it.label == "Show password" }.action()
-        show(content)
         assertTrue("abc1!" in shown())
     }
 
@@ -150,7 +142,6 @@ class DesignSystemTest {
         assertEquals(listOf("Code 123456, Bank"), field.config[SemanticsProperties.ContentDescription])
         field.config[SemanticsActions.CustomActions].single { it.label == "Get a new code" }.action()
         assertEquals(1, refreshes)
-        show(content)
         // The field shows only what its caller passes: the new code replaces the old one
         assertEquals(listOf("Code 654321, Bank"),
             nodes().single { SemanticsActions.CustomActions in it.config }.config[SemanticsProperties.ContentDescription])
