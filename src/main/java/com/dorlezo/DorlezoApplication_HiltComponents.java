@@ -293,6 +293,7 @@ public final class DorlezoApplication_HiltComponents {
       WelcomeActivity_GeneratedInjector,
       com.dorlezo.premium.offer.list.view.OffersActivity_GeneratedInjector,
       com.dorlezo.premium.paywall.common.PaywallActivity_GeneratedInjector,
+      com.dorlezo.vpn.thirdparty.activate.VpnThirdPartyActivateAccountActivity_GeneratedInjector,
       GeneratedComponent {
     // The activity is bound as seed data through this builder before build(). That is what lets
     // activity-scoped bindings ask for the Activity itself.
@@ -405,6 +406,8 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.premium.offer.details.OfferDetailsFragment_GeneratedInjector,
       com.dorlezo.premium.offer.list.view.OfferListFragment_GeneratedInjector,
       com.dorlezo.premium.paywall.trialended.TrialEndedFragment_GeneratedInjector,
+      com.dorlezo.vpn.thirdparty.VpnThirdPartyFragment_GeneratedInjector,
+      com.dorlezo.vpn.thirdparty.activate.VpnThirdPartySetupEmailFragment_GeneratedInjector,
       GeneratedComponent {
     // The fragment is bound as seed data here before build(), so fragment bindings can depend on
     // the Fragment instance.

@@ -9,7 +9,6 @@ import com.dorlezo.ui.activities.fragments.AbstractContentFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -17,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
  * its first attach.
  */
 public abstract class Hilt_VpnThirdPartyFragment extends AbstractContentFragment {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean getContextFixApplied;
     public boolean injected = false;
 
@@ -41,7 +40,7 @@ public abstract class Hilt_VpnThirdPartyFragment extends AbstractContentFragment
             sameActivity = true;
         }
 
-        Preconditions.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is built only once, so it stays bound to the activity the fragment was first
         // attached to.
         this.initializeContextWrapper();
@@ -64,7 +63,7 @@ public abstract class Hilt_VpnThirdPartyFragment extends AbstractContentFragment
         // attaches keep that value.
         if (this.contextWrapper == null) {
             Context baseContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
             this.getContextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
@@ -87,6 +86,6 @@ public abstract class Hilt_VpnThirdPartyFragment extends AbstractContentFragment
         // Views inflated by the fragment get a clone whose context wraps the fragment. The parent
         // inflater is left unchanged.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -21,10 +21,7 @@ public final class VpnThirdPartyClickListener implements View.OnClickListener {
                 ((VpnThirdPartyContract.Presenter)viewProxy.presenter).onInstallAppClicked();
                 return;
             case 2:
-                // The listener is added before navigating, so it is already in place when the
-                // bottom sheet opens.
-                viewProxy.navigator.addNavigationListener(new VpnThirdPartyViewProxy$showLearnMoreBottomSheet$1(viewProxy));
-                viewProxy.navigator.goToLearnMoreBottomSheet();
+                viewProxy.showLearnMoreBottomSheet();
                 ((VpnThirdPartyContract.Presenter)viewProxy.presenter).onLearnMoreClicked();
                 return;
             case 3:

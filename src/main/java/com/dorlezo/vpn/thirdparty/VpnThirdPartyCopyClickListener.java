@@ -2,8 +2,6 @@ package com.dorlezo.vpn.thirdparty;
 
 import android.view.View;
 
-import com.dorlezo.util.clipboard.ClipboardCopy;
-
 /**
  * Copies {@code text} to the clipboard; action 0 copies it as plain data, any other action as sensitive data.
  */
@@ -20,12 +18,12 @@ public final class VpnThirdPartyCopyClickListener implements View.OnClickListene
                 VpnThirdPartyViewProxy proxy = this.viewProxy;
                 // The presenter is told only after the copy call returns, so a copy that throws is
                 // not reported.
-                ClipboardCopy.DefaultImpls.copyToClipboard(proxy.clipboardCopy, this.text, false, false, null, 12);
+                proxy.clipboardCopy.copyToClipboard(this.text, false, true, null);
                 ((VpnThirdPartyContract.Presenter)this.viewProxy.presenter).onCopyLoginClicked();
                 break;
             default:
                 VpnThirdPartyViewProxy sensitiveProxy = this.viewProxy;
-                ClipboardCopy.DefaultImpls.copyToClipboard(sensitiveProxy.clipboardCopy, this.text, true, false, null, 12);
+                sensitiveProxy.clipboardCopy.copyToClipboard(this.text, true, true, null);
                 ((VpnThirdPartyContract.Presenter)this.viewProxy.presenter).onCopyPasswordClicked();
         }
 

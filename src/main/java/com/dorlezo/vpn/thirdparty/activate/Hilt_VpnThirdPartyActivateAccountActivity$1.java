@@ -1,6 +1,5 @@
 package com.dorlezo.vpn.thirdparty.activate;
 
-import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -11,7 +10,7 @@ class Hilt_VpnThirdPartyActivateAccountActivity$1 implements OnContextAvailableL
     public final VpnThirdPartyActivateAccountActivity activity;
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(android.content.Context context) {
         Hilt_VpnThirdPartyActivateAccountActivity hiltActivity = this.activity;
         if (!hiltActivity.injected) {
             hiltActivity.injected = true;

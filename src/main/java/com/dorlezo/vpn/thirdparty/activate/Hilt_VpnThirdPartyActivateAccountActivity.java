@@ -51,8 +51,8 @@ public abstract class Hilt_VpnThirdPartyActivateAccountActivity extends AppCompa
         // onDestroy tolerates that.
         if (hasComponentManager) {
             this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
-            if (this.savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -64,7 +64,7 @@ public abstract class Hilt_VpnThirdPartyActivateAccountActivity extends AppCompa
         // Clears the value stored in onCreate, so the holder does not keep it after the activity
         // is destroyed.
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
 
     }

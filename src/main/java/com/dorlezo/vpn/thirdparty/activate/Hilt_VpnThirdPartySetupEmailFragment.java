@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -20,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  * context wrapper and one-time injection.
  */
 public abstract class Hilt_VpnThirdPartySetupEmailFragment extends Fragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean getContextFixApplied;
     public final Object componentManagerLock;
@@ -57,7 +56,7 @@ public abstract class Hilt_VpnThirdPartySetupEmailFragment extends Fragment impl
             sameActivity = true;
         }
 
-        Preconditions.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is built once and stays bound to the first activity, which is why a
         // different activity is checked for above.
         this.initializeContextWrapper();
@@ -90,7 +89,7 @@ public abstract class Hilt_VpnThirdPartySetupEmailFragment extends Fragment impl
             // The flag comes from the first base context only. Later attaches keep both the
             // wrapper and the flag.
             Context baseContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
             this.getContextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -115,7 +114,7 @@ public abstract class Hilt_VpnThirdPartySetupEmailFragment extends Fragment impl
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
