@@ -5,7 +5,8 @@ import com.dorlezo.server.api.exceptions.DorlezoApiException
 import com.dorlezo.session.SessionManager
 import com.dorlezo.session.userAuthorization
 import com.dorlezo.useractivity.log.activitylog.UserActivityException
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.ToNumberPolicy
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 
@@ -29,7 +30,7 @@ class UserActivityRepository @Inject constructor(
             val request = UserActivityCreateService.Request(
                 relativeStart = activity.relativeStart,
                 relativeEnd = activity.relativeEnd,
-                userActivity = Gson().fromJson(activity.userActivity, object : TypeToken<Map<String, Any>>() {}.type)
+                userActivity = GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(activity.userActivity, object : TypeToken<Map<String, Any>>() {}.type)
             )
             try {
                 createService.execute(userAuthorization(session), request)

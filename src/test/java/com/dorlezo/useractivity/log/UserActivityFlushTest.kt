@@ -65,7 +65,7 @@ class UserActivityFlushTest {
         waitFor { server.reports("useractivity/Create").isNotEmpty() && kept.userActivityDao().pending().isEmpty() }
         val sent = server.reports("useractivity/Create").single()
         assertEquals(1_700_000_000L, sent.get("relativeStart").asLong)
-        assertEquals(3, sent.getAsJsonObject("userActivity").get("nbPasswords").asInt)
+        assertEquals("3", sent.getAsJsonObject("userActivity").get("nbPasswords").toString())
         assertEquals(emptyList<Any>(), kept.userActivityDao().pending())
     }
 
