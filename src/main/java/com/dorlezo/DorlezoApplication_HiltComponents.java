@@ -1,13 +1,18 @@
 package com.dorlezo;
 
+import com.dorlezo.autofill.actionssources.view.ActionsSourcesActivity_GeneratedInjector;
 import com.dorlezo.autofill.api.internal.AutofillApiComponent;
+import com.dorlezo.autofill.changepause.view.ChangePauseFragment_GeneratedInjector;
 import com.dorlezo.autofill.dagger.AutofillApiInternalBindModule;
 import com.dorlezo.autofill.dagger.HiltWrapper_AutofillApiInternalEntryPoint;
 import com.dorlezo.autofill.dagger.AutofillApiInternalModule;
 import com.dorlezo.autofill.pause.view.AutofillPauseActivity_GeneratedInjector;
 import com.dorlezo.autofill.pause.view.BottomSheetAskPauseDialogFragment_GeneratedInjector;
+import com.dorlezo.autofill.pausedautofillsettings.PausedAutofillActivity_GeneratedInjector;
 import com.dorlezo.autofill.request.save.SaveRequestActivity_GeneratedInjector;
 import com.dorlezo.autofill.ui.AutoFillResponseActivity_GeneratedInjector;
+import com.dorlezo.autofill.viewallaccounts.view.AutofillViewAllItemsActivity_GeneratedInjector;
+import com.dorlezo.autofill.viewallaccounts.view.ViewAllItemsDialogFragment_GeneratedInjector;
 import com.dorlezo.autofillapi.AutoFillAPIService_GeneratedInjector;
 import com.dorlezo.credentialmanager.DorlezoCredentialProviderService_GeneratedInjector;
 import com.dorlezo.createaccount.AccountCreatorModule;
@@ -221,6 +226,8 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.m2w.M2wConnectViewModel_HiltModules.KeyModule.class,
       com.dorlezo.login.sso.RemoteLoginSsoViewModel_HiltModules.KeyModule.class,
       com.dorlezo.changemasterpassword.warning.ChangeMasterPasswordWarningViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.autofill.actionssources.view.ActionsSourcesViewModel_HiltModules.KeyModule.class,
+      com.dorlezo.autofill.viewallaccounts.view.ViewAllItemsViewModel_HiltModules.KeyModule.class,
       HomeViewModel_HiltModules.KeyModule.class,
       com.dorlezo.item.v3.viewmodels.CallaFenItemEditViewModel_HiltModules.KeyModule.class,
       com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel_HiltModules.KeyModule.class,
@@ -282,6 +289,9 @@ public final class DorlezoApplication_HiltComponents {
       AutoFillResponseActivity_GeneratedInjector,
       SaveRequestActivity_GeneratedInjector,
       AutofillPauseActivity_GeneratedInjector,
+      ActionsSourcesActivity_GeneratedInjector,
+      PausedAutofillActivity_GeneratedInjector,
+      AutofillViewAllItemsActivity_GeneratedInjector,
       DorlezoWrapperActivity_GeneratedInjector,
       DisclaimerActivity_GeneratedInjector,
       HomeActivity_GeneratedInjector,
@@ -317,6 +327,8 @@ public final class DorlezoApplication_HiltComponents {
       com.dorlezo.m2w.M2wConnectViewModel_HiltModules.BindsModule.class,
       com.dorlezo.login.sso.RemoteLoginSsoViewModel_HiltModules.BindsModule.class,
       com.dorlezo.changemasterpassword.warning.ChangeMasterPasswordWarningViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.autofill.actionssources.view.ActionsSourcesViewModel_HiltModules.BindsModule.class,
+      com.dorlezo.autofill.viewallaccounts.view.ViewAllItemsViewModel_HiltModules.BindsModule.class,
       HomeViewModel_HiltModules.BindsModule.class,
       com.dorlezo.item.v3.viewmodels.CallaFenItemEditViewModel_HiltModules.BindsModule.class,
       com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel_HiltModules.BindsModule.class,
@@ -377,6 +389,8 @@ public final class DorlezoApplication_HiltComponents {
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       PasswordGeneratorDialog_GeneratedInjector,
       BottomSheetAskPauseDialogFragment_GeneratedInjector,
+      ChangePauseFragment_GeneratedInjector,
+      ViewAllItemsDialogFragment_GeneratedInjector,
       NotificationDialogFragment_GeneratedInjector,
       BaseDialogFragment_GeneratedInjector,
       BaseUiFragment_GeneratedInjector,

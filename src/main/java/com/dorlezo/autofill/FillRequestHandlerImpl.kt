@@ -26,7 +26,11 @@ class FillRequestHandlerImpl @Inject constructor(
         }
         val datasets = itemLoader.loadAuthentifiants(summary).mapNotNull { dataSetCreator.createForAuthentifiant(summary, it) } +
             itemLoader.loadCreditCards(summary).mapNotNull { dataSetCreator.createForCreditCard(summary, it) } +
-            listOfNotNull(dataSetCreator.createForSmsOtp(summary), dataSetCreator.createForPause(summary))
+            listOfNotNull(
+                dataSetCreator.createForSmsOtp(summary),
+                dataSetCreator.createForViewAllAccounts(summary),
+                dataSetCreator.createForPause(summary)
+            )
         callback.onSuccess(fillResponseCreator.create(summary, datasets))
     }
 }

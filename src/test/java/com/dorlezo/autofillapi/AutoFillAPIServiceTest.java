@@ -30,18 +30,25 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlezo.R;
 import com.dorlezo.autofill.api.passwordlimit.view.PasswordLimitActivity;
+import com.dorlezo.autofill.dagger.AutofillApiInternalEntryPoint;
 import com.dorlezo.autofill.pause.view.AutofillPauseActivity;
 import com.dorlezo.limitations.PasswordLimiter;
 import com.dorlezo.autofill.request.save.SaveRequestActivity;
+import com.dorlezo.autofill.viewallaccounts.view.AutofillViewAllItemsActivity;
+import com.dorlezo.autofill.viewallaccounts.view.ViewAllItemsDialogFragment;
+import com.dorlezo.autofill.viewallaccounts.view.ViewAllItemsViewProxy;
 import com.dorlezo.storage.userdata.accessor.DataSaverImpl;
 import com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule;
 import com.dorlezo.vault.model.VaultItem;
 import com.dorlezo.vault.model.VaultItemKt;
 import com.dorlezo.xml.XmlData;
 import com.dorlezo.xml.domain.SyncObject;
+
+import dagger.hilt.android.EntryPointAccessors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,16 +107,16 @@ public class AutoFillAPIServiceTest {
         layout.addView(password);
         form.setContentView(layout);
 
-        // Nothing is stored for this app yet: the answer offers only to pause, and asks to save the form once sent.
+        // Nothing is stored for this app yet: the answer offers only all logins and to pause, and asks to save the form once sent.
         FillResponse first = fill(form, login.getAutofillId());
-        assertEquals(1, ((List<?>) ReflectionHelpers.callInstanceMethod(first, "getDatasets")).size());
+        assertEquals(2, ((List<?>) ReflectionHelpers.callInstanceMethod(first, "getDatasets")).size());
         assertNotNull(ReflectionHelpers.callInstanceMethod(first, "getSaveInfo"));
 
         login.setText("ann");
         password.setText("s3cret");
         save(form, login.getAutofillId());
         List<Dataset> datasets = ReflectionHelpers.callInstanceMethod(fill(form, login.getAutofillId()), "getDatasets");
-        assertEquals(2, datasets.size());
+        assertEquals(3, datasets.size());
         assertEquals(Arrays.asList(AutofillValue.forText("ann"), AutofillValue.forText("s3cret")),
                 ReflectionHelpers.callInstanceMethod(datasets.get(0), "getFieldValues"));
 
@@ -117,7 +124,7 @@ public class AutoFillAPIServiceTest {
         password.setText("n3w");
         save(form, login.getAutofillId());
         datasets = ReflectionHelpers.callInstanceMethod(fill(form, login.getAutofillId()), "getDatasets");
-        assertEquals(2, datasets.size());
+        assertEquals(3, datasets.size());
         assertEquals(Arrays.asList(AutofillValue.forText("ann"), AutofillValue.forText("n3w")),
                 ReflectionHelpers.callInstanceMethod(datasets.get(0), "getFieldValues"));
     }
@@ -147,8 +154,8 @@ public class AutoFillAPIServiceTest {
         PasswordLimitActivity screen = Robolectric.buildActivity(PasswordLimitActivity.class, limit).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("password_limit_dialog"));
-        // Only the pause suggestion: the login was not stored.
-        assertEquals(1, ((List<?>) ReflectionHelpers.callInstanceMethod(fill(form, login.getAutofillId()), "getDatasets")).size());
+        // Only all logins and the pause suggestion: the login was not stored.
+        assertEquals(2, ((List<?>) ReflectionHelpers.callInstanceMethod(fill(form, login.getAutofillId()), "getDatasets")).size());
     }
 
     /** The service answers the save request, and the screen that it names stores the form. */
@@ -164,6 +171,49 @@ public class AutoFillAPIServiceTest {
                 ReflectionHelpers.callConstructor(SaveCallback.class, ReflectionHelpers.ClassParameter.from(ISaveCallback.class, callback)));
         Intent intent = shadowOf(((RoboIntentSender) saveScreen.get()).getPendingIntent()).getSavedIntent();
         Robolectric.buildActivity(SaveRequestActivity.class, intent).setup();
+    }
+
+    @Test
+    public void aLoginPickedFromAllLoginsIsFilledThenOfferedByThatApp() {
+        Activity form = Robolectric.setupActivity(Activity.class);
+        EntryPointAccessors.fromApplication(form, AutofillApiInternalEntryPoint.class).getAutoFillDataBaseAccess()
+                .saveAuthentifiant("Bank", "bank.example", "ann", null, "s3cret");
+        LinearLayout layout = new LinearLayout(form);
+        EditText login = new EditText(form);
+        login.setAutofillHints(View.AUTOFILL_HINT_USERNAME);
+        EditText password = new EditText(form);
+        password.setAutofillHints(View.AUTOFILL_HINT_PASSWORD);
+        layout.addView(login);
+        layout.addView(password);
+        form.setContentView(layout);
+
+        // The app is linked to no login: all logins and the pause suggestion are offered.
+        List<Dataset> datasets = ReflectionHelpers.callInstanceMethod(fill(form, login.getAutofillId()), "getDatasets");
+        assertEquals(2, datasets.size());
+        IntentSender allLogins = ReflectionHelpers.callInstanceMethod(datasets.get(0), "getAuthentication");
+        Intent intent = shadowOf(((RoboIntentSender) allLogins).getPendingIntent()).getSavedIntent();
+        AutofillViewAllItemsActivity screen = Robolectric.buildActivity(AutofillViewAllItemsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewAllItemsDialogFragment sheet = (ViewAllItemsDialogFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        ((EditText) sheet.requireDialog().findViewById(R.id.view_all_items_search)).setText("bank");
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewAllItemsViewProxy.Adapter adapter = sheet.getViewProxy().getAdapter();
+        assertEquals(1, adapter.getItemCount());
+        RecyclerView list = sheet.requireDialog().findViewById(R.id.view_all_items_list);
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder((ViewAllItemsViewProxy.Adapter.ViewHolder) row, 0);
+        row.itemView.performClick();
+
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        Dataset picked = shadowOf(screen).getResultIntent().getParcelableExtra(AutofillManager.EXTRA_AUTHENTICATION_RESULT, Dataset.class);
+        assertEquals(Arrays.asList(AutofillValue.forText("ann"), AutofillValue.forText("s3cret")),
+                ReflectionHelpers.callInstanceMethod(picked, "getFieldValues"));
+        // The app now offers the login picked, first.
+        datasets = ReflectionHelpers.callInstanceMethod(fill(form, login.getAutofillId()), "getDatasets");
+        assertEquals(3, datasets.size());
+        assertEquals(Arrays.asList(AutofillValue.forText("ann"), AutofillValue.forText("s3cret")),
+                ReflectionHelpers.callInstanceMethod(datasets.get(0), "getFieldValues"));
     }
 
     @Test

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 public final class AutofillNavigationServiceImpl_Factory implements Factory<AutofillNavigationServiceImpl> {
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final AutofillNavigationServiceImpl get() {
         throw null;
     }
 }

@@ -13,4 +13,7 @@ interface PausedFormSourcesRepository {
     fun pause(source: AutoFillFormSource, until: Instant?)
 
     fun resume(source: AutoFillFormSource)
+
+    /** The sources paused now; a website's source names no app. */
+    fun getPausedSources(): List<AutoFillFormSource>
 }

@@ -25,12 +25,23 @@ class PreferencesPausedFormSourcesRepository @Inject constructor(context: Applic
         preferences.edit().remove(keyOf(source)).apply()
     }
 
+    override fun getPausedSources(): List<AutoFillFormSource> =
+        preferences.all.keys.mapNotNull { key ->
+            when {
+                key.startsWith(APP) -> ApplicationFormSource(key.removePrefix(APP))
+                key.startsWith(WEB) -> WebDomainFormSource("", key.removePrefix(WEB))
+                else -> null
+            }
+        }.filter { isPaused(it) }
+
     private fun keyOf(source: AutoFillFormSource) = when (source) {
-        is ApplicationFormSource -> "app:" + source.packageName
-        is WebDomainFormSource -> "web:" + source.webDomain
+        is ApplicationFormSource -> APP + source.packageName
+        is WebDomainFormSource -> WEB + source.webDomain
     }
 
     private companion object {
         const val FOREVER = -1L
+        const val APP = "app:"
+        const val WEB = "web:"
     }
 }

@@ -3,7 +3,9 @@ package com.dorlezo.autofill.dagger
 import com.dorlezo.autofill.FillRequestHandler
 import com.dorlezo.autofill.SaveRequestHandler
 import com.dorlezo.autofill.api.rememberaccount.ApplicationFormSourceAuthentifiantPreferencesLinker
+import com.dorlezo.autofill.changepause.presenter.ChangePausePresenter
 import com.dorlezo.autofill.core.AutoFillDataBaseAccess
+import com.dorlezo.autofill.fillresponse.DataSetCreator
 import com.dorlezo.autofill.pause.presenter.AskPausePresenter
 import com.dorlezo.autofill.request.autofill.database.ItemLoader
 import com.dorlezo.credentialmanager.CredentialLoader
@@ -16,9 +18,11 @@ import com.dorlezo.limitations.PasswordLimiter
 interface AutofillApiInternalEntryPoint {
     val fillRequestHandler: FillRequestHandler
     val saveRequestHandler: SaveRequestHandler
+    val dataSetCreator: DataSetCreator
     val autoFillDataBaseAccess: AutoFillDataBaseAccess
     val applicationLinker: ApplicationFormSourceAuthentifiantPreferencesLinker
     val askPausePresenter: AskPausePresenter
+    val changePausePresenter: ChangePausePresenter
     val itemLoader: ItemLoader
     val passwordLimiter: PasswordLimiter
     val credentialManagerHandler: CredentialManagerHandler

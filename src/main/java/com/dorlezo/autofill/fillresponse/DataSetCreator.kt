@@ -22,6 +22,12 @@ interface DataSetCreator {
     fun createForAuthentifiant(summary: AutofillSummary, item: VaultItem<SyncObject.Authentifiant>): Dataset?
 
     /**
+     * The dataset that opens the list of all the vault's logins, or null when the form has no
+     * login fields.
+     */
+    fun createForViewAllAccounts(summary: AutofillSummary): Dataset?
+
+    /**
      * The dataset that opens the screen pausing autofill for the form's app or website, or null
      * when the form has no login fields.
      */

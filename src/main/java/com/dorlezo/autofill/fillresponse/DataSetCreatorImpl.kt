@@ -9,9 +9,11 @@ import com.dorlezo.autofill.api.ui.SmsOtpAutofillActivity
 import com.dorlezo.autofill.model.summary.AutofillSummary
 import com.dorlezo.autofill.pause.view.AutofillPauseActivity
 import com.dorlezo.autofill.ui.AutoFillResponseActivity
+import com.dorlezo.autofill.viewallaccounts.view.AutofillViewAllItemsActivity
 import com.dorlezo.vault.model.VaultItem
 import com.dorlezo.xml.domain.SyncObject
 import javax.inject.Inject
+import kotlin.reflect.KClass
 
 class DataSetCreatorImpl @Inject constructor(
     private val context: Application,
@@ -30,12 +32,19 @@ class DataSetCreatorImpl @Inject constructor(
         return builder.build()
     }
 
-    override fun createForPause(summary: AutofillSummary): Dataset? {
+    override fun createForViewAllAccounts(summary: AutofillSummary): Dataset? =
+        createOpening(summary, R.string.autofill_view_all_prompt, AutofillViewAllItemsActivity::class)
+
+    override fun createForPause(summary: AutofillSummary): Dataset? =
+        createOpening(summary, R.string.autofill_pause_prompt, AutofillPauseActivity::class)
+
+    /** A dataset over the form's login fields that opens the screen, which answers with what to fill. */
+    private fun createOpening(summary: AutofillSummary, label: Int, screen: KClass<*>): Dataset? {
         val ids = LOGIN_FIELDS.flatMap { summary.idsOf(it) }
         if (ids.isEmpty()) return null
-        val builder = Dataset.Builder(remoteViewProvider.forLabel(context.getString(R.string.autofill_pause_prompt)))
+        val builder = Dataset.Builder(remoteViewProvider.forLabel(context.getString(label)))
         ids.forEach { builder.setValue(it, null) }
-        val intent = AutoFillResponseActivity.createIntent(context, summary, AutofillPauseActivity::class)
+        val intent = AutoFillResponseActivity.createIntent(context, summary, screen)
         builder.setAuthentication(AutoFillResponseActivity.toIntentSender(context, intent))
         return builder.build()
     }

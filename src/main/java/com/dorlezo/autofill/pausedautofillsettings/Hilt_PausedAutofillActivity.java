@@ -63,10 +63,10 @@ public abstract class Hilt_PausedAutofillActivity extends DorlezoActivity implem
         // Skipped unless the Application hosts the generated component; savedStateHandleHolder
         // then stays null, which onDestroy checks.
         if (this.getApplication() instanceof GeneratedComponentManager) {
-            final SavedStateHandleHolder holder = this.componentManager().b();
+            final SavedStateHandleHolder holder = this.componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -77,7 +77,7 @@ public abstract class Hilt_PausedAutofillActivity extends DorlezoActivity implem
         final SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Drops the creation extras stored in onCreate once the activity is destroyed.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -36,7 +36,14 @@ open class AutoFillResponseActivity : Hilt_AutoFillResponseActivity() {
         }
         val builder = Dataset.Builder()
         ids.forEach { builder.setValue(it, AutofillValue.forText(itemToFill.code)) }
-        setResult(Activity.RESULT_OK, Intent().putExtra(AutofillManager.EXTRA_AUTHENTICATION_RESULT, builder.build()))
+        finishWithResult(builder.build())
+    }
+
+    /**
+     * Answers the request with the dataset to fill.
+     */
+    fun finishWithResult(dataset: Dataset) {
+        setResult(Activity.RESULT_OK, Intent().putExtra(AutofillManager.EXTRA_AUTHENTICATION_RESULT, dataset))
         finish()
     }
 

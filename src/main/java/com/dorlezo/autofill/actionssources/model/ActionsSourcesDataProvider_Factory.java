@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 public final class ActionsSourcesDataProvider_Factory implements Factory<ActionsSourcesDataProvider> {
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final ActionsSourcesDataProvider get() {
         throw null;
     }
 }

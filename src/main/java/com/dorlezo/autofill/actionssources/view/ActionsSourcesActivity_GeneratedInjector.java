@@ -1,11 +1,12 @@
 package com.dorlezo.autofill.actionssources.view;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement
-@InstallIn
+@OriginatingElement(topLevelClass = ActionsSourcesActivity.class)
+@InstallIn(ActivityComponent.class)
 @GeneratedEntryPoint
 public interface ActionsSourcesActivity_GeneratedInjector {
     /**

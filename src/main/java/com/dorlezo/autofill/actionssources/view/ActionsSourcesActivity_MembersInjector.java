@@ -10,6 +10,10 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ActionsSourcesActivity_MembersInjector implements MembersInjector<ActionsSourcesActivity> {
+    @Override
+    public void injectMembers(ActionsSourcesActivity instance) {
+    }
+
     /**
      * Writes the field directly after construction. The field must stay non-private and is null
      * until injection runs.

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 public final class ActionsSourcesViewModel_Factory implements Factory<ActionsSourcesViewModel> {
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final ActionsSourcesViewModel get() {
         throw null;
     }
 }

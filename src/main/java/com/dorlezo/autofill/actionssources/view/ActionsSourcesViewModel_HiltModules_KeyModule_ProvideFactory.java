@@ -14,7 +14,7 @@ public final class ActionsSourcesViewModel_HiltModules_KeyModule_ProvideFactory 
     }
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final Boolean get() {
         // Always TRUE with no dependencies, so every call yields the same shared Boolean instance.
         return Boolean.TRUE;
     }

@@ -1,6 +1,7 @@
 package com.dorlezo.autofill.actionssources.view;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -14,7 +15,7 @@ class Hilt_ActionsSourcesActivity$1 implements OnContextAvailableListener {
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void onContextAvailable(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         ActionsSourcesActivity actionsSourcesActivity = this.activity;
         // The flag is set before injecting, so a repeated callback never injects the same activity
         // twice.

@@ -56,7 +56,7 @@ public abstract class Hilt_ActionsSourcesActivity extends DorlezoActivity implem
             // An invalid holder is given this activity's default creation extras before any view
             // model is created.
             if (savedStateHandleHolder.isInvalid()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -68,7 +68,7 @@ public abstract class Hilt_ActionsSourcesActivity extends DorlezoActivity implem
         // The null check covers the non-Hilt application case. Clearing extras drops the holder's
         // reference after destroy.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

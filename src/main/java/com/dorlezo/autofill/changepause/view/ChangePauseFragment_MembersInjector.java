@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ChangePauseFragment_MembersInjector implements MembersInjector<ChangePauseFragment> {
+  @Override
+  public void injectMembers(ChangePauseFragment instance) {
+  }
 }

@@ -1,6 +1,7 @@
 package com.dorlezo.autofill.viewallaccounts.view;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -15,7 +16,7 @@ class Hilt_AutofillViewAllItemsActivity$1 implements OnContextAvailableListener 
   }
 
   @Override
-  public final void a(ComponentActivity componentActivity) {
+  public final void onContextAvailable(Context context) {
     this.activity.inject();
   }
 }

@@ -14,7 +14,7 @@ public abstract class Hilt_AutofillViewAllItemsActivity extends AutoFillResponse
     // The flag is set first, so later calls, including a retry after a throw, do nothing.
     if (!injected) {
       injected = true;
-      ((AutofillViewAllItemsActivity_GeneratedInjector) q()).inject(((AutofillViewAllItemsActivity) this));
+      ((AutofillViewAllItemsActivity_GeneratedInjector) generatedComponent()).inject(((AutofillViewAllItemsActivity) this));
     }
   }
 }

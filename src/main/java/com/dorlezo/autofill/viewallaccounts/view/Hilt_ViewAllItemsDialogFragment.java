@@ -49,12 +49,12 @@ public abstract class Hilt_ViewAllItemsDialogFragment extends BottomSheetDialogF
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // The wrapper is built once per instance, so an attach to a different activity must be
     // rejected rather than keep the old context.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContextWrapper();
     // Both onAttach overloads can run for one attach; the flag keeps injection to a single pass.
     if (!injected) {
       injected = true;
-      ((ViewAllItemsDialogFragment_GeneratedInjector) q()).inject(((ViewAllItemsDialogFragment) this));
+      ((ViewAllItemsDialogFragment_GeneratedInjector) generatedComponent()).inject(((ViewAllItemsDialogFragment) this));
     }
   }
 
@@ -64,7 +64,7 @@ public abstract class Hilt_ViewAllItemsDialogFragment extends BottomSheetDialogF
     initializeContextWrapper();
     if (!injected) {
       injected = true;
-      ((ViewAllItemsDialogFragment_GeneratedInjector) q()).inject(((ViewAllItemsDialogFragment) this));
+      ((ViewAllItemsDialogFragment_GeneratedInjector) generatedComponent()).inject(((ViewAllItemsDialogFragment) this));
     }
   }
 
@@ -72,18 +72,18 @@ public abstract class Hilt_ViewAllItemsDialogFragment extends BottomSheetDialogF
     // Built once; later attaches reuse it, and the fix flag is read from the first base context
     // only.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object q() {
-    return y().q();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final FragmentComponentManager y() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field publishes one manager to all threads, and the
     // lock stops two being created.
     if (componentManager == null) {
@@ -101,11 +101,11 @@ public abstract class Hilt_ViewAllItemsDialogFragment extends BottomSheetDialogF
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflation clones the inflater around a new wrapper, so inflated views get a context
     // tied to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -11,4 +11,7 @@ import dagger.internal.QualifierMetadata;
     "KotlinInternalInJava"
 })
 public final class ViewAllItemsDialogFragment_MembersInjector implements MembersInjector<ViewAllItemsDialogFragment> {
+  @Override
+  public void injectMembers(ViewAllItemsDialogFragment instance) {
+  }
 }

@@ -1,4 +1,4 @@
-package com.dorlezo.autofill.api.actionssources.view
+package com.dorlezo.autofill.actionssources.view
 
 import android.os.Bundle
 import android.view.MenuItem
@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.core.app.ActivityCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -15,31 +16,22 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.dorlezo.R
+import com.dorlezo.autofill.api.AutofillNavigationServiceImpl
+import com.dorlezo.featureflipping.UserFeaturesChecker
 import com.dorlezo.util.ActivityLogger
+import com.dorlezo.util.ScreenName
 import com.dorlezo.util.ToastHelper
-import autofillapi.R
-import actionerrors.ActionsSourcesErrorType
-import screens.ScreenName
-import actionssources.ActionsSourcesItem
-import actionssources.ActionsSourcesState
-import actionssources.BaseActivity
-import actionssources.PauseItemClickListener
-import actionssources.RefreshListener
-import actionssources.ViewModelRefreshTask
-import adapters.ItemsAdapter
 import kotlinx.coroutines.launch
-import features.UserFeaturesChecker
-import navigation.NavigationService
-import clicklisteners.ActionClickListener
 import javax.inject.Inject
 
 /**
  * Lists paused sources and shows exactly one of three panels: the list with its header, the empty
  * state, or the error state.
  */
-class ActionsSourcesActivity : BaseActivity() {
+class ActionsSourcesActivity : Hilt_ActionsSourcesActivity() {
     @Inject
-    lateinit var navigationService: NavigationService
+    lateinit var navigationService: AutofillNavigationServiceImpl
 
     @Inject
     lateinit var userFeaturesChecker: UserFeaturesChecker
@@ -60,27 +52,27 @@ class ActionsSourcesActivity : BaseActivity() {
         ActivityLogger.log(this, ScreenName.SETTINGS_AUTOFILL, false)
         intent.getStringExtra("origin")
         setContentView(R.layout.activity_autofill_actions_sources)
-        toolbarHelper.setup()
+        actionBarUtil.setup()
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.n(true)
-            actionBar.o()
-            actionBar.u(
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.show()
+            actionBar.setTitle(
                 if (userFeaturesChecker.has(UserFeaturesChecker.Feature.LINKED_WEBSITES_IN_CONTEXT)) getString(
                     R.string.autofill_actioned_sources_paused_title
                 ) else getString(R.string.autofill_actioned_sources_title)
             )
         }
-        progressView = findViewById(R.id.view_load_items_progress)
-        actionSourcesHeader = findViewById(R.id.tv_all)
-        swipeRefreshLayout = findViewById(R.id.refreshable_layout)
+        progressView = ActivityCompat.requireViewById(this, R.id.view_load_items_progress)
+        actionSourcesHeader = ActivityCompat.requireViewById(this, R.id.tv_all)
+        swipeRefreshLayout = ActivityCompat.requireViewById(this, R.id.refreshable_layout)
         swipeRefreshLayout.setOnRefreshListener(RefreshListener(this))
-        itemsListView = findViewById(R.id.pauses_list)
-        layoutEmptyStateViewGroup = findViewById(R.id.layout_empty_state)
+        itemsListView = ActivityCompat.requireViewById(this, R.id.pauses_list)
+        layoutEmptyStateViewGroup = ActivityCompat.requireViewById(this, R.id.layout_empty_state)
         (findViewById<View>(R.id.autofill_list_pauses_empty_state_message) as TextView).setText(R.string.autofill_actioned_sources_items_empty_description)
-        layoutErrorStateViewGroup = findViewById(R.id.layout_error_state)
+        layoutErrorStateViewGroup = ActivityCompat.requireViewById(this, R.id.layout_error_state)
         (findViewById<View>(R.id.autofill_list_pauses_error_state_action) as Button).setOnClickListener(
-            ActionClickListener(this, 1)
+            ActionsSourcesClickListener(this)
         )
         listPausesAdapter = ItemsAdapter<ActionsSourcesItem.PauseItem>().apply {
             setItemClickListener(PauseItemClickListener(this@ActionsSourcesActivity))
@@ -166,7 +158,7 @@ class ActionsSourcesActivity : BaseActivity() {
         if (model.mutableUiState.value is ActionsSourcesState.Initial || model.needsRefresh) {
             // Runs in viewModelScope, so the refresh is not cancelled when this activity is
             // destroyed.
-            model.viewModelScope.launch(model.dispatcher, block = ViewModelRefreshTask(model, null))
+            model.viewModelScope.launch(model.dispatcher) { model.refresh() }
         }
         // Cleared on every resume, whether or not a reload started, so a requested refresh fires
         // once.
