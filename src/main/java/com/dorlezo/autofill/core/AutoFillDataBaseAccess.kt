@@ -1,5 +1,6 @@
 package com.dorlezo.autofill.core
 
+import app.xml.sync.AuthentifiantSyncUpdater
 import com.dorlezo.core.domain.SyncState
 import com.dorlezo.storage.userdata.accessor.DataSaver
 import com.dorlezo.vault.model.VaultItem
@@ -41,10 +42,8 @@ class AutoFillDataBaseAccess @Inject constructor(private val dataSaver: DataSave
         item: VaultItem<SyncObject.Authentifiant>,
         password: String
     ): VaultItem<SyncObject.Authentifiant>? {
-        val updated = item.withSyncObject {
-            this.password = XmlObfuscatedValue(password)
-            modificationDatetime = Instant.now()
-        }.copy(syncState = SyncState.Modified)
+        val updated = item.withSyncObject(AuthentifiantSyncUpdater(password, Instant.now()))
+            .copy(syncState = SyncState.Modified)
         return updated.takeIf { dataSaver.save(it) }
     }
 }
