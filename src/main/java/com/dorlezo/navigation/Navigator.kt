@@ -26,6 +26,9 @@ interface Navigator {
 
     fun goToDevices()
 
+    /** The export of the vault to an encrypted archive. */
+    fun goToBackup()
+
     fun goToInstallThirdPartyApp(packageName: String, referrer: String?)
 
     fun addNavigationListener(listener: NavController.OnDestinationChangedListener)

@@ -3,6 +3,7 @@ package com.dorlezo.collections.details
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.dorlezo.item.ItemCopyFunction
 import com.dorlezo.storage.userdata.accessor.CollectionDataQuery
 import com.dorlezo.storage.userdata.accessor.VaultDataQuery
 import com.dorlezo.storage.userdata.accessor.filter.vaultFilter
@@ -30,8 +31,7 @@ class CollectionDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             state.value = withContext(Dispatchers.IO) {
                 val collection = collectionDataQuery.queryByIds(listOf(collectionId)).firstOrNull() ?: return@withContext null
-                val ids = collection.syncObject.vaultItems.orEmpty().map { it.id }
-                val items = if (ids.isEmpty()) emptyList() else vaultDataQuery.queryAll(vaultFilter { filterByUids(ids.toTypedArray()) })
+                val items = vaultDataQuery.queryAll(vaultFilter(ItemCopyFunction(collection, 8)))
                 Details(collection.syncObject.name.orEmpty(), items)
             }
         }

@@ -117,6 +117,25 @@ class ItemEditFragmentTest {
     }
 
     @Test
+    fun editKeepsTheCreationDateAndMarksTheChange() {
+        val home = openHome()
+        val created = java.time.Instant.ofEpochSecond(1_500_000_000)
+        val item = newVaultItem(SyncObject.Authentifiant.Builder().apply { login = "ann"; creationDatetime = created }.build())
+            .copyWithAttrs { it.syncState = com.dorlezo.core.domain.SyncState.Synced }
+        DataSaverImpl(UserDataAccessorModule.provideVaultItemTable(home)).save(item)
+
+        val viewModel = home.openItem(R.id.go_to_item_edit, "uid" to item.uid).viewModel as CredentialItemEditViewModel
+        viewModel.onEditClicked()
+        viewModel.updateForm { it.copy(login = "bob") }
+        viewModel.onSaveClicked()
+        waitUntil { !viewModel.uiState.value.editMode }
+        val saved = VaultDataQueryImpl(UserDataAccessorModule.provideVaultItemTable(home)).query(vaultFilter { specificUid(item.uid) })!!
+        assertEquals(created, saved.syncObject.creationDatetime)
+        assertTrue(saved.syncObject.userModificationDatetime!! > created)
+        assertEquals(com.dorlezo.core.domain.SyncState.Modified, saved.syncState)
+    }
+
+    @Test
     fun loginShowsItsPasswordHealth() {
         val home = openHome()
         val saver = DataSaverImpl(UserDataAccessorModule.provideVaultItemTable(home))

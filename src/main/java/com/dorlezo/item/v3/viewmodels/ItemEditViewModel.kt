@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorlezo.core.domain.SyncState
+import com.dorlezo.item.ItemCopyFunction
 import com.dorlezo.item.v3.data.CollectionData
 import com.dorlezo.item.v3.data.CommonData
 import com.dorlezo.item.v3.data.ItemFormData
@@ -17,7 +18,6 @@ import com.dorlezo.vault.model.toCollectionVaultItem
 import com.dorlezo.vault.model.withSyncObject
 import com.dorlezo.xml.domain.SyncObject
 import com.dorlezo.xml.domain.SyncObjectType
-import java.time.Instant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -107,12 +107,7 @@ abstract class ItemEditViewModel<T : SyncObject, F : ItemFormData>(
             return
         }
         viewModelScope.launch {
-            val now = Instant.now()
-            val item = toVaultItem(data.formData).copyWithAttrs {
-                if (it.creationDate == null) it.creationDate = now
-                it.userModificationDate = now
-                it.markAsModified()
-            }
+            val item = toVaultItem(data.formData).let { it.copyWithAttrs(ItemCopyFunction(it, 2)) }
             if (withContext(Dispatchers.IO) { dataSaver.save(item) && saveCollections(item, data.commonData.collections) }) {
                 val updated = Data(toForm(item), commonData(item).copy(collections = data.commonData.collections))
                 saved = updated
@@ -140,7 +135,7 @@ abstract class ItemEditViewModel<T : SyncObject, F : ItemFormData>(
             when {
                 holds == (collection.syncObject.name in names) -> null
                 holds -> collection.withSyncObject { vaultItems = vaultItems?.filter { it.id != item.uid } }
-                else -> collection.withSyncObject { vaultItems = vaultItems.orEmpty() + item.toCollectionVaultItem() }
+                else -> collection.withSyncObject(ItemCopyFunction(item, 0))
             }?.copyWithAttrs { it.syncState = SyncState.Modified }
         }
         val created = names.distinct().filter { name -> all.none { it.syncObject.name == name } }

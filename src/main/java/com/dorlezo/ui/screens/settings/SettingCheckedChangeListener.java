@@ -3,10 +3,9 @@ package com.dorlezo.ui.screens.settings;
 import android.content.Context;
 import android.widget.CompoundButton;
 
+import com.dorlezo.login.pages.pin.CheckedChangeCallback;
 import com.dorlezo.ui.screens.settings.item.SettingCheckable;
 import com.dorlezo.ui.screens.settings.item.SettingItem;
-
-import kotlin.jvm.functions.Function0;
 
 public final class SettingCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
   public final SettingItem item;
@@ -31,7 +30,7 @@ public final class SettingCheckedChangeListener implements CompoundButton.OnChec
     ((SettingCheckable) this.item).setChecked(this.context, isChecked);
     // The callback is optional. It runs only after the item has stored the new checked state, and
     // a null callback is skipped.
-    Function0<?> callback = this.setting.checkedChangeCallback;
+    CheckedChangeCallback callback = this.setting.checkedChangeCallback;
     if (callback != null) callback.invoke();
   }
 }

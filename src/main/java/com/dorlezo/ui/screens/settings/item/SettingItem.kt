@@ -12,10 +12,3 @@ interface SettingItem {
 
     fun onClick(context: Context)
 }
-
-/** A setting that is on or off; the item keeps its state where the program reads it. */
-interface SettingCheckable : SettingItem {
-    fun isChecked(context: Context): Boolean
-
-    fun setChecked(context: Context, enable: Boolean)
-}

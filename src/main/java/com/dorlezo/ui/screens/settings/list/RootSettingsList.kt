@@ -6,14 +6,16 @@ import com.dorlezo.R
 import com.dorlezo.hermes.LogRepository
 import com.dorlezo.item.subview.provider.id.IdentityActionFunction
 import com.dorlezo.navigation.Navigator
+import com.dorlezo.ui.screens.settings.list.general.SettingsGeneralBackupList
 import com.dorlezo.ui.screens.settings.item.SettingItem
 import javax.inject.Inject
 
-/** The settings screen's rows: the account's devices, and the logout with its confirmation. */
+/** The settings screen's rows: the account's devices, the backup, and the logout with its confirmation. */
 class RootSettingsList @Inject constructor(
     private val navigator: Navigator,
     val logoutHandler: LogoutHandler,
-    private val logRepository: LogRepository
+    private val logRepository: LogRepository,
+    backupList: SettingsGeneralBackupList
 ) {
     private val devicesItem = object : SettingItem {
         override val id = "devices"
@@ -45,5 +47,5 @@ class RootSettingsList @Inject constructor(
         }
     }
 
-    val settings: List<SettingItem> = listOf(devicesItem, logoutItem)
+    val settings: List<SettingItem> = listOf(devicesItem) + backupList.settings + logoutItem
 }
