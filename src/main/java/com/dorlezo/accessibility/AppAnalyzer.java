@@ -22,6 +22,7 @@ import com.dorlezo.events.fill.UserChoiceEvent;
 import com.dorlezo.logging.Logger;
 import com.dorlezo.managers.AnalysisManager;
 import com.dorlezo.managers.FillManager;
+import com.dorlezo.services.ServiceLauncher;
 import com.dorlezo.util.BuildFlags;
 import com.dorlezo.util.DebugUtils;
 import com.dorlezo.util.DeviceUtils;
@@ -239,6 +240,7 @@ public class AppAnalyzer
     this.fillManager = new FillManager();
     // Registered in onCreate and removed in onDestroy, so the pair must stay matched.
     CoreSessionFactory.getSessionTracker().register(this);
+    ServiceLauncher.launch();
     Log.d("DL", "Analyzer - onCreate");
     // The receiver registered here is unregistered in onDestroy; unregistering without it would
     // throw.

@@ -171,4 +171,10 @@ class ActionsSourcesActivity : Hilt_ActionsSourcesActivity() {
         layoutEmptyStateViewGroup.visibility = View.VISIBLE
         layoutErrorStateViewGroup.visibility = View.GONE
     }
+
+    companion object {
+        /** Read by [ActionsSourcesClickListener] so that this class is initialized first. */
+        @JvmField
+        val classInitMarker = 0
+    }
 }

@@ -15,6 +15,8 @@ public final class ActionsSourcesClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
+        // Static read kept so the activity class is initialized first
+        int i = ActionsSourcesActivity.classInitMarker;
         this.activity.getViewModel().onButtonClicked();
     }
 }
