@@ -28,5 +28,8 @@ interface Navigator {
 
     fun goToInstallThirdPartyApp(packageName: String, referrer: String?)
 
+    /** What the partner VPN gives, in a sheet over its screen. */
+    fun goToLearnMoreBottomSheet()
+
     fun addNavigationListener(listener: NavController.OnDestinationChangedListener)
 }

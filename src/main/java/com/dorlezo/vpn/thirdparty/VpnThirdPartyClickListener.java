@@ -21,7 +21,10 @@ public final class VpnThirdPartyClickListener implements View.OnClickListener {
                 ((VpnThirdPartyContract.Presenter)viewProxy.presenter).onInstallAppClicked();
                 return;
             case 2:
-                viewProxy.showLearnMoreBottomSheet();
+                // The listener is added before navigating, so it is already in place when the
+                // bottom sheet opens.
+                viewProxy.navigator.addNavigationListener(new VpnThirdPartyViewProxy$showLearnMoreBottomSheet$1(viewProxy));
+                viewProxy.navigator.goToLearnMoreBottomSheet();
                 ((VpnThirdPartyContract.Presenter)viewProxy.presenter).onLearnMoreClicked();
                 return;
             case 3:

@@ -5,7 +5,6 @@ import android.widget.TextView
 import com.dorlezo.R
 import com.dorlezo.navigation.Navigator
 import com.dorlezo.util.clipboard.ClipboardCopy
-import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /** The partner VPN's screen in [root]; its controls go to [presenter] through the click listeners. */
 class VpnThirdPartyViewProxy(
@@ -38,10 +37,5 @@ class VpnThirdPartyViewProxy(
     override fun showAppInstalled(installed: Boolean) {
         root.requireViewById<View>(R.id.vpn_third_party_open).visibility = if (installed) View.VISIBLE else View.GONE
         root.requireViewById<View>(R.id.vpn_third_party_install).visibility = if (installed) View.GONE else View.VISIBLE
-    }
-
-    /** What the partner gives, in a sheet over the screen. */
-    fun showLearnMoreBottomSheet() {
-        BottomSheetDialog(root.context).apply { setContentView(R.layout.vpn_third_party_learn_more) }.show()
     }
 }

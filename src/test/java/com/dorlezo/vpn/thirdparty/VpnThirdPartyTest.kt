@@ -101,5 +101,8 @@ class VpnThirdPartyTest {
         val clipboard = home.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("partner-pass", clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertEquals(View.VISIBLE, home.requireViewById<View>(R.id.vpn_third_party_install).visibility)
+        home.requireViewById<View>(R.id.vpn_third_party_learn_more).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.nav_third_party_vpn_learn_more, home.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
     }
 }
