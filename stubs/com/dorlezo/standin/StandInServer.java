@@ -64,6 +64,8 @@ public final class StandInServer {
         String twoFactor = "email_token";
         String totpSeed;
         String pendingSeed;
+        JsonArray pendingOtpRecoveryKeys = new JsonArray();
+        JsonArray otpRecoveryKeys = new JsonArray();
         final java.util.List<String> tokens = new java.util.ArrayList<>();
         final JsonArray leaks = new JsonArray();
         JsonObject sharingKeys;
@@ -423,8 +425,11 @@ public final class StandInServer {
         });
         handlers.put("authentication/PerformTotpVerification", (a, r) -> {
             Account account = account(r.get("login").getAsString());
-            String seed = r.has("activationFlow") && r.get("activationFlow").getAsBoolean() ? account.pendingSeed : account.totpSeed;
-            if (!otpMatches(seed, r.get("otp").getAsString())) throw new BusinessError("verification_failed");
+            boolean activation = r.has("activationFlow") && r.get("activationFlow").getAsBoolean();
+            String seed = activation ? account.pendingSeed : account.totpSeed;
+            // Out of the activation, each recovery key given at activation stands once for a code
+            boolean recovery = !activation && account.otpRecoveryKeys.remove(r.get("otp"));
+            if (!recovery && !otpMatches(seed, r.get("otp").getAsString())) throw new BusinessError("verification_failed");
             return object("authTicket", newTicket(account));
         });
         handlers.put("authentication/CompleteLoginWithAuthTicket", (a, r) -> {
@@ -464,6 +469,7 @@ public final class StandInServer {
             a.contact.add("otpPhone", r.get("phoneNumber"));
             JsonArray recovery = new JsonArray();
             for (int i = 0; i < 10; i++) recovery.add(UUID.randomUUID().toString().substring(0, 8));
+            a.pendingOtpRecoveryKeys = recovery;
             return object("seed", a.pendingSeed, "serverKey", new java.math.BigInteger(128, random).toString(16), "recoveryKeys", recovery,
                     "uri", "otpauth://totp/" + a.login + "?secret=" + a.pendingSeed);
         });
@@ -471,12 +477,14 @@ public final class StandInServer {
             if (!user(a).login.equals(tickets.remove(r.get("authTicket").getAsString())) || a.pendingSeed == null) throw new BusinessError("invalid_auth_ticket");
             a.totpSeed = a.pendingSeed;
             a.pendingSeed = null;
+            a.otpRecoveryKeys = a.pendingOtpRecoveryKeys;
             a.twoFactor = "totp_login";
             return JsonNull.INSTANCE;
         });
         handlers.put("authentication/DeactivateTOTP", (a, r) -> {
             if (!user(a).login.equals(tickets.remove(r.get("authTicket").getAsString()))) throw new BusinessError("invalid_auth_ticket");
             a.totpSeed = null;
+            a.otpRecoveryKeys = new JsonArray();
             a.twoFactor = "email_token";
             return JsonNull.INSTANCE;
         });

@@ -39,8 +39,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * A logged-in user turns two-factor authentication off: a wrong code is refused, the recovery
- * codes go to the phone given at activation, and the authenticator's code turns it off on the server.
+ * A logged-in user who lost the phone turns two-factor authentication off: a wrong code is refused,
+ * the recovery codes go to the phone given at activation, and one of them turns it off on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class DisableTotpTest {
@@ -66,7 +66,7 @@ class DisableTotpTest {
     }
 
     @Test
-    fun theAuthenticatorCodeTurnsTwoFactorAuthenticationOff() {
+    fun aRecoveryCodeTurnsTwoFactorAuthenticationOff() {
         val login = "disabling.totp@mail.example"
         val app = AppLauncher.launch().application
         val repository = EntryPointAccessors.fromApplication(app, CreateAccountActivity.CreateAccountEntryPoint::class.java).createAccountRepository()
@@ -75,15 +75,15 @@ class DisableTotpTest {
         runBlocking { repository.createAccount(emptyMap()) }
         val session = EntryPointAccessors.fromApplication(app, LoginActivity.LoginEntryPoint::class.java).userStorage().session!!
         val authentication = api.endpoints.authentication
-        val seed = runBlocking {
-            val seed = authentication.requestTOTPActivationService.execute(
+        val recoveryKeys = runBlocking {
+            val activation = authentication.requestTOTPActivationService.execute(
                 session, RequestTOTPActivationService.Request(RequestTOTPActivationService.Request.Country("FR"), "+33600000000")
-            ).data.seed
+            ).data
             val ticket = authentication.performTotpVerificationService.execute(
-                PerformTotpVerificationService.Request(login, totp(seed), activationFlow = true)
+                PerformTotpVerificationService.Request(login, totp(activation.seed), activationFlow = true)
             ).data.authTicket
             authentication.completeTOTPActivationService.execute(session, CompleteTOTPActivationService.Request(ticket))
-            seed
+            activation.recoveryKeys
         }
 
         val activity = Robolectric.buildActivity(DisableTotpActivity::class.java).setup().get()
@@ -98,7 +98,7 @@ class DisableTotpTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { message.text.toString() == activity.getString(R.string.disable_totp_recovery_code_sent) }
 
-        token.setText(totp(seed))
+        token.setText(recoveryKeys[3])
         token.onEditorAction(5)
         await { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
