@@ -59,16 +59,6 @@ private fun VaultFragment.nodes(): List<SemanticsNode> {
 
 private fun VaultFragment.texts(): List<String> = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
 
-/**
- * The fragment's view made anew, so its composition starts from the view model's state: in the full
- * suite a recomposition after a state change may never come (a frame left pending by an earlier test).
- */
-private fun VaultFragment.composeAnew() {
-    parentFragmentManager.beginTransaction().detach(this).commitNow()
-    parentFragmentManager.beginTransaction().attach(this).commitNow()
-    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-}
-
 /** Home opens on the vault's items: listed by title under their first letter, opened in the editor, copied, synced on a pull. */
 @RunWith(RobolectricTestRunner::class)
 class VaultFragmentTest {
@@ -81,7 +71,7 @@ class VaultFragmentTest {
         val home = openHome()
         val vault = home.currentFragment() as VaultFragment
         waitUntil { vault.viewModel.uiState.value.emptyState != null }
-        vault.composeAnew()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertTrue(home.getString(R.string.vault_empty_title) in vault.texts())
 
         val github = newVaultItem(SyncObject.Authentifiant.Builder().apply { title = "GitHub"; login = "octocat"; password = XmlObfuscatedValue("Tr0ub4dor&3") }.build())
@@ -95,7 +85,7 @@ class VaultFragmentTest {
             listOf("D", deploy.uid, "G", garage.uid, github.uid),
             vault.viewModel.uiState.value.items.map { if (it is ListItemState.HeaderItemState) it.title else (it as ListItemState.VaultItemState).id }
         )
-        vault.composeAnew()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertEquals(listOf("D", "Deploy key", "G", "garage code", "GitHub", "octocat"), vault.texts().filter { it != "Copy" && it != "More" })
 
         vault.copy(github.uid)
@@ -117,7 +107,7 @@ class VaultFragmentTest {
         DataSaverImpl(UserDataAccessorModule.provideVaultItemTable(home)).save(github)
         vault.viewModel.refresh()
         waitUntil { vault.viewModel.uiState.value.items.size == 2 }
-        vault.composeAnew()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
 
         vault.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "More" }
             .let { generateSequence(it) { node -> node.parent }.first { node -> SemanticsActions.OnClick in node.config } }
