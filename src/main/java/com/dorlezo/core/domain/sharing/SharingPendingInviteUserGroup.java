@@ -1,6 +1,6 @@
 package com.dorlezo.core.domain.sharing;
 
-import com.dorlezo.sharing.model.UserGroup;
+import com.dorlezo.server.api.endpoints.sharinguserdevice.UserGroup;
 
 /**
  * Holds a user-group invitation. The group name and group are fixed at construction; only the
