@@ -1,14 +1,10 @@
 package com.dorlezo.csvimport
 
 import android.app.Activity
-import android.content.BroadcastReceiver
-import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.widget.TextView
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.dorlezo.R
 import com.dorlezo.storage.userdata.Database
 import com.dorlezo.storage.userdata.accessor.VaultDataQueryImpl
@@ -29,34 +25,13 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class CsvImportTest {
 
+    /** From the intro (home's go_to_csv_import_intro destination): a picked file ends in the vault. */
     @Test
-    fun aBrowserExportIsImportedIntoTheVault() {
+    fun aPickedCsvFileIsImportedIntoTheVault() {
         val app = RuntimeEnvironment.getApplication()
         val csv = File(app.cacheDir, "export.csv").apply {
             writeText("name,url,username,password\nMail,https://mail.example,ann,\"pa,ss\"\"1\"\nBank,https://bank.example,ann@bank,s3cret\nEmpty,https://x.example,bob,\n")
         }
-        val results = mutableListOf<String?>()
-        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
-            override fun onReceive(context: Context, intent: Intent) { results.add(intent.getStringExtra("result")) }
-        }, IntentFilter("com.dorlezo.chromeimport.action.CSV_IMPORT"))
-
-        val intent = CsvImportActivity.intentFactory.createIntent(app, Uri.fromFile(csv), "fromApp")
-        val activity = Robolectric.buildActivity(CsvImportActivity::class.java, intent).setup().get()
-        val message = activity.findViewById<TextView>(R.id.csv_import_message)!!
-        waitFor { message.text.startsWith("2 ") }
-        activity.findViewById<android.view.View>(R.id.csv_import_button)!!.performClick()
-        waitFor { activity.isFinishing }
-
-        assertEquals(listOf("success"), results)
-        val vault = VaultDataQueryImpl(VaultItemTable(Database(SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("userdata.db"), null))))
-        val saved = vault.queryAll(vaultFilter { }).map { it.syncObject as SyncObject.Authentifiant }
-            .associate { it.login to it.password?.toString() }
-        assertEquals(mapOf("ann" to "pa,ss\"1", "ann@bank" to "s3cret"), saved)
-    }
-
-    @Test
-    fun theIntroHandsThePickedFileToTheImportAndOpensThePasswordsOnSuccess() {
-        val app = RuntimeEnvironment.getApplication()
         val intro = Robolectric.buildActivity(CsvFileImportIntroActivity::class.java,
             CsvFileImportIntroActivity.INTENT_FACTORY.createIntent(app, false)).setup().get()
         assertEquals("Import passwords from a CSV file", intro.findViewById<TextView>(R.id.title_textview)!!.text.toString())
@@ -64,12 +39,21 @@ class CsvImportTest {
         intro.findViewById<android.view.View>(R.id.positive_button_textview)!!.performClick()
         val pick = shadowOf(intro).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT to 42, pick.intent.action to pick.requestCode)
-        val file = Uri.parse("file:///sdcard/export.csv")
-        shadowOf(intro).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(file))
-        val import = shadowOf(intro).nextStartedActivity
-        assertEquals(CsvImportActivity::class.java.name to file, import.component!!.className to import.getParcelableExtra<Uri>("uri"))
+        shadowOf(intro).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(csv)))
+        val importIntent = shadowOf(intro).nextStartedActivity
+        assertEquals(CsvImportActivity::class.java.name, importIntent.component!!.className)
 
-        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("com.dorlezo.chromeimport.action.CSV_IMPORT").putExtra("result", "success"))
+        val import = Robolectric.buildActivity(CsvImportActivity::class.java, importIntent).setup().get()
+        val message = import.findViewById<TextView>(R.id.csv_import_message)!!
+        waitFor { message.text.startsWith("2 ") }
+        import.findViewById<android.view.View>(R.id.csv_import_button)!!.performClick()
+        waitFor { import.isFinishing }
+
+        val vault = VaultDataQueryImpl(VaultItemTable(Database(SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("userdata.db"), null))))
+        val saved = vault.queryAll(vaultFilter { }).map { it.syncObject as SyncObject.Authentifiant }
+            .associate { it.login to it.password?.toString() }
+        assertEquals(mapOf("ann" to "pa,ss\"1", "ann@bank" to "s3cret"), saved)
+        // The import's success reaches the intro, which opens the passwords.
         ShadowLooper.idleMainLooper()
         assertEquals("exampleapp://passwords", shadowOf(intro).nextStartedActivity.dataString)
     }

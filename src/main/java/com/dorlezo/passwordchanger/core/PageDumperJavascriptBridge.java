@@ -4,8 +4,8 @@ import android.webkit.JavascriptInterface;
 
 import androidx.annotation.Keep;
 
-import u0.o;
-import u0.v.b.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Exposed to page scripts through a WebView JavaScript interface; kept so the method name survives
@@ -19,12 +19,12 @@ public final class PageDumperJavascriptBridge {
      */
     @JavascriptInterface
     public final void onPageDumpReady(final String pageUrl, final String pageDump) {
-        this.callback.q(pageUrl, pageDump);
+        this.callback.invoke(pageUrl, pageDump);
     }
 
-    private final p<String, String, o> callback;
+    private final Function2<String, String, Unit> callback;
 
-    public PageDumperJavascriptBridge(p<? super String, ? super String, o> callback) {
-        this.callback = (p<String, String, o>) callback;
+    public PageDumperJavascriptBridge(Function2<? super String, ? super String, Unit> callback) {
+        this.callback = (Function2<String, String, Unit>) callback;
     }
 }

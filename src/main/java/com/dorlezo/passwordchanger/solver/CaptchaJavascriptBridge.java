@@ -4,8 +4,8 @@ import android.webkit.JavascriptInterface;
 
 import androidx.annotation.Keep;
 
-import u0.o;
-import u0.v.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kept so the JavaScript-visible method name is not renamed or stripped.
@@ -19,12 +19,12 @@ public final class CaptchaJavascriptBridge {
      */
     @JavascriptInterface
     public final void captchaSolved(String resolution) {
-        this.callback.g(resolution);
+        this.callback.invoke(resolution);
     }
 
-    private final l<String, o> callback;
+    private final Function1<String, Unit> callback;
 
-    public CaptchaJavascriptBridge(l<? super String, o> callback) {
-        this.callback = (l<String, o>) callback;
+    public CaptchaJavascriptBridge(Function1<? super String, Unit> callback) {
+        this.callback = (Function1<String, Unit>) callback;
     }
 }
