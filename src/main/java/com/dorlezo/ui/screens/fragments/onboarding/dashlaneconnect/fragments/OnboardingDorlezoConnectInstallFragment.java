@@ -17,9 +17,9 @@ import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.events.dashlaneconnect.CodeReceivedEvent;
 import com.dorlezo.events.dashlaneconnect.DorlezoConnectDoneEvent;
 import com.dorlezo.events.dashlaneconnect.DorlezoConnectInstallEvent;
-import com.dorlezo.usagelogs.dashlaneconnect.DorlezoConnectPopupAction;
-import com.dorlezo.usagelogs.dashlaneconnect.DorlezoConnectUsageLogBuilder;
-import com.dorlezo.usagelogs.dashlaneconnect.OnboardingStep;
+import com.dorlezo.logging.usage.DorlezoConnectPopupAction;
+import com.dorlezo.logging.usage.DorlezoConnectUsageLogBuilder;
+import com.dorlezo.logging.usage.OnboardingStep;
 import com.dorlezo.util.FontUtils;
 
 public class OnboardingDorlezoConnectInstallFragment extends Fragment{
@@ -38,7 +38,7 @@ public class OnboardingDorlezoConnectInstallFragment extends Fragment{
         CurrentSession.getEventBus().removeStickyEvent(CodeReceivedEvent.class);
         CurrentSession.getEventBus().removeStickyEvent(DorlezoConnectInstallEvent.class);
         // Logs the click on Done at step 3 before the done event moves the pager on.
-        DorlezoConnectUsageLogBuilder.getInstance().setStep(OnboardingStep.STEP3).setAction(DorlezoConnectPopupAction.CLICDONE).send(false);
+        DorlezoConnectUsageLogBuilder.create().setStep(OnboardingStep.STEP3).setAction(DorlezoConnectPopupAction.CLICDONE).send(false);
         // The pager fragment reacts to this event by finishing or leaving the flow when this is
         // its last page.
         CurrentSession.getEventBus().post(new DorlezoConnectDoneEvent());
