@@ -11,6 +11,7 @@ import com.dorlezo.autofill.pause.view.BottomSheetAskPauseDialogFragment_Generat
 import com.dorlezo.autofill.pausedautofillsettings.PausedAutofillActivity_GeneratedInjector;
 import com.dorlezo.autofill.request.save.SaveRequestActivity_GeneratedInjector;
 import com.dorlezo.autofill.ui.AutoFillResponseActivity_GeneratedInjector;
+import com.dorlezo.autofill.unlockfill.AutofillAuthActivity_GeneratedInjector;
 import com.dorlezo.autofill.viewallaccounts.view.AutofillViewAllItemsActivity_GeneratedInjector;
 import com.dorlezo.autofill.viewallaccounts.view.ViewAllItemsDialogFragment_GeneratedInjector;
 import com.dorlezo.autofillapi.AutoFillAPIService_GeneratedInjector;
@@ -295,6 +296,7 @@ public final class DorlezoApplication_HiltComponents {
       ActionsSourcesActivity_GeneratedInjector,
       PausedAutofillActivity_GeneratedInjector,
       AutofillViewAllItemsActivity_GeneratedInjector,
+      AutofillAuthActivity_GeneratedInjector,
       DorlezoWrapperActivity_GeneratedInjector,
       DisclaimerActivity_GeneratedInjector,
       HomeActivity_GeneratedInjector,

@@ -7,6 +7,7 @@ import com.dorlezo.autofill.fillresponse.DataSetCreator
 import com.dorlezo.autofill.fillresponse.FillResponseCreator
 import com.dorlezo.autofill.model.summary.AutofillSummary
 import com.dorlezo.autofill.request.autofill.database.ItemLoader
+import com.dorlezo.locking.manager.LockManager
 import javax.inject.Inject
 
 class FillRequestHandlerImpl @Inject constructor(
@@ -24,8 +25,10 @@ class FillRequestHandlerImpl @Inject constructor(
             callback.onSuccess(null)
             return
         }
-        val datasets = itemLoader.loadAuthentifiants(summary).mapNotNull { dataSetCreator.createForAuthentifiant(summary, it) } +
-            itemLoader.loadCreditCards(summary).mapNotNull { dataSetCreator.createForCreditCard(summary, it) } +
+        // Out of a locked vault, the items' datasets ask for the unlock before they fill.
+        val locked = !LockManager.get().isUnlocked
+        val datasets = itemLoader.loadAuthentifiants(summary).mapNotNull { dataSetCreator.createForAuthentifiant(summary, it, locked) } +
+            itemLoader.loadCreditCards(summary).mapNotNull { dataSetCreator.createForCreditCard(summary, it, locked) } +
             listOfNotNull(
                 dataSetCreator.createForSmsOtp(summary),
                 dataSetCreator.createForViewAllAccounts(summary),

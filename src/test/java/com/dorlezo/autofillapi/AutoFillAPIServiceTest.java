@@ -1,6 +1,7 @@
 package com.dorlezo.autofillapi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +37,13 @@ import com.dorlezo.R;
 import com.dorlezo.autofill.api.passwordlimit.view.PasswordLimitActivity;
 import com.dorlezo.autofill.dagger.AutofillApiInternalEntryPoint;
 import com.dorlezo.autofill.pause.view.AutofillPauseActivity;
+import com.dorlezo.autofill.unlockfill.AutofillAuthActivity;
+import com.dorlezo.crypto.keys.AppKey;
+import com.dorlezo.crypto.keys.LocalKey;
+import com.dorlezo.dagger.singleton.SingletonProvider;
+import com.dorlezo.locking.manager.LockManager;
+import com.dorlezo.session.Session;
+import com.dorlezo.user.Username;
 import com.dorlezo.limitations.PasswordLimiter;
 import com.dorlezo.autofill.request.save.SaveRequestActivity;
 import com.dorlezo.autofill.viewallaccounts.view.AutofillViewAllItemsActivity;
@@ -50,11 +58,14 @@ import com.dorlezo.xml.domain.SyncObject;
 
 import dagger.hilt.android.EntryPointAccessors;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboIntentSender;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -67,6 +78,17 @@ import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class AutoFillAPIServiceTest {
+
+    /** The vault starts locked; these fills are out of an unlocked one, but for the test that locks it. */
+    @Before
+    public void unlockTheVault() {
+        LockManager.get().unlock();
+    }
+
+    @After
+    public void lockTheVault() {
+        LockManager.get().lock();
+    }
 
     /** The service answers the form of another app, as the autofill framework hands it over. */
     private FillResponse fill(Activity form, AutofillId focused) {
@@ -214,6 +236,51 @@ public class AutoFillAPIServiceTest {
         assertEquals(3, datasets.size());
         assertEquals(Arrays.asList(AutofillValue.forText("ann"), AutofillValue.forText("s3cret")),
                 ReflectionHelpers.callInstanceMethod(datasets.get(0), "getFieldValues"));
+    }
+
+    @Test
+    public void outOfALockedVaultALoginIsFilledOnlyOnceUnlocked() {
+        Activity form = Robolectric.setupActivity(Activity.class);
+        AutofillApiInternalEntryPoint graph = EntryPointAccessors.fromApplication(form, AutofillApiInternalEntryPoint.class);
+        VaultItem<SyncObject.Authentifiant> stored =
+                graph.getAutoFillDataBaseAccess().saveAuthentifiant("Bank", null, "ann", null, "s3cret");
+        graph.getApplicationLinker().link(form.getPackageName(), stored.getUid());
+        SingletonProvider.getSessionManager().setSession(new Session(Username.of("ann@example.com"), "access", "secret",
+                new AppKey(new byte[] {1}), new LocalKey(new byte[32])));
+        LinearLayout layout = new LinearLayout(form);
+        EditText login = new EditText(form);
+        login.setAutofillHints(View.AUTOFILL_HINT_USERNAME);
+        EditText password = new EditText(form);
+        password.setAutofillHints(View.AUTOFILL_HINT_PASSWORD);
+        layout.addView(login);
+        layout.addView(password);
+        form.setContentView(layout);
+        LockManager.get().lock();
+
+        // The login is offered without its values: it opens the unlock-then-fill screen.
+        Dataset offered = ReflectionHelpers.<List<Dataset>>callInstanceMethod(fill(form, login.getAutofillId()), "getDatasets").get(0);
+        assertEquals(Arrays.asList(null, null), ReflectionHelpers.callInstanceMethod(offered, "getFieldValues"));
+        IntentSender unlockFirst = ReflectionHelpers.callInstanceMethod(offered, "getAuthentication");
+        Intent intent = shadowOf(((RoboIntentSender) unlockFirst).getPendingIntent()).getSavedIntent();
+
+        // Back from the lock screen still locked: nothing is filled.
+        ActivityController<AutofillAuthActivity> left = Robolectric.buildActivity(AutofillAuthActivity.class, intent).setup();
+        assertEquals("com.dorlezo.locking.activities.LockActivity",
+                shadowOf(left.get()).getNextStartedActivity().getComponent().getClassName());
+        left.pause().resume();
+        assertTrue(left.get().isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(left.get()).getResultCode());
+
+        ActivityController<AutofillAuthActivity> unlocked = Robolectric.buildActivity(AutofillAuthActivity.class, intent).setup();
+        assertFalse(unlocked.get().isFinishing());
+        LockManager.get().unlock();
+        unlocked.pause().resume();
+        assertTrue(unlocked.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(unlocked.get()).getResultCode());
+        Dataset filled = shadowOf(unlocked.get()).getResultIntent()
+                .getParcelableExtra(AutofillManager.EXTRA_AUTHENTICATION_RESULT, Dataset.class);
+        assertEquals(Arrays.asList(AutofillValue.forText("ann"), AutofillValue.forText("s3cret")),
+                ReflectionHelpers.callInstanceMethod(filled, "getFieldValues"));
     }
 
     @Test

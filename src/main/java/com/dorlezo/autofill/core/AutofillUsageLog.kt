@@ -12,4 +12,15 @@ class AutofillUsageLog @Inject constructor() {
         LogEventBuilder.create().setType("autofill").setSubType(packageName).setAction(action)
             .setOrigin(origin.toString()).send(false)
     }
+
+    /** An event of the unlock-then-fill screen: what it did for the item of [itemId]. */
+    fun sendEvent(action: String, itemId: String?) {
+        LogEventBuilder.create().setType("autofill").setAction(action).put("item", itemId).send(false)
+    }
+
+    /** The unlock-then-fill screen giving the app an item of [itemType]. */
+    fun sendEvent(origin: Int, packageName: String, itemId: String?, itemType: String) {
+        LogEventBuilder.create().setType("autofill").setSubType(packageName).setAction("fill")
+            .setSubaction(itemType).setOrigin(origin.toString()).put("item", itemId).send(false)
+    }
 }

@@ -1,5 +1,6 @@
 package com.dorlezo.autofill.dagger
 
+import com.dorlezo.autofill.AppContainer
 import com.dorlezo.autofill.FillRequestHandler
 import com.dorlezo.autofill.SaveRequestHandler
 import com.dorlezo.autofill.api.rememberaccount.ApplicationFormSourceAuthentifiantPreferencesLinker
@@ -27,4 +28,5 @@ interface AutofillApiInternalEntryPoint {
     val passwordLimiter: PasswordLimiter
     val credentialManagerHandler: CredentialManagerHandler
     val credentialLoader: CredentialLoader
+    val appContainer: AppContainer
 }

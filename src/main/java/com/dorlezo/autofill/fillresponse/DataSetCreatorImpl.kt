@@ -1,6 +1,7 @@
 package com.dorlezo.autofill.fillresponse
 
 import android.app.Application
+import android.content.IntentSender
 import android.service.autofill.Dataset
 import android.view.autofill.AutofillId
 import android.view.autofill.AutofillValue
@@ -9,9 +10,11 @@ import com.dorlezo.autofill.api.ui.SmsOtpAutofillActivity
 import com.dorlezo.autofill.model.summary.AutofillSummary
 import com.dorlezo.autofill.pause.view.AutofillPauseActivity
 import com.dorlezo.autofill.ui.AutoFillResponseActivity
+import com.dorlezo.autofill.unlockfill.AutofillAuthActivity
 import com.dorlezo.autofill.viewallaccounts.view.AutofillViewAllItemsActivity
 import com.dorlezo.vault.model.VaultItem
 import com.dorlezo.xml.domain.SyncObject
+import com.dorlezo.xml.domain.SyncObjectType
 import javax.inject.Inject
 import kotlin.reflect.KClass
 
@@ -49,7 +52,11 @@ class DataSetCreatorImpl @Inject constructor(
         return builder.build()
     }
 
-    override fun createForAuthentifiant(summary: AutofillSummary, item: VaultItem<SyncObject.Authentifiant>): Dataset? {
+    override fun createForAuthentifiant(
+        summary: AutofillSummary,
+        item: VaultItem<SyncObject.Authentifiant>,
+        locked: Boolean
+    ): Dataset? {
         val credential = item.syncObject
         val values = listOf(
             AutofillSummary.FIELD_USERNAME to (credential.login ?: credential.email),
@@ -57,10 +64,14 @@ class DataSetCreatorImpl @Inject constructor(
             AutofillSummary.FIELD_PASSWORD to credential.password?.toString()
         ).flatMap { (type, value) -> if (value == null) emptyList() else summary.idsOf(type).map { it to value } }
         val label = listOfNotNull(credential.title, credential.login ?: credential.email).joinToString(" · ")
-        return createWithValues(label, values)
+        return createWithValues(label, values, unlockFirst(locked, summary, item, SyncObjectType.AUTHENTIFIANT))
     }
 
-    override fun createForCreditCard(summary: AutofillSummary, item: VaultItem<SyncObject.PaymentCreditCard>): Dataset? {
+    override fun createForCreditCard(
+        summary: AutofillSummary,
+        item: VaultItem<SyncObject.PaymentCreditCard>,
+        locked: Boolean
+    ): Dataset? {
         val card = item.syncObject
         val number = card.cardNumber?.toString()
         val expiration = if (card.expireMonth != null && card.expireYear != null) {
@@ -72,13 +83,24 @@ class DataSetCreatorImpl @Inject constructor(
             AutofillSummary.FIELD_CARD_EXPIRATION_DATE to expiration
         ).flatMap { (type, value) -> if (value.isNullOrEmpty()) emptyList() else summary.idsOf(type).map { it to value } }
         val label = listOfNotNull(card.name, number?.takeLast(4)?.let { "•••• $it" }).joinToString(" · ")
-        return createWithValues(label, values)
+        return createWithValues(label, values, unlockFirst(locked, summary, item, SyncObjectType.PAYMENT_CREDIT_CARD))
     }
 
-    private fun createWithValues(label: String, values: List<Pair<AutofillId, String>>): Dataset? {
+    override fun createForEmail(summary: AutofillSummary, item: VaultItem<SyncObject.Email>): Dataset? {
+        val email = item.syncObject.email ?: return null
+        return createWithValues(email, summary.idsOf(AutofillSummary.FIELD_EMAIL).map { it to email })
+    }
+
+    /** Out of a locked vault, the unlock-then-fill screen of the item; else null. */
+    private fun unlockFirst(locked: Boolean, summary: AutofillSummary, item: VaultItem<*>, type: SyncObjectType): IntentSender? =
+        if (locked) AutofillAuthActivity.createIntentSender(context, item.uid, type, summary) else null
+
+    /** With [authentication], the dataset names the fields but holds no values: the screen it opens answers with them. */
+    private fun createWithValues(label: String, values: List<Pair<AutofillId, String>>, authentication: IntentSender? = null): Dataset? {
         if (values.isEmpty()) return null
         val builder = Dataset.Builder(remoteViewProvider.forLabel(label))
-        values.forEach { (id, value) -> builder.setValue(id, AutofillValue.forText(value)) }
+        values.forEach { (id, value) -> builder.setValue(id, if (authentication == null) AutofillValue.forText(value) else null) }
+        authentication?.let { builder.setAuthentication(it) }
         return builder.build()
     }
 

@@ -3,7 +3,7 @@ package com.dorlezo.autofill.navigation
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import com.dorlezo.autofill.api.R
+import com.dorlezo.R
 import java.io.Serializable
 
 /**

@@ -9,8 +9,14 @@ import android.service.autofill.Dataset
 import android.view.autofill.AutofillManager
 import android.view.autofill.AutofillValue
 import com.dorlezo.autofill.core.AutofillUsageLog
+import com.dorlezo.autofill.dagger.AutofillApiInternalEntryPoint
+import com.dorlezo.autofill.model.AutofillItem
 import com.dorlezo.autofill.model.OtpItemToFill
 import com.dorlezo.autofill.model.summary.AutofillSummary
+import com.dorlezo.hermes.generated.definitions.MatchType
+import com.dorlezo.vault.model.VaultItem
+import com.dorlezo.xml.domain.SyncObject
+import dagger.hilt.android.EntryPointAccessors
 import kotlin.reflect.KClass
 
 /**
@@ -25,10 +31,34 @@ open class AutoFillResponseActivity : Hilt_AutoFillResponseActivity() {
 
     val usageLog = AutofillUsageLog()
 
+    /** Where the unlock-then-fill screen sends its events: the usage log. */
+    val autofillBridge: AutofillUsageLog?
+        get() = usageLog
+
     /**
-     * Answers the request with a dataset that puts the code in each code field of its form.
+     * Answers the request with the dataset that fills the form with the item; with no item, or
+     * none of its fields in the form, it answers with nothing.
      */
-    fun finishWithResult(itemToFill: OtpItemToFill) {
+    @Suppress("UNCHECKED_CAST")
+    fun finishWith(autofillItem: AutofillItem?) {
+        val summary = summary
+        val item = autofillItem?.item
+        val creator = EntryPointAccessors.fromApplication(this, AutofillApiInternalEntryPoint::class.java).dataSetCreator
+        val dataset = if (summary == null || item == null) null else when (item.syncObject) {
+            is SyncObject.Authentifiant -> creator.createForAuthentifiant(summary, item as VaultItem<SyncObject.Authentifiant>)
+            is SyncObject.PaymentCreditCard -> creator.createForCreditCard(summary, item as VaultItem<SyncObject.PaymentCreditCard>)
+            is SyncObject.Email -> creator.createForEmail(summary, item as VaultItem<SyncObject.Email>)
+            else -> null
+        }
+        if (dataset == null) cancelAutofill() else finishWithResult(dataset)
+    }
+
+    /**
+     * Answers the request with a dataset that puts the code in each code field of its form;
+     * [matchType] tells how the code matched the asking app (the usage log's definition).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun finishWithResult(itemToFill: OtpItemToFill, matchType: MatchType) {
         val ids = summary?.idsOf(AutofillSummary.FIELD_OTP).orEmpty()
         if (ids.isEmpty()) {
             cancelAutofill()

@@ -40,6 +40,9 @@ class SmsOtpAutofillBottomSheet(@JvmField val activity: AutoFillResponseActivity
 
     init {
         dialog.setContentView(root)
+        // Cancel closes the sheet; fill answers with the code as typed in otpInput.
+        root.requireViewById<Button>(R.id.sms_otp_cancel).setOnClickListener(SmsOtpClickListener(this, 0))
+        root.requireViewById<Button>(R.id.sms_otp_fill).setOnClickListener(SmsOtpClickListener(this, 1))
         // Cancelling the sheet finishes its host: there is nothing left to fill.
         dialog.setOnCancelListener { activity.finish() }
     }

@@ -1,6 +1,7 @@
 package com.dorlezo.autofill.unlockfill;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -15,8 +16,8 @@ class Hilt_AutofillAuthActivity$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity componentActivity) {
-    // The passed componentActivity is ignored; the activity captured at construction is injected.
+  public final void onContextAvailable(Context context) {
+    // The passed context is ignored; the activity captured at construction is injected.
     this.activity.inject();
   }
 }

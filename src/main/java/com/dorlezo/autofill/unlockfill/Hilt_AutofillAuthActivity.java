@@ -15,7 +15,7 @@ public abstract class Hilt_AutofillAuthActivity extends AutoFillResponseActivity
     // nothing.
     if (!injected) {
       injected = true;
-      ((AutofillAuthActivity_GeneratedInjector) q()).inject(((AutofillAuthActivity) this));
+      ((AutofillAuthActivity_GeneratedInjector) generatedComponent()).inject(((AutofillAuthActivity) this));
     }
   }
 }

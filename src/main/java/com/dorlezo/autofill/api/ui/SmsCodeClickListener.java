@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.dorlezo.autofill.model.OtpItemToFill;
 import com.dorlezo.autofill.ui.SmsOtpAutofillBottomSheet;
+import com.dorlezo.hermes.generated.definitions.MatchType;
 
 /**
  * Fills the received code when the user taps it.
@@ -21,6 +22,6 @@ public final class SmsCodeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         bottomSheet.dialog.dismiss();
-        bottomSheet.activity.finishWithResult(new OtpItemToFill(code));
+        bottomSheet.activity.finishWithResult(new OtpItemToFill(code), MatchType.REGULAR);
     }
 }

@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.dorlezo.R;
 import com.dorlezo.autofill.model.summary.AutofillSummary;
 import com.dorlezo.autofill.ui.AutoFillResponseActivity;
 
@@ -34,17 +35,33 @@ import kotlin.jvm.JvmClassMappingKt;
 @RunWith(RobolectricTestRunner.class)
 public class SmsOtpAutofillActivityTest {
 
-    @Test
-    public void aReceivedCodeIsFilledInTheCodeField() {
-        Context context = RuntimeEnvironment.getApplication();
-        AutofillId codeField = new EditText(context).getAutofillId();
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final AutofillId codeField = new EditText(context).getAutofillId();
+
+    private SmsOtpAutofillActivity startForCodeField() {
         AutofillSummary summary = new AutofillSummary("com.example.bank", null,
                 Collections.singletonList(new AutofillSummary.Field(codeField, AutofillSummary.FIELD_OTP)));
         Intent intent = AutoFillResponseActivity.Companion.createIntent(context, summary,
                 JvmClassMappingKt.getKotlinClass(SmsOtpAutofillActivity.class));
         ActivityController<SmsOtpAutofillActivity> controller =
                 Robolectric.buildActivity(SmsOtpAutofillActivity.class, intent).setup();
-        SmsOtpAutofillActivity activity = controller.get();
+        return controller.get();
+    }
+
+    private void assertFilledWith(SmsOtpAutofillActivity activity, String code) {
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Dataset dataset = shadowOf(activity).getResultIntent()
+                .getParcelableExtra(AutofillManager.EXTRA_AUTHENTICATION_RESULT, Dataset.class);
+        List<AutofillId> ids = ReflectionHelpers.callInstanceMethod(dataset, "getFieldIds");
+        List<AutofillValue> values = ReflectionHelpers.callInstanceMethod(dataset, "getFieldValues");
+        assertEquals(Collections.singletonList(codeField), ids);
+        assertEquals(code, values.get(0).getTextValue().toString());
+    }
+
+    @Test
+    public void aReceivedCodeIsFilledInTheCodeField() {
+        SmsOtpAutofillActivity activity = startForCodeField();
 
         context.sendBroadcast(new Intent("com.google.android.gms.auth.api.phone.SMS_CODE_RETRIEVED")
                 .putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_CODE", "482913"));
@@ -53,13 +70,20 @@ public class SmsOtpAutofillActivityTest {
         assertEquals("482913", activity.bottomSheet.codeButton.getText().toString());
         activity.bottomSheet.codeButton.performClick();
 
-        assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        Dataset dataset = shadowOf(activity).getResultIntent()
-                .getParcelableExtra(AutofillManager.EXTRA_AUTHENTICATION_RESULT, Dataset.class);
-        List<AutofillId> ids = ReflectionHelpers.callInstanceMethod(dataset, "getFieldIds");
-        List<AutofillValue> values = ReflectionHelpers.callInstanceMethod(dataset, "getFieldValues");
-        assertEquals(Collections.singletonList(codeField), ids);
-        assertEquals("482913", values.get(0).getTextValue().toString());
+        assertFilledWith(activity, "482913");
+    }
+
+    @Test
+    public void aTypedCodeIsFilledAndCancelFillsNothing() {
+        SmsOtpAutofillActivity activity = startForCodeField();
+        activity.bottomSheet.otpInput.setText("105577");
+        activity.bottomSheet.dialog.findViewById(R.id.sms_otp_fill).performClick();
+        assertFilledWith(activity, "105577");
+
+        SmsOtpAutofillActivity cancelled = startForCodeField();
+        cancelled.bottomSheet.dialog.findViewById(R.id.sms_otp_cancel).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(cancelled.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(cancelled).getResultCode());
     }
 }

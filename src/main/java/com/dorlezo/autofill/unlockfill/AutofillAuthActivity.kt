@@ -1,4 +1,4 @@
-package com.dorlezo.autofillapi.ui
+package com.dorlezo.autofill.unlockfill
 
 import android.content.Context
 import android.content.IntentSender
@@ -7,19 +7,19 @@ import com.dorlezo.autofill.AppContainer
 import com.dorlezo.autofill.data.vault.mapper.AutofillItemMapper
 import com.dorlezo.autofill.detection.AutofillTypeResolver
 import com.dorlezo.autofill.model.AutofillItem
-import com.dorlezo.autofill.model.AutofillSummary
+import com.dorlezo.autofill.model.summary.AutofillSummary
 import com.dorlezo.autofill.ui.AuthCallback
-import com.dorlezo.autofill.ui.BaseAutofillActivity
+import com.dorlezo.autofill.ui.AutoFillResponseActivity
 import com.dorlezo.autofill.ui.CancelCallback
 import com.dorlezo.autofill.ui.ResultCallback
 import com.dorlezo.storage.types.DataTypeMapper
 import com.dorlezo.util.AppInfoProvider
 import com.dorlezo.util.sync.idOf
 import com.dorlezo.util.sync.toInt
-import com.dorlezo.xml.domain.DataType
+import com.dorlezo.xml.domain.SyncObjectType as DataType
 import com.dorlezo.xml.domain.SyncObject
 
-class AutofillAuthActivity : BaseAutofillActivity() {
+class AutofillAuthActivity : Hilt_AutofillAuthActivity() {
     private var itemId: String? = null
     private var freshStart = false
 
@@ -166,10 +166,10 @@ class AutofillAuthActivity : BaseAutofillActivity() {
             dataType: DataType?,
             summary: AutofillSummary
         ): IntentSender {
-            val intent = BaseAutofillActivity.createIntent(context, summary, AutofillAuthActivity::class)
+            val intent = AutoFillResponseActivity.createIntent(context, summary, AutofillAuthActivity::class)
             intent.putExtra(EXTRA_ITEM_ID, itemId)
             dataType?.let { intent.putExtra(EXTRA_DATA_TYPE, it.toInt()) }
-            return BaseAutofillActivity.createIntentSender(context, intent)
+            return AutoFillResponseActivity.toIntentSender(context, intent)
         }
     }
 }
