@@ -14,7 +14,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.dorlezo.R;
-import com.dorlezo.ui.dialogs.fragment.BaseDialogFragment;
+import com.dorlezo.ui.fragments.BaseDialogFragment;
 import com.dorlezo.ui.widgets.view.shapelayout.MaskableFrameLayout;
 import com.dorlezo.util.DebugUtils;
 import com.dorlezo.util.FontUtils;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.dorlezo.R;
 import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.events.onboarding.hardware.HardwareRegistrationRequestedEvent;
-import com.dorlezo.ui.dialogs.fragment.BaseDialogFragment;
+import com.dorlezo.ui.fragments.BaseDialogFragment;
 import com.dorlezo.ui.widgets.view.shapelayout.MaskableFrameLayout;
 import com.dorlezo.util.DebugUtils;
 import com.dorlezo.util.FontUtils;
