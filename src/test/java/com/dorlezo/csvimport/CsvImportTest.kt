@@ -2,13 +2,14 @@ package com.dorlezo.csvimport
 
 import android.app.Activity
 import android.content.Intent
-import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.widget.TextView
+import androidx.navigation.findNavController
+import com.dorlezo.DrawerNavigationDirections
 import com.dorlezo.R
-import com.dorlezo.storage.userdata.Database
+import com.dorlezo.item.v3.openHome
 import com.dorlezo.storage.userdata.accessor.VaultDataQueryImpl
-import com.dorlezo.storage.userdata.accessor.VaultItemTable
+import com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule
 import com.dorlezo.storage.userdata.accessor.filter.vaultFilter
 import com.dorlezo.xml.domain.SyncObject
 import java.io.File
@@ -18,22 +19,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class CsvImportTest {
 
-    /** From the intro (home's go_to_csv_import_intro destination): a picked file ends in the vault. */
+    /** From home's go_to_csv_import_intro destination: the file picked in the intro ends in the vault. */
     @Test
     fun aPickedCsvFileIsImportedIntoTheVault() {
-        val app = RuntimeEnvironment.getApplication()
+        val home = openHome()
+        val app = home.application
         val csv = File(app.cacheDir, "export.csv").apply {
             writeText("name,url,username,password\nMail,https://mail.example,ann,\"pa,ss\"\"1\"\nBank,https://bank.example,ann@bank,s3cret\nEmpty,https://x.example,bob,\n")
         }
-        val intro = Robolectric.buildActivity(CsvFileImportIntroActivity::class.java,
-            CsvFileImportIntroActivity.INTENT_FACTORY.createIntent(app, false)).setup().get()
+        home.findNavController(R.id.nav_host_fragment).navigate(DrawerNavigationDirections.goToCsvImportIntro(false))
+        val intro = Robolectric.buildActivity(CsvFileImportIntroActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         assertEquals("Import passwords from a CSV file", intro.findViewById<TextView>(R.id.title_textview)!!.text.toString())
 
         intro.findViewById<android.view.View>(R.id.positive_button_textview)!!.performClick()
@@ -49,7 +50,7 @@ class CsvImportTest {
         import.findViewById<android.view.View>(R.id.csv_import_button)!!.performClick()
         waitFor { import.isFinishing }
 
-        val vault = VaultDataQueryImpl(VaultItemTable(Database(SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("userdata.db"), null))))
+        val vault = VaultDataQueryImpl(UserDataAccessorModule.provideVaultItemTable(app))
         val saved = vault.queryAll(vaultFilter { }).map { it.syncObject as SyncObject.Authentifiant }
             .associate { it.login to it.password?.toString() }
         assertEquals(mapOf("ann" to "pa,ss\"1", "ann@bank" to "s3cret"), saved)
