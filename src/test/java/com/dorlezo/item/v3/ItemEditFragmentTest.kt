@@ -1,7 +1,17 @@
 package com.dorlezo.item.v3
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import com.dorlezo.AppLauncher
@@ -114,6 +124,43 @@ class ItemEditFragmentTest {
         waitUntil { nav.currentDestination!!.id == R.id.nav_vault }
         val reopened = home.openItem(R.id.go_to_item_edit, "uid" to uid)
         assertTrue(reopened.viewModel.uiState.value.isNew)
+    }
+
+    /** The editor's buttons of this text, laid out as a frame lays them out, each one's click. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun ItemEditFragment.buttons(text: String): List<() -> Unit> {
+        var view: View = requireView()
+        while (view !is RootForTest) view = (view as ViewGroup).getChildAt(0)
+        view.measureAndLayoutForTest()
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            all += node
+            node.children.forEach(::walk)
+        }
+        walk(view.semanticsOwner.unmergedRootSemanticsNode)
+        return all.filter { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }.map { node ->
+            val button = generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+            val click: () -> Unit = { button.config[SemanticsActions.OnClick].action!!() }
+            click
+        }
+    }
+
+    @Test
+    fun aShownLoginsLoginAndPasswordAreCopiedEachCountingAUse() {
+        val home = openHome()
+        val item = newVaultItem(SyncObject.Authentifiant.Builder().apply { title = "Shop"; login = "ann"; password = XmlObfuscatedValue("Tr0ub4dor&3") }.build())
+        DataSaverImpl(UserDataAccessorModule.provideVaultItemTable(home)).save(item)
+        val editor = home.openItem(R.id.go_to_item_edit, "uid" to item.uid)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val clipboard = home.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+
+        val (copyLogin, copyPassword) = editor.buttons("Copy")
+        copyLogin()
+        assertEquals("ann", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        copyPassword()
+        assertEquals("Tr0ub4dor&3", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        val saved = VaultDataQueryImpl(UserDataAccessorModule.provideVaultItemTable(home)).query(vaultFilter { specificUid(item.uid) })!!
+        assertEquals(2L, saved.locallyUsedCount)
     }
 
     @Test

@@ -12,8 +12,11 @@ import com.dorlezo.passwordstrength.PasswordStrengthScore
 import com.dorlezo.storage.userdata.accessor.DataSaver
 import com.dorlezo.storage.userdata.accessor.VaultDataQuery
 import com.dorlezo.storage.userdata.accessor.filter.vaultFilter
+import com.dorlezo.util.clipboard.vault.CopyField
+import com.dorlezo.util.clipboard.vault.VaultItemCopyService
 import com.dorlezo.vault.model.VaultItem
 import com.dorlezo.vault.summary.SummaryObject
+import com.dorlezo.vault.summary.toSummary
 import com.dorlezo.xml.domain.SyncObject
 import com.dorlezo.xml.domain.SyncObjectType
 import com.dorlezo.xml.XmlObfuscatedValue
@@ -26,7 +29,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The editor of a login: its fields, its password's health (weak, reused by other logins,
- * leaked in a breach) and the plan's password limit on new ones.
+ * leaked in a breach), the copy of its stored fields and the plan's password limit on new ones.
  */
 class CredentialItemEditViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
@@ -34,7 +37,8 @@ class CredentialItemEditViewModel @Inject constructor(
     dataSaver: DataSaver,
     private val formBuilder: SpecializedFormBuilder,
     private val passwordStrengthEvaluator: PasswordStrengthEvaluator,
-    private val passwordLimiter: PasswordLimiter
+    private val passwordLimiter: PasswordLimiter,
+    private val vaultItemCopyService: VaultItemCopyService
 ) : ItemEditViewModel<SyncObject.Authentifiant, CredentialFormData>(savedStateHandle, vaultDataQuery, dataSaver) {
     private val url: String? = savedStateHandle["url"]
 
@@ -66,6 +70,12 @@ class CredentialItemEditViewModel @Inject constructor(
     )
 
     override fun isLimitReached(): Boolean = passwordLimiter.isPasswordLimitReached()
+
+    /** Copies a field of the stored login, which counts one more use of it. */
+    fun onCopyField(field: CopyField) {
+        val item = uiState.value.data?.formData?.item ?: return
+        vaultItemCopyService.handleCopy(item.toSummary<SummaryObject.Authentifiant>(), field, updateLocalUsage = true)
+    }
 
     fun onTitleChanged(value: String) = updateForm {
         it.copy(item = it.item.copy(syncObject = it.item.syncObject.toBuilder().apply { title = value }.build()))

@@ -7,21 +7,18 @@ import android.os.Bundle;
 
 import com.dorlezo.R;
 
-import app.modules.main.Ids;
-import app.modules.main.activities.BaseActivity;
-import app.modules.main.activities.intro.IntroPresenter;
-import app.modules.main.activities.intro.IntroView;
-import app.modules.main.activities.intro.IntroViewProxy;
-import app.modules.main.navigation.NavigatorImpl;
-import app.modules.navigation.DeepLinkBuilder;
-import app.modules.navigation.Navigator;
-import app.modules.security.ixrolix.premium.logging.PremiumPromptLogger;
-import app.modules.security.ixrolix.premium.logging.PremiumPromptLoggerImpl;
-import d.o.b.b.e;
+import com.dorlezo.deeplink.DeepLinkBuilder;
+import com.dorlezo.navigation.Navigator;
+import com.dorlezo.navigation.NavigatorImpl;
+import com.dorlezo.ui.activities.BaseActivity;
+import com.dorlezo.ui.activities.intro.IntroScreenPresenter;
+import com.dorlezo.ui.activities.intro.IntroScreenView;
+import com.dorlezo.ui.activities.intro.IntroScreenViewProxy;
+
 import d.o.b.c.b;
 
-import w.w.c.f;
-import w.w.c.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prompt shown when dark web monitoring needs premium. It is reached through a deep link whose
@@ -34,7 +31,7 @@ public final class IxroLixPremiumPromptActivity extends BaseActivity {
     public PremiumPromptPresenter presenter;
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -47,7 +44,7 @@ public final class IxroLixPremiumPromptActivity extends BaseActivity {
 
     static {
         DeepLinkBuilder builder = new DeepLinkBuilder();
-        builder.host("dark-web-monitoring-premium-prompt");
+        builder.setHost("dark-web-monitoring-premium-prompt");
         premiumPromptUri = builder.build();
     }
 
@@ -59,7 +56,7 @@ public final class IxroLixPremiumPromptActivity extends BaseActivity {
         Intent intent = getIntent();
         int firstCreate = 0;
         // A missing intent or extra counts as no emails, which selects the "not available anymore"
-        // description in bindView.
+        // description in onViewChanged.
         boolean hasAlreadyEmails = intent != null ? intent.getBooleanExtra("_param_has_already_emails", false) : false;
         Intent originIntent = getIntent();
         String origin = originIntent != null ? originIntent.getStringExtra("origin") : null;
@@ -70,7 +67,7 @@ public final class IxroLixPremiumPromptActivity extends BaseActivity {
         this.presenter = new PremiumPromptPresenter(origin, logger, hasAlreadyEmails);
         b presenter = this.presenter;
         if (presenter != null) {
-            presenter.a(new IntroViewProxy(this));
+            presenter.a(new IntroScreenViewProxy(this));
             // the display is only logged on the first creation, not on recreation
             if (bundle == null) {
                 firstCreate = 1;
@@ -79,16 +76,16 @@ public final class IxroLixPremiumPromptActivity extends BaseActivity {
                 logger = null;
             }
             if (logger != null) {
-                PremiumPromptLoggerImpl.log$default(logger, "premium_prompt", null, "display", null, 10);
+                logger.log("premium_prompt", null, "display", null);
                 return;
             }
             return;
         }
-        i.b("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
-    public static final class PremiumPromptPresenter extends b<Object, IntroView> implements IntroPresenter {
+    public static final class PremiumPromptPresenter extends b<Object, IntroScreenView> implements IntroScreenPresenter {
 
         public final PremiumPromptLogger logger;
         public final String origin;
@@ -97,33 +94,31 @@ public final class IxroLixPremiumPromptActivity extends BaseActivity {
         public PremiumPromptPresenter(String origin, PremiumPromptLogger logger, boolean hasAlreadyEmails) {
 
             if (origin == null) {
-                i.a("origin");
-                throw null;
+                throw new NullPointerException("origin");
             } else if (logger != null) {
                 this.origin = origin;
                 this.logger = logger;
                 this.hasAlreadyEmails = hasAlreadyEmails;
             } else {
-                i.a("logger");
-                throw null;
+                throw new NullPointerException("logger");
             }
         }
 
         @Override
-        public void bindView() {
-            e view = p1();
-            IntroViewProxy viewProxy = (IntroViewProxy) view;
+        public void onViewChanged() {
+            IntroScreenView view = g_4();
+            IntroScreenViewProxy viewProxy = (IntroScreenViewProxy) view;
             viewProxy.setImage(R.drawable.logo_ixrolix);
-            viewProxy.setText(Ids.title_textview, R.string.ixrolix_not_available_title);
+            viewProxy.setText(R.id.title_textview, R.string.ixrolix_not_available_title);
             // True selects the plain not-available text; false, the default, selects the "anymore"
             // variant.
             if (this.hasAlreadyEmails) {
-                viewProxy.setText(Ids.description_textview, R.string.ixrolix_not_available_description);
+                viewProxy.setText(R.id.description_textview, R.string.ixrolix_not_available_description);
             } else {
-                viewProxy.setText(Ids.description_textview, R.string.ixrolix_not_available_anymore_description);
+                viewProxy.setText(R.id.description_textview, R.string.ixrolix_not_available_anymore_description);
             }
-            viewProxy.setText(Ids.positive_button_textview, R.string.ixrolix_not_available_positive_cta);
-            viewProxy.setText(Ids.negative_button_textview, R.string.ixrolix_not_available_negative_cta);
+            viewProxy.setText(R.id.positive_button_textview, R.string.ixrolix_not_available_positive_cta);
+            viewProxy.setText(R.id.negative_button_textview, R.string.ixrolix_not_available_negative_cta);
         }
 
 
@@ -131,7 +126,7 @@ public final class IxroLixPremiumPromptActivity extends BaseActivity {
          * Closes the prompt after logging and changes nothing else.
          */
         @Override
-        public void onNegativeClicked() {
+        public void onClickNegativeButton() {
             ((PremiumPromptLoggerImpl) this.logger).logNegativeClicked();
             Activity activity = a();
             if (activity != null) {
@@ -141,17 +136,17 @@ public final class IxroLixPremiumPromptActivity extends BaseActivity {
 
 
         @Override
-        public void onPositiveClicked() {
+        public void onClickPositiveButton() {
             PremiumPromptLogger logger = this.logger;
             ((PremiumPromptLoggerImpl) logger).logPositiveClicked();
             Activity activity = a();
             if (activity != null) {
-                i.a((Object) activity, "activity ?: return");
+                Intrinsics.checkExpressionValueIsNotNull(activity, "activity ?: return");
                 // Builds the deep link to the premium screen. The origin records where the user
                 // came from, and the path segments "defaults" and "2" are appended in that order.
                 DeepLinkBuilder builder = new DeepLinkBuilder();
-                builder.host("getpremium");
-                builder.origin(this.origin);
+                builder.setHost("getpremium");
+                builder.setOrigin(this.origin);
                 builder.appendPath("defaults");
                 builder.appendPath("2");
                 Uri uri = builder.build();
@@ -161,7 +156,7 @@ public final class IxroLixPremiumPromptActivity extends BaseActivity {
                 if (baseActivity != null) {
                     Navigator navigator = baseActivity.getNavigator();
                     if (navigator != null) {
-                        i.a((Object) uri, "goPremium");
+                        Intrinsics.checkExpressionValueIsNotNull(uri, "goPremium");
                         ((NavigatorImpl) navigator).goToDeepLink(uri);
                     }
                 }
@@ -171,8 +166,11 @@ public final class IxroLixPremiumPromptActivity extends BaseActivity {
             }
         }
 
+        /**
+         * Left empty because this screen shows no link.
+         */
         @Override
-        public void unbindView() {
+        public void onClickLink() {
         }
     }
 }

@@ -12,17 +12,21 @@ import com.dorlezo.item.v3.display.fields.FIELD_EMAIL
 import com.dorlezo.item.v3.display.fields.FIELD_URL
 import com.dorlezo.item.v3.display.fields.GenericField
 import com.dorlezo.item.v3.display.fields.SectionContent
+import com.dorlezo.item.v3.display.sections.CopyFieldAction
 import com.dorlezo.item.v3.display.sections.HealthDetailSection
 import com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel
 import com.dorlezo.item.v3.viewmodels.Data
-import com.dorlezo.util.ClipboardUtils
+import com.dorlezo.util.clipboard.vault.CopyField
+
+/** What a login's fields do when read: copy one of them. */
+class LoginActions(@JvmField val onCopyField: (CopyField) -> Unit)
 
 /** A login's fields: website, email, login, password with its health, note; each copied when read. */
 @Composable
 fun CredentialForm(viewModel: CredentialItemEditViewModel, data: Data<CredentialFormData>, editMode: Boolean) {
     val form = data.formData
     var revealed by remember { mutableStateOf(false) }
-    val copy: (String) -> (() -> Unit) = { value -> { ClipboardUtils.copyToClipboard(value, null) } }
+    val actions = LoginActions(viewModel::onCopyField)
     SectionContent {
         GenericField(stringResource(R.string.vault_title), form.getTitle(), editMode, onValueChanged = viewModel::onTitleChanged)
         GenericField(
@@ -31,16 +35,16 @@ fun CredentialForm(viewModel: CredentialItemEditViewModel, data: Data<Credential
         )
         GenericField(
             stringResource(R.string.vault_email), form.email, editMode, fieldType = FIELD_EMAIL,
-            onValueChanged = { value -> viewModel.updateForm { it.copy(email = value) } }, onCopyClick = copy(form.email)
+            onValueChanged = { value -> viewModel.updateForm { it.copy(email = value) } }, onCopyClick = { CopyFieldAction(actions, 0).invoke() }
         )
         GenericField(
             stringResource(R.string.vault_login), form.login, editMode,
-            onValueChanged = { value -> viewModel.updateForm { it.copy(login = value) } }, onCopyClick = copy(form.login)
+            onValueChanged = { value -> viewModel.updateForm { it.copy(login = value) } }, onCopyClick = { CopyFieldAction(actions, 1).invoke() }
         )
         GenericField(
             stringResource(R.string.vault_password), form.password, editMode, sensitive = true, revealed = revealed,
             onValueChanged = { value -> viewModel.updateForm { it.copy(password = value) } },
-            onRevealClick = { revealed = !revealed }, onCopyClick = copy(form.password)
+            onRevealClick = { revealed = !revealed }, onCopyClick = { actions.onCopyField(CopyField.Password) }
         )
         GenericField(
             stringResource(R.string.vault_note), form.note, editMode,
