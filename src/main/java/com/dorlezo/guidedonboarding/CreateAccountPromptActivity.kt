@@ -3,8 +3,9 @@ package com.dorlezo.guidedonboarding
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
+import com.dorlezo.R
+import com.dorlezo.dagger.singleton.SingletonProvider
 import com.dorlezo.ui.activities.BaseActivity
-import com.dorlezo.useractivity.log.inject.UserActivityApplication
 
 class CreateAccountPromptActivity : BaseActivity() {
 
@@ -17,11 +18,11 @@ class CreateAccountPromptActivity : BaseActivity() {
         val createAccountIntent = intent.getParcelableExtra<Intent>(KEY_CREATE_ACCOUNT_INTENT)
 
         val logger = ScreenLogger(
-            (applicationContext as UserActivityApplication).userActivityComponent().logger()
+            SingletonProvider.getLogRepository()
         )
         logger.logScreen(SCREEN_NAME)
 
-        findViewById<Button>(R.id.btn_create_account).setOnClickListener {
+        findViewById<Button>(R.id.btn_create_account)?.setOnClickListener {
             // The target name is null when ClickTarget.current is unset.
             logger.logClick(SCREEN_NAME, ClickTarget.current?.name)
             startActivity(createAccountIntent)
@@ -31,7 +32,7 @@ class CreateAccountPromptActivity : BaseActivity() {
     /**
      * Overridden so this screen opens without a logged-in user.
      */
-    override fun requiresLoggedUser(): Boolean {
+    fun requiresLoggedUser(): Boolean {
         return false
     }
 

@@ -4,18 +4,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.dorlezo.R;
+import com.dorlezo.dagger.singleton.SingletonProvider;
 import com.dorlezo.logging.Logger;
-import app.core.logging.LoggerHolder;
-import app.core.ui.activity.BaseActivity;
-import app.core.welcome.WelcomeLogger;
-import app.extras.common.text.StringExtensions;
+import com.dorlezo.ui.activities.BaseActivity;
 
-import unnamed.ButtonClickListener;
+import kotlin.text.StringsKt;
 
 public final class AlreadyHaveAccountPromptActivity extends BaseActivity {
     public WelcomeLogger welcomeLogger;
 
-    @Override
     public boolean requiresUnlock() {
         return false;
     }
@@ -23,14 +21,14 @@ public final class AlreadyHaveAccountPromptActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(app.core.welcome.layout.activity_already_have_account_prompt);
-        this.welcomeLogger = new WelcomeLogger(app.core.di.component.provider.SingletonProvider.instance.getComponent(this).getLogRepository());
+        setContentView(R.layout.activity_already_have_account_prompt);
+        this.welcomeLogger = new WelcomeLogger(SingletonProvider.getLogRepository());
         Intent intent = (Intent) getIntent().getParcelableExtra("login_intent");
         Intent intent2 = (Intent) getIntent().getParcelableExtra("create_account_intent");
         // Both buttons need a target; if either extra is absent, the prompt closes.
         if (intent != null && intent2 != null) {
-            findViewById(app.core.welcome.id.button_login).setOnClickListener(new ButtonClickListener(0, this, intent));
-            findViewById(app.core.welcome.id.button_create_account).setOnClickListener(new ButtonClickListener(1, this, intent2));
+            findViewById(R.id.button_login).setOnClickListener(new ButtonClickListener(0, this, intent));
+            findViewById(R.id.button_create_account).setOnClickListener(new ButtonClickListener(1, this, intent2));
             // The bundle is null only on first creation, so recreating the activity, as after
             // rotation, does not log the event and step twice.
             if (savedInstanceState == null) {
@@ -43,11 +41,10 @@ public final class AlreadyHaveAccountPromptActivity extends BaseActivity {
         String simpleName = AlreadyHaveAccountPromptActivity.class.getSimpleName();
         // Android log tags are capped at 23 characters; "AlreadyHaveAccountPromptActivity" has 32,
         // so only its first 23 are kept.
-        String tag = simpleName.length() > 23 ? StringExtensions.take(simpleName, 23) : simpleName;
-        Logger logger = (Logger) LoggerHolder.logger;
+        String tag = simpleName.length() > 23 ? StringsKt.take(simpleName, 23) : simpleName;
         // Level 6 is Log.ERROR.
         if (Log.isLoggable(tag, 6)) {
-            Logger errorLogger = (Logger) LoggerHolder.logger;
+            Logger.error(tag, "Missing params, cannot launch " + simpleName);
         }
         finish();
     }

@@ -7,7 +7,9 @@ import com.dorlezo.createaccount.compose.CreateAccountDestination
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordError
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordEvent
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordState
+import com.dorlezo.dagger.singleton.SingletonProvider
 import com.dorlezo.login.LoginActivity
+import com.dorlezo.ui.screens.settings.list.LogoutHandler
 import com.dorlezo.welcome.WelcomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * A new user, from the welcome screen that the splash opens, goes through account creation: email,
  * a master password strong enough, its confirmation, then the terms; the account is created on the
- * stand-in server, and the user logs in again with its master password.
+ * stand-in server; logged out, the user starts the app again and logs in with its master password.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateAccountAndLoginTest {
@@ -66,9 +68,13 @@ class CreateAccountAndLoginTest {
         await { shadowOf(create).peekNextStartedActivity() != null }
         assertEquals(CreateAccountSuccessIntentFactory.HOME_ACTIVITY, shadowOf(create).nextStartedActivity.component!!.className)
 
-        // Logging in again: a wrong master password is refused, the right one leads on.
-        welcome.onLoginClicked()
-        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
+        // Logged out (the settings' logout), the user starts the app again: the splash opens the
+        // login; a wrong master password is refused, the right one leads on.
+        LogoutHandler(SingletonProvider.getSessionManager()).logout(create)
+        val restart = AppLauncher.launch()
+        val loginIntent = shadowOf(restart).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, loginIntent.component!!.className)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, loginIntent).setup().get()
         login.onLogin("new.user@mail.example", "correct horse battery staple 41")
         assertEquals(R.string.login_wrong_password, login.error.value)
         login.onLogin("new.user@mail.example", password)

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.dorlezo.R;
 
 import com.dorlezo.featureflipping.UserFeaturesChecker;
+import com.dorlezo.hermes.LogRepository;
 import com.dorlezo.session.SessionManager;
 import com.dorlezo.sync.DataSync;
 
@@ -34,6 +35,8 @@ public final class SingletonProvider {
         UserFeaturesChecker getUserFeatureChecker();
 
         DataSync getDataSync();
+
+        LogRepository getLogRepository();
     }
 
     private SingletonProvider() {
@@ -62,6 +65,10 @@ public final class SingletonProvider {
 
     public static DataSync getDataSync() {
         return entryPoint().getDataSync();
+    }
+
+    public static LogRepository getLogRepository() {
+        return entryPoint().getLogRepository();
     }
 
     private static SingletonProviderEntryPoint entryPoint() {
