@@ -11,6 +11,7 @@ import com.dorlezo.autofill.api.internal.AutofillApiApplication;
 import com.dorlezo.autofill.api.internal.AutofillApiComponent;
 import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.dagger.singleton.SingletonProvider;
+import com.dorlezo.ui.activities.DorlezoActivity;
 import com.dorlezo.useractivity.log.UserActivityFlushLifecycleObserver;
 import com.dorlezo.useractivity.log.activitylog.FlushAction;
 import com.dorlezo.useractivity.log.inject.UserActivityApplication;
@@ -43,6 +44,8 @@ public class DorlezoApplication extends Hilt_DorlezoApplication implements Confi
         VersionInfo.init(this);
         DebugUtils.init(this);
         registerTraceReceiver();
+        // The navigator follows the screen in front from the start, so a screen opened by a link can move on.
+        EntryPointAccessors.fromApplication(this, DorlezoActivity.NavigatorEntryPoint.class).getNavigator();
         // Each time the app goes to the background, the user activity is flushed to the server.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new UserActivityFlushLifecycleObserver(new FlushAction(this)));
     }
