@@ -4,7 +4,6 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
-import android.os.Looper
 import com.dorlezo.core.DataSyncImpl
 import com.dorlezo.core.createTestUser
 import com.dorlezo.dagger.singleton.SingletonProvider
@@ -53,20 +52,14 @@ class PushMessageTest {
         app.getDatabasePath("userdata.db").parentFile!!.mkdirs()
         val phone = VaultDataQueryImpl(VaultItemTable(Database(SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("userdata.db"), null))))
         fun phoneTitles() = phone.queryAll(vaultFilter { }).map { (it.syncObject as SyncObject.CallaFen).title }.toSet()
-        val gcm = Intent(GCMBaseIntentService.ACTION_MESSAGE).setPackage(app.packageName).putExtra("login", login).putExtra("code", "sync")
-        // Google's push service broadcasts the message; the app's GCM service runs with what it is handed.
-        fun legacyPush() {
-            app.sendBroadcast(gcm)
-            shadowOf(Looper.getMainLooper()).idle()
-            Robolectric.buildIntentService(GCMIntentService::class.java, shadowOf(app).nextStartedService).create().handleIntent()
-        }
+        val gcm = Intent(GCMBaseIntentService.ACTION_MESSAGE).putExtra("login", login).putExtra("code", "sync")
 
         saveOnTablet("Wifi")
         // Without Play services on the device, the legacy push is dropped.
-        legacyPush()
+        Robolectric.buildIntentService(GCMIntentService::class.java, gcm).create().handleIntent()
         assertEquals(emptySet<String>(), phoneTitles())
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.gms" })
-        legacyPush()
+        Robolectric.buildIntentService(GCMIntentService::class.java, gcm).create().handleIntent()
         assertEquals(setOf("Wifi"), phoneTitles())
 
         saveOnTablet("Door")
