@@ -55,7 +55,7 @@ class AppContainer @Inject constructor(
             loadItem(id)?.takeIf { it.syncObject is SyncObject.Email } as VaultItem<SyncObject.Email>?
     }
 
-    /** A credential goes to another app only out of an unlocked vault. */
+    /** A credential goes to another app only out of an unlocked vault (nothing says what per-app check stood here). */
     class AuthenticationHandler {
         fun isAlreadyAuthenticated(activity: Activity, packageName: String, authentifiant: SyncObject.Authentifiant) =
             LockManager.get().isUnlocked

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
 import com.dorlezo.R
-import com.dorlezo.dagger.singleton.SingletonProvider
 import com.dorlezo.ui.activities.BaseActivity
+import com.dorlezo.useractivity.log.inject.UserActivityApplication
 
 class CreateAccountPromptActivity : BaseActivity() {
 
@@ -18,7 +18,7 @@ class CreateAccountPromptActivity : BaseActivity() {
         val createAccountIntent = intent.getParcelableExtra<Intent>(KEY_CREATE_ACCOUNT_INTENT)
 
         val logger = ScreenLogger(
-            SingletonProvider.getLogRepository()
+            (applicationContext as UserActivityApplication).component.logger
         )
         logger.logScreen(SCREEN_NAME)
 
@@ -30,7 +30,7 @@ class CreateAccountPromptActivity : BaseActivity() {
     }
 
     /**
-     * Overridden so this screen opens without a logged-in user.
+     * This screen opens without a logged-in user (the program's BaseActivity asks for none; nothing calls it).
      */
     fun requiresLoggedUser(): Boolean {
         return false

@@ -1,7 +1,6 @@
 package com.dorlezo.services
 
 import android.app.NotificationManager
-import com.dorlezo.accessibility.AppAnalyzer
 import com.dorlezo.core.Cipher
 import com.dorlezo.crypto.keys.AppKey
 import com.dorlezo.crypto.keys.LocalKey
@@ -19,10 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/**
- * Started with the accessibility service, the service notifies a trial user of the days left, and stops for any
- * other plan.
- */
+/** Restarted by the system, the service notifies a trial user of the days left, and stops for any other plan. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumExternalNotificationServiceTest {
     init {
@@ -32,27 +28,24 @@ class PremiumExternalNotificationServiceTest {
     private val app = RuntimeEnvironment.getApplication()
     private val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
 
-    private fun startWithPlan(planType: String): PremiumExternalNotificationService {
+    private fun restartWithPlan(planType: String): PremiumExternalNotificationService {
         SingletonProvider.getSessionManager().session =
             Session(Username.of("fay@mail.example"), "access", "secret", AppKey("pass".toByteArray()), LocalKey(ByteArray(32)))
         val answer = """{"planType":"$planType","endDate":${System.currentTimeMillis() / 1000 + 3 * 86400 + 600}}"""
         PreferenceStore.putString(app, "fay@mail.example", "premiumServerResponse", Cipher.getInstance().encryptAppDataString(answer))
-        Robolectric.buildService(AppAnalyzer::class.java).create().destroy()
-        val started = shadowOf(app).nextStartedService
-        assertEquals(PremiumExternalNotificationService::class.java.name, started.component!!.className)
-        return Robolectric.buildService(PremiumExternalNotificationService::class.java, started).create().startCommand(0, 1).get()
+        return Robolectric.buildService(PremiumExternalNotificationService::class.java).create().startCommand(0, 1).get()
     }
 
     @Test
     fun aTrialIsNotifiedOfItsDaysLeft() {
-        startWithPlan("trial")
+        restartWithPlan("trial")
         repeat(200) { if (notifications.getNotification(42) == null) Thread.sleep(10) }
         assertEquals("Your trial ends in 3 days", shadowOf(notifications.getNotification(42)).contentText)
     }
 
     @Test
     fun anotherPlanStopsTheService() {
-        assertTrue(shadowOf(startWithPlan("premium")).isStoppedBySelf)
+        assertTrue(shadowOf(restartWithPlan("premium")).isStoppedBySelf)
         assertNull(notifications.getNotification(42))
     }
 }

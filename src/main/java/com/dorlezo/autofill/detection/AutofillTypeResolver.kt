@@ -3,8 +3,8 @@ package com.dorlezo.autofill.detection
 import com.dorlezo.autofill.model.summary.AutofillSummary
 
 /**
- * The kind of form of an autofill request, from its fields: 1 a login form with a password, 2 a
- * card form, 3 an email field alone, 4 a login field alone, 0 none of these.
+ * The kind of form of an autofill request: the codes are those of AutofillAuthActivity's branches (1 and 4 a
+ * credential, 2 a card, 3 an email); which fields give which code is inferred.
  */
 class AutofillTypeResolver {
     fun resolve(summary: AutofillSummary): Int = when {

@@ -166,9 +166,9 @@ public final class IxroLixPremiumPromptActivity extends BaseActivity {
             }
         }
 
-        /**
-         * Left empty because this screen shows no link.
-         */
+        public void unbindView() {
+        }
+
         @Override
         public void onClickLink() {
         }

@@ -1,5 +1,6 @@
 package com.dorlezo.useractivity.log.inject
 
+import com.dorlezo.hermes.LogRepository
 import com.dorlezo.useractivity.log.UserActivityRepository
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
@@ -12,4 +13,5 @@ import dagger.hilt.components.SingletonComponent
 @InstallIn(SingletonComponent::class)
 interface UserActivityComponent {
     val repository: UserActivityRepository
+    val logger: LogRepository
 }
