@@ -117,17 +117,25 @@ public class AutoFillAPIServiceTest {
         return structure;
     }
 
+    /** Shows the form's fields, one for each autofill hint, in order. */
+    private static EditText[] show(Activity form, String... hints) {
+        LinearLayout layout = new LinearLayout(form);
+        EditText[] fields = new EditText[hints.length];
+        for (int i = 0; i < hints.length; i++) {
+            fields[i] = new EditText(form);
+            fields[i].setAutofillHints(hints[i]);
+            layout.addView(fields[i]);
+        }
+        form.setContentView(layout);
+        return fields;
+    }
+
     @Test
     public void whatWasTypedInALoginFormIsSavedOrUpdatedThenOffered() {
         Activity form = Robolectric.setupActivity(Activity.class);
-        LinearLayout layout = new LinearLayout(form);
-        EditText login = new EditText(form);
-        login.setAutofillHints(View.AUTOFILL_HINT_USERNAME);
-        EditText password = new EditText(form);
-        password.setAutofillHints(View.AUTOFILL_HINT_PASSWORD);
-        layout.addView(login);
-        layout.addView(password);
-        form.setContentView(layout);
+        EditText[] fields = show(form, View.AUTOFILL_HINT_USERNAME, View.AUTOFILL_HINT_PASSWORD);
+        EditText login = fields[0];
+        EditText password = fields[1];
 
         // Nothing is stored for this app yet: the answer offers only all logins and to pause, and asks to save the form once sent.
         FillResponse first = fill(form, login.getAutofillId());
@@ -159,14 +167,9 @@ public class AutoFillAPIServiceTest {
             stored.add(VaultItemKt.newVaultItem(new SyncObject.Authentifiant.Builder().build()));
         }
         new DataSaverImpl(UserDataAccessorModule.Companion.provideVaultItemTable(form)).save(stored);
-        LinearLayout layout = new LinearLayout(form);
-        EditText login = new EditText(form);
-        login.setAutofillHints(View.AUTOFILL_HINT_USERNAME);
-        EditText password = new EditText(form);
-        password.setAutofillHints(View.AUTOFILL_HINT_PASSWORD);
-        layout.addView(login);
-        layout.addView(password);
-        form.setContentView(layout);
+        EditText[] fields = show(form, View.AUTOFILL_HINT_USERNAME, View.AUTOFILL_HINT_PASSWORD);
+        EditText login = fields[0];
+        EditText password = fields[1];
 
         login.setText("bob");
         password.setText("s3cret");
@@ -200,14 +203,9 @@ public class AutoFillAPIServiceTest {
         Activity form = Robolectric.setupActivity(Activity.class);
         EntryPointAccessors.fromApplication(form, AutofillApiInternalEntryPoint.class).getAutoFillDataBaseAccess()
                 .saveAuthentifiant("Bank", "bank.example", "ann", null, "s3cret");
-        LinearLayout layout = new LinearLayout(form);
-        EditText login = new EditText(form);
-        login.setAutofillHints(View.AUTOFILL_HINT_USERNAME);
-        EditText password = new EditText(form);
-        password.setAutofillHints(View.AUTOFILL_HINT_PASSWORD);
-        layout.addView(login);
-        layout.addView(password);
-        form.setContentView(layout);
+        EditText[] fields = show(form, View.AUTOFILL_HINT_USERNAME, View.AUTOFILL_HINT_PASSWORD);
+        EditText login = fields[0];
+        EditText password = fields[1];
 
         // The app is linked to no login: all logins and the pause suggestion are offered.
         List<Dataset> datasets = ReflectionHelpers.callInstanceMethod(fill(form, login.getAutofillId()), "getDatasets");
@@ -247,14 +245,9 @@ public class AutoFillAPIServiceTest {
         graph.getApplicationLinker().link(form.getPackageName(), stored.getUid());
         SingletonProvider.getSessionManager().setSession(new Session(Username.of("ann@example.com"), "access", "secret",
                 new AppKey(new byte[] {1}), new LocalKey(new byte[32])));
-        LinearLayout layout = new LinearLayout(form);
-        EditText login = new EditText(form);
-        login.setAutofillHints(View.AUTOFILL_HINT_USERNAME);
-        EditText password = new EditText(form);
-        password.setAutofillHints(View.AUTOFILL_HINT_PASSWORD);
-        layout.addView(login);
-        layout.addView(password);
-        form.setContentView(layout);
+        EditText[] fields = show(form, View.AUTOFILL_HINT_USERNAME, View.AUTOFILL_HINT_PASSWORD);
+        EditText login = fields[0];
+        EditText password = fields[1];
         LockManager.get().lock();
 
         // The login is offered without its values: it opens the unlock-then-fill screen.
@@ -292,14 +285,7 @@ public class AutoFillAPIServiceTest {
         card.data.put("ExpireYear", new XmlData.ItemNode("2031"));
         new DataSaverImpl(UserDataAccessorModule.Companion.provideVaultItemTable(form))
                 .save(Collections.singletonList(VaultItemKt.newVaultItem(card.build())));
-        LinearLayout layout = new LinearLayout(form);
-        EditText number = new EditText(form);
-        number.setAutofillHints(View.AUTOFILL_HINT_CREDIT_CARD_NUMBER);
-        EditText expiration = new EditText(form);
-        expiration.setAutofillHints(View.AUTOFILL_HINT_CREDIT_CARD_EXPIRATION_DATE);
-        layout.addView(number);
-        layout.addView(expiration);
-        form.setContentView(layout);
+        EditText number = show(form, View.AUTOFILL_HINT_CREDIT_CARD_NUMBER, View.AUTOFILL_HINT_CREDIT_CARD_EXPIRATION_DATE)[0];
 
         List<Dataset> datasets = ReflectionHelpers.callInstanceMethod(fill(form, number.getAutofillId()), "getDatasets");
         assertEquals(1, datasets.size());

@@ -3,13 +3,8 @@ package com.dorlezo.item.v3
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
-import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
@@ -31,6 +26,7 @@ import com.dorlezo.xml.XmlObfuscatedValue
 import com.dorlezo.xml.domain.SyncObject
 import com.dorlezo.login.LoginActivity
 import com.dorlezo.ui.activities.HomeActivity
+import com.dorlezo.ui.activities.fragments.vault.nodes
 import com.dorlezo.xml.domain.SyncObjectType
 import dagger.hilt.android.EntryPointAccessors
 import org.junit.Assert.assertEquals
@@ -127,18 +123,8 @@ class ItemEditFragmentTest {
     }
 
     /** The editor's buttons of this text, laid out as a frame lays them out, each one's click. */
-    @OptIn(ExperimentalComposeUiApi::class)
     private fun ItemEditFragment.buttons(text: String): List<() -> Unit> {
-        var view: View = requireView()
-        while (view !is RootForTest) view = (view as ViewGroup).getChildAt(0)
-        view.measureAndLayoutForTest()
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            all += node
-            node.children.forEach(::walk)
-        }
-        walk(view.semanticsOwner.unmergedRootSemanticsNode)
-        return all.filter { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }.map { node ->
+        return nodes().filter { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }.map { node ->
             val button = generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
             val click: () -> Unit = { button.config[SemanticsActions.OnClick].action!!() }
             click

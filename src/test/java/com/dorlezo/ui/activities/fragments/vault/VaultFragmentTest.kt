@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
 import com.dorlezo.R
 import com.dorlezo.core.DataSyncImpl
 import com.dorlezo.core.createTestUser
@@ -42,9 +43,9 @@ import java.util.concurrent.TimeUnit
 private fun HomeActivity.currentFragment() =
     supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
 
-/** The fragment's composition laid out as a frame lays it out (Robolectric draws none), its nodes in order. */
+/** A Compose fragment's composition laid out as a frame lays it out (Robolectric draws none), its nodes in order. */
 @OptIn(ExperimentalComposeUiApi::class)
-private fun VaultFragment.nodes(): List<SemanticsNode> {
+internal fun Fragment.nodes(): List<SemanticsNode> {
     var view: View = requireView()
     while (view !is RootForTest) view = (view as ViewGroup).getChildAt(0)
     view.measureAndLayoutForTest()
