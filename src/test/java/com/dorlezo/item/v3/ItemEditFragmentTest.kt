@@ -174,9 +174,10 @@ class ItemEditFragmentTest {
         val saver = DataSaverImpl(UserDataAccessorModule.provideVaultItemTable(home))
         fun login(password: String) = newVaultItem(SyncObject.Authentifiant.Builder().apply { this.password = XmlObfuscatedValue(password) }.build())
         val leaked = login("azerty")
-        saver.save(listOf(leaked, login("azerty"), newVaultItem(SyncObject.SecurityBreach.Builder().apply {
+        val alert = newVaultItem(SyncObject.SecurityBreach.Builder().apply {
             BreachSyncObjectCopier(setOf(leaked.uid), SyncObject.SecurityBreach.Status.PENDING, "b1", 1).invoke(this)
-        }.build())))
+        }.build())
+        saver.save(listOf(leaked, login("azerty"), alert))
 
         val viewModel = home.openItem(R.id.go_to_item_edit, "uid" to leaked.uid).viewModel as CredentialItemEditViewModel
         fun health() = viewModel.uiState.value.data!!.formData.passwordHealth
@@ -185,6 +186,11 @@ class ItemEditFragmentTest {
         viewModel.updateForm { it.copy(password = "Tr0ub4dor&3-horse-staple") }
         waitUntil { health()!!.reusedCount == 0 }
         assertFalse(health()!!.isWeak)
+        assertTrue(health()!!.isCompromised)
+        // Once the alert is solved, the login is no longer shown as leaked.
+        saver.save(alert.copy(syncObject = alert.syncObject.toBuilder().apply { status = SyncObject.SecurityBreach.Status.SOLVED }.build()))
+        viewModel.updateForm { it.copy(password = "Tr0ub4dor&3-horse-staple!") }
+        waitUntil { !health()!!.isCompromised }
     }
 
     @Test

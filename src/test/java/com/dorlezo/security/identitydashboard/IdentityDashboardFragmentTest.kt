@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 private fun HomeActivity.currentFragment() =
     supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
 
-/** The security dashboard counts leaked, reused and weak passwords; each count opens the password analysis on its tab. */
+/** The security dashboard counts leaked (in an alert not solved), reused and weak passwords; each count opens the password analysis on its tab. */
 @RunWith(RobolectricTestRunner::class)
 class IdentityDashboardFragmentTest {
 
@@ -40,6 +40,9 @@ class IdentityDashboardFragmentTest {
         val empty = login("No password", "")
         DataSaverImpl(UserDataAccessorModule.provideVaultItemTable(home)).save(listOf(mail, shop, bank, empty, newVaultItem(SyncObject.SecurityBreach.Builder().apply {
             BreachSyncObjectCopier(setOf(bank.uid), SyncObject.SecurityBreach.Status.PENDING, "b1", 1).invoke(this)
+        }.build()), newVaultItem(SyncObject.SecurityBreach.Builder().apply {
+            // Solved: the login's password was changed since this alert.
+            BreachSyncObjectCopier(setOf(mail.uid), SyncObject.SecurityBreach.Status.SOLVED, "b2", 1).invoke(this)
         }.build())))
 
         home.findNavController(R.id.nav_host_fragment).navigate(R.id.go_to_identity_dashboard)

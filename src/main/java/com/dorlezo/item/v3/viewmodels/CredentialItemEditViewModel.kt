@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The editor of a login: its fields, its password's health (weak, reused by other logins,
- * leaked in a breach), the copy of its stored fields and the plan's password limit on new ones.
+ * leaked in a breach alert not solved yet), the copy of its stored fields and the plan's password limit on new ones.
  */
 class CredentialItemEditViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
@@ -90,8 +90,9 @@ class CredentialItemEditViewModel @Inject constructor(
         val weak = passwordStrengthEvaluator.getPasswordStrength(password).score < PasswordStrengthScore.SAFELY_UNGUESSABLE
         val leaked = withContext(Dispatchers.IO) {
             vaultDataQuery.queryAll(vaultFilter { filterByDataType(SyncObjectType.SECURITY_BREACH) })
-        }.any { breach ->
-            val ids = (breach.syncObject as SyncObject.SecurityBreach).leakedPasswords?.toString()
+        }.map { it.syncObject as SyncObject.SecurityBreach }.filter { it.status != SyncObject.SecurityBreach.Status.SOLVED }.any { breach ->
+            // A solved alert is one whose logins all had their password changed since.
+            val ids = breach.leakedPasswords?.toString()
                 ?.let { org.json.JSONArray(it) }?.let { array -> (0 until array.length()).map(array::getString) }.orEmpty()
             uiState.value.data?.commonData?.id in ids
         }

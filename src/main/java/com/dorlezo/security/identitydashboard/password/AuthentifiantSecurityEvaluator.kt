@@ -11,8 +11,8 @@ import javax.inject.Inject
 import org.json.JSONArray
 
 /**
- * The health of the vault's passwords: the logins whose password is leaked in a breach alert,
- * used by another login, or weak. Logins without a password are left out.
+ * The health of the vault's passwords: the logins whose password is leaked in a breach alert not
+ * solved yet, used by another login, or weak. Logins without a password are left out.
  */
 class AuthentifiantSecurityEvaluator @Inject constructor(
     private val vaultDataQuery: VaultDataQuery,
@@ -35,8 +35,11 @@ class AuthentifiantSecurityEvaluator @Inject constructor(
     suspend fun computeResult(): Result {
         val logins = (vaultDataQuery.queryAll(vaultFilter { filterByDataType(SyncObjectType.AUTHENTIFIANT) }) as List<VaultItem<SyncObject.Authentifiant>>)
             .filter { !it.syncObject.password?.toString().isNullOrEmpty() }
-        val leakedIds = vaultDataQuery.queryAll(vaultFilter { filterByDataType(SyncObjectType.SECURITY_BREACH) }).flatMap { breach ->
-            (breach.syncObject as SyncObject.SecurityBreach).leakedPasswords?.toString()
+        // A solved alert is one whose logins all had their password changed since: they are no longer leaked.
+        val alerts = vaultDataQuery.queryAll(vaultFilter { filterByDataType(SyncObjectType.SECURITY_BREACH) })
+            .map { it.syncObject as SyncObject.SecurityBreach }.filter { it.status != SyncObject.SecurityBreach.Status.SOLVED }
+        val leakedIds = alerts.flatMap { breach ->
+            breach.leakedPasswords?.toString()
                 ?.let { JSONArray(it) }?.let { array -> (0 until array.length()).map(array::getString) }.orEmpty()
         }.toSet()
         val uses = logins.groupingBy { it.syncObject.password.toString() }.eachCount()
