@@ -107,7 +107,13 @@ class ItemEditFragmentTest {
         val edited = home.openItem(R.id.go_to_item_edit, "uid" to uid)
         assertEquals("bob", (edited.viewModel as CredentialItemEditViewModel).uiState.value.data!!.formData.login)
 
-        // Delete, confirmed in its dialog: the screen closes and the item is gone.
+        // Delete, confirmed in its dialog: the screen closes, the item is gone, and so is it from its collection.
+        val table = UserDataAccessorModule.provideVaultItemTable(home)
+        val work = newVaultItem(SyncObject.Collection.Builder().apply {
+            name = "Work"
+            vaultItems = listOf(com.dorlezo.vault.summary.CollectionVaultItems(SyncObject.CollectionDataType.AUTHENTIFIANT, uid))
+        }.build())
+        DataSaverImpl(table).save(work)
         edited.viewModel.onEditClicked()
         ShadowLooper.idleMainLooper()
         val delete = com.dorlezo.item.delete.DeleteVaultItemFragment().apply {
@@ -120,6 +126,9 @@ class ItemEditFragmentTest {
         waitUntil { nav.currentDestination!!.id == R.id.nav_vault }
         val reopened = home.openItem(R.id.go_to_item_edit, "uid" to uid)
         assertTrue(reopened.viewModel.uiState.value.isNew)
+        val collection = VaultDataQueryImpl(table).query(vaultFilter { specificUid(work.uid) })!!
+        assertEquals(emptyList<Any>(), (collection.syncObject as SyncObject.Collection).vaultItems.orEmpty())
+        assertEquals(com.dorlezo.core.domain.SyncState.Modified, collection.syncState)
     }
 
     /** The editor's buttons of this text, laid out as a frame lays them out, each one's click. */
