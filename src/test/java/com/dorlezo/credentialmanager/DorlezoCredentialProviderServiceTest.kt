@@ -21,12 +21,15 @@ import androidx.credentials.provider.CallingAppInfo
 import androidx.credentials.provider.PasswordCredentialEntry
 import com.dorlezo.R
 import com.dorlezo.credentialmanager.ui.CredentialManagerActivity
+import com.dorlezo.locking.manager.LockManager
 import com.dorlezo.storage.userdata.accessor.DataSaverImpl
 import com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule
 import com.dorlezo.vault.model.newVaultItem
 import com.dorlezo.xml.XmlObfuscatedValue
 import com.dorlezo.xml.domain.SyncObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,7 +48,7 @@ class DorlezoCredentialProviderServiceTest {
         }.build()
     )
 
-    /** A browser asks the system's picker for a password on a site: the vault's login of that site is offered, then handed back once picked. */
+    /** A browser asks the system's picker for a password on a site: the vault's login of that site is offered, then handed back once picked and the vault unlocked. */
     @Test
     fun theLoginOfTheAskingSiteIsOfferedThenHandedBack() {
         val app = RuntimeEnvironment.getApplication()
@@ -83,7 +86,18 @@ class DorlezoCredentialProviderServiceTest {
                 listOf(CredentialOption.Builder(PasswordCredential.TYPE_PASSWORD_CREDENTIAL, Bundle(), Bundle()).build())
             )
         )
+        // Out of a locked vault the entry asks for the unlock first: left locked, nothing goes out.
+        LockManager.get().lock()
+        val left = Robolectric.buildActivity(CredentialManagerActivity::class.java, picked).setup().get()
+        assertEquals("com.dorlezo.locking.activities.LockActivity", shadowOf(left).nextStartedActivity.component!!.className)
+        assertFalse(left.isFinishing)
+        LockManager.get().clearLock()
+        assertTrue(left.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(left).resultCode)
+
         val screen = Robolectric.buildActivity(CredentialManagerActivity::class.java, picked).setup().get()
+        assertFalse(screen.isFinishing)
+        LockManager.get().unlock()
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         val credential = shadowOf(screen).resultIntent.getParcelableExtra(
@@ -91,5 +105,6 @@ class DorlezoCredentialProviderServiceTest {
         )!!.credential
         val password = Credential.createFrom(credential.type, credential.data) as PasswordCredential
         assertEquals("ann" to "s3cret", password.id to password.password)
+        LockManager.get().lock()
     }
 }

@@ -11,6 +11,7 @@ import com.dorlezo.autofill.pause.presenter.AskPausePresenter
 import com.dorlezo.autofill.request.autofill.database.ItemLoader
 import com.dorlezo.credentialmanager.CredentialLoader
 import com.dorlezo.credentialmanager.CredentialManagerHandler
+import com.dorlezo.credentialmanager.CredentialManagerLocker
 import com.dorlezo.limitations.PasswordLimiter
 
 /**
@@ -28,5 +29,6 @@ interface AutofillApiInternalEntryPoint {
     val passwordLimiter: PasswordLimiter
     val credentialManagerHandler: CredentialManagerHandler
     val credentialLoader: CredentialLoader
+    val credentialManagerLocker: CredentialManagerLocker
     val appContainer: AppContainer
 }

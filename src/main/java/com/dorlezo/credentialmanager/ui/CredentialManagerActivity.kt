@@ -11,13 +11,21 @@ import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Opened by the system's credential picker for the entry that the user picked: hands the
- * credential back to the asking app.
+ * credential back to the asking app, out of a locked vault once the user has unlocked it.
  */
 class CredentialManagerActivity : AppCompatActivity() {
 
+    private val entryPoint by lazy {
+        EntryPointAccessors.fromApplication(applicationContext, AutofillApiInternalEntryPoint::class.java)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val entryPoint = EntryPointAccessors.fromApplication(applicationContext, AutofillApiInternalEntryPoint::class.java)
+        val locker = entryPoint.credentialManagerLocker
+        if (locker.isLocked) locker.unlock(this, ::answer) { setResult(RESULT_CANCELED); finish() } else answer()
+    }
+
+    private fun answer() {
         val item = intent.getStringExtra(EXTRA_UID)?.let { entryPoint.credentialLoader.loadPassword(it) }
         val login = item?.syncObject?.let { it.login ?: it.email }
         val password = item?.syncObject?.password?.toString()
