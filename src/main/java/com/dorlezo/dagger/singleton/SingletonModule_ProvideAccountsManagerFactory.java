@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class SingletonModule_ProvideAccountsManagerFactory implements Factory<AccountsManager> {
   @Override
-  public final Object get() {
+  public final AccountsManager get() {
     // Always throws a NullPointerException, so any component request for AccountsManager through
     // it fails.
     throw null;
