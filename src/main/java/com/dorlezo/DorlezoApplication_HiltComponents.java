@@ -28,6 +28,8 @@ import com.dorlezo.masterpassword.MasterPasswordChanger;
 import com.dorlezo.masterpassword.compose.ChangeMasterPasswordViewModel_HiltModules;
 import com.dorlezo.createaccount.CreateAccountActivity;
 import com.dorlezo.createaccount.CreateAccountActivity_GeneratedInjector;
+import com.dorlezo.createaccount.compose.email.CreateAccountEmailModule;
+import com.dorlezo.createaccount.compose.email.CreateAccountEmailViewModel_HiltModules;
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordModule;
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordViewModel_HiltModules;
 import com.dorlezo.debug.broadcast.FastLoginBroadcastReceiver_GeneratedInjector;
@@ -221,6 +223,7 @@ public final class DorlezoApplication_HiltComponents {
       HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
       HiltWrapper_SavedStateHandleModule.class,
       CreateAccountPasswordViewModel_HiltModules.KeyModule.class,
+      CreateAccountEmailViewModel_HiltModules.KeyModule.class,
       ChangeMasterPasswordViewModel_HiltModules.KeyModule.class,
       com.dorlezo.accountrecoverykey.activation.generate.AccountRecoveryKeyGenerateViewModel_HiltModules.KeyModule.class,
       com.dorlezo.accountrecoverykey.activation.confirm.AccountRecoveryKeyConfirmViewModel_HiltModules.KeyModule.class,
@@ -328,6 +331,8 @@ public final class DorlezoApplication_HiltComponents {
   @Subcomponent(modules = {
       HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
       CreateAccountPasswordViewModel_HiltModules.BindsModule.class,
+      CreateAccountEmailViewModel_HiltModules.BindsModule.class,
+      CreateAccountEmailModule.class,
       ChangeMasterPasswordViewModel_HiltModules.BindsModule.class,
       com.dorlezo.accountrecoverykey.activation.generate.AccountRecoveryKeyGenerateViewModel_HiltModules.BindsModule.class,
       com.dorlezo.accountrecoverykey.activation.confirm.AccountRecoveryKeyConfirmViewModel_HiltModules.BindsModule.class,

@@ -1,7 +1,6 @@
 package com.dorlezo.createaccount
 
 import android.os.Bundle
-import android.util.Patterns
 import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -26,6 +25,10 @@ import androidx.lifecycle.lifecycleScope
 import com.dorlezo.R
 import com.dorlezo.createaccount.compose.CreateAccountDestination
 import com.dorlezo.createaccount.compose.CreateAccountRepository
+import com.dorlezo.createaccount.compose.email.CreateAccountEmailError
+import com.dorlezo.createaccount.compose.email.CreateAccountEmailEvent
+import com.dorlezo.createaccount.compose.email.CreateAccountEmailState
+import com.dorlezo.createaccount.compose.email.CreateAccountEmailViewModel
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordError
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordEvent
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordState
@@ -56,15 +59,18 @@ class CreateAccountActivity : Hilt_CreateAccountActivity() {
     }
 
     private val entryPoint by lazy { EntryPointAccessors.fromApplication(this, CreateAccountEntryPoint::class.java) }
+    internal val emailViewModel: CreateAccountEmailViewModel by viewModels()
     internal val passwordViewModel: CreateAccountPasswordViewModel by viewModels()
     internal val destination = mutableStateOf<CreateAccountDestination>(CreateAccountDestination.Email)
-    private val emailError = mutableStateOf(false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         intent.getStringExtra(EXTRA_EMAIL)?.let {
             destination.value = CreateAccountDestination.Password(it, false)
             collectPasswordSideEffects()
+        }
+        lifecycleScope.launch {
+            emailViewModel.sideEffect.collect { if (it is CreateAccountEmailState.SideEffect.GoToPassword) onEmailValid(it.email, it.isB2B) }
         }
         setContent {
             DorlezoTheme {
@@ -77,17 +83,16 @@ class CreateAccountActivity : Hilt_CreateAccountActivity() {
         }
     }
 
-    /** The email step's "Next": an email of a valid form goes on to the master password. */
+    /** The email step's "Next": the email is checked; one that may open an account goes on to the master password. */
     fun onEmailEntered(email: String) {
-        val login = email.trim().lowercase()
-        if (!Patterns.EMAIL_ADDRESS.matcher(login).matches()) {
-            emailError.value = true
-            return
-        }
-        entryPoint.createAccountRepository().saveEmail(login, false)
+        emailViewModel.emit(CreateAccountEmailEvent.EmailChanged(TextFieldValue(email)))
+        emailViewModel.emit(CreateAccountEmailEvent.ContinueClicked)
+    }
+
+    private fun onEmailValid(login: String, isB2B: Boolean) {
         // The password step's view model reads the route's arguments from the activity's extras.
-        intent.putExtra(EXTRA_EMAIL, login).putExtra(EXTRA_IS_B2B, false)
-        destination.value = CreateAccountDestination.Password(login, false)
+        intent.putExtra(EXTRA_EMAIL, login).putExtra(EXTRA_IS_B2B, isB2B)
+        destination.value = CreateAccountDestination.Password(login, isB2B)
         collectPasswordSideEffects()
     }
 
@@ -101,7 +106,10 @@ class CreateAccountActivity : Hilt_CreateAccountActivity() {
         when (sideEffect) {
             CreateAccountPasswordState.SideEffect.GoToBiometricSetup,
             CreateAccountPasswordState.SideEffect.GoToTermsAndConditions -> destination.value = CreateAccountDestination.TermsAndConditions
-            CreateAccountPasswordState.SideEffect.Cancel -> destination.value = CreateAccountDestination.Email
+            CreateAccountPasswordState.SideEffect.Cancel -> {
+                emailViewModel.emit(CreateAccountEmailEvent.EmailChanged(emailViewModel.uiState.value.email))
+                destination.value = CreateAccountDestination.Email
+            }
             is CreateAccountPasswordState.SideEffect.GoToPasswordless -> Unit
         }
     }
@@ -123,18 +131,28 @@ class CreateAccountActivity : Hilt_CreateAccountActivity() {
 
     @Composable
     private fun EmailStep() {
-        val email = remember { mutableStateOf("") }
+        val state by emailViewModel.uiState.collectAsState()
+        val error = (state as? CreateAccountEmailState.View.Initial)?.error
         Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
             Text(stringResource(R.string.create_account_email_title))
             OutlinedTextField(
-                value = email.value,
-                onValueChange = { email.value = it; emailError.value = false },
+                value = state.email,
+                onValueChange = { value: TextFieldValue -> emailViewModel.emit(CreateAccountEmailEvent.EmailChanged(value)) },
                 label = { Text(stringResource(R.string.create_account_email_label)) },
-                isError = emailError.value,
+                isError = error != null,
                 modifier = Modifier.fillMaxWidth()
             )
-            if (emailError.value) Text(stringResource(R.string.create_account_email_invalid))
-            Button({ onEmailEntered(email.value) }, ButtonLayout.TextOnly(stringResource(R.string.create_account_next)))
+            when (error) {
+                CreateAccountEmailError.InvalidEmail -> Text(stringResource(R.string.create_account_email_invalid))
+                CreateAccountEmailError.AccountAlreadyExists -> Text(stringResource(R.string.create_account_email_exists))
+                CreateAccountEmailError.Generic -> Text(stringResource(R.string.create_account_error))
+                null -> Unit
+            }
+            Button(
+                { emailViewModel.emit(CreateAccountEmailEvent.ContinueClicked) },
+                ButtonLayout.TextOnly(stringResource(R.string.create_account_next)),
+                enabled = state !is CreateAccountEmailState.View.Loading
+            )
         }
     }
 

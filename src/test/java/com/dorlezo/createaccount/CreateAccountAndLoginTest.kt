@@ -4,9 +4,12 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.dorlezo.AppLauncher
 import com.dorlezo.R
 import com.dorlezo.createaccount.compose.CreateAccountDestination
+import com.dorlezo.createaccount.compose.email.CreateAccountEmailError
+import com.dorlezo.createaccount.compose.email.CreateAccountEmailState
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordError
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordEvent
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordState
+import com.dorlezo.cryptography.toObfuscatedByteArray
 import com.dorlezo.dagger.singleton.SingletonProvider
 import com.dorlezo.login.LoginActivity
 import com.dorlezo.ui.screens.settings.list.LogoutHandler
@@ -18,6 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
 
 /**
  * A new user, from the welcome screen that the splash opens, goes through account creation: email,
@@ -45,6 +50,7 @@ class CreateAccountAndLoginTest {
         val create = Robolectric.buildActivity(CreateAccountActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
 
         create.onEmailEntered("New.User@mail.example")
+        await { create.destination.value is CreateAccountDestination.Password }
         val viewModel = create.passwordViewModel
         viewModel.emit(CreateAccountPasswordEvent.PasswordChanged(TextFieldValue("password")))
         await { viewModel.uiState.value.data.passwordStrengthScore != null }
@@ -79,5 +85,24 @@ class CreateAccountAndLoginTest {
         assertEquals(R.string.login_wrong_password, login.error.value)
         login.onLogin("new.user@mail.example", password)
         assertEquals(CreateAccountSuccessIntentFactory.HOME_ACTIVITY, shadowOf(login).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun emailStepRefusesAMalformedEmailAndOneThatAnAccountHolds() {
+        val app = AppLauncher.launch().application
+        val repository = EntryPointAccessors.fromApplication(app, CreateAccountActivity.CreateAccountEntryPoint::class.java).createAccountRepository()
+        repository.saveEmail("taken@mail.example", false)
+        repository.savePassword("correct horse battery staple 42".toObfuscatedByteArray())
+        runBlocking { repository.createAccount(emptyMap()) }
+
+        val create = Robolectric.buildActivity(CreateAccountActivity::class.java).setup().get()
+        fun errorAfter(email: String): CreateAccountEmailError? {
+            create.onEmailEntered(email)
+            await { create.emailViewModel.uiState.value !is CreateAccountEmailState.View.Loading }
+            return (create.emailViewModel.uiState.value as CreateAccountEmailState.View.Initial).error
+        }
+        assertEquals(CreateAccountEmailError.InvalidEmail, errorAfter("not an email"))
+        assertEquals(CreateAccountEmailError.AccountAlreadyExists, errorAfter("Taken@mail.example"))
+        assertEquals(CreateAccountDestination.Email, create.destination.value)
     }
 }
