@@ -3,9 +3,6 @@ package com.dorlezo.autofill
 import android.app.Activity
 import android.content.Intent
 import com.dorlezo.autofill.dagger.AutofillApiInternalEntryPoint
-import com.dorlezo.autofill.ui.AuthCallback
-import com.dorlezo.autofill.ui.CancelCallback
-import com.dorlezo.autofill.ui.ResultCallback
 import com.dorlezo.dagger.singleton.SingletonProvider
 import com.dorlezo.events.LockEvent
 import com.dorlezo.events.LockEvents
@@ -61,7 +58,7 @@ class AppContainer @Inject constructor(
             LockManager.get().isUnlocked
 
         /** Asks for the unlock ([auth]), then gives the item ([result]) or gives up ([cancel]). */
-        fun authenticate(activity: Activity, result: ResultCallback, cancel: CancelCallback, auth: AuthCallback) {
+        fun authenticate(activity: Activity, result: Runnable, cancel: Runnable, auth: Runnable) {
             val lockManager = LockManager.get()
             lockManager.addListener(object : LockEvents.LockListener {
                 override fun onLockStatusChanged(lockStatusChanged: LockEvent) {

@@ -1,31 +1,22 @@
 package com.dorlezo.credentialmanager
 
 import android.app.Activity
-import com.dorlezo.events.LockEvent
-import com.dorlezo.events.LockEvents
+import com.dorlezo.autofill.AppContainer
 import com.dorlezo.locking.manager.LockManager
 import javax.inject.Inject
 
-class CredentialManagerLockerImpl @Inject constructor() : CredentialManagerLocker {
+/**
+ * The vault's lock as the credential provider meets it: a password goes to another app only out
+ * of an unlocked vault.
+ */
+class CredentialManagerLockerImpl @Inject constructor() {
 
-    override val isLocked: Boolean
+    val isLocked: Boolean
         get() = !LockManager.get().isUnlocked
 
-    override fun unlock(activity: Activity, onUnlocked: () -> Unit, onLeft: () -> Unit) {
-        val lockManager = LockManager.get()
-        lockManager.addListener(object : LockEvents.LockListener {
-            override fun onLockStatusChanged(lockStatusChanged: LockEvent) {
-                if (lockManager.isUnlocked) {
-                    lockManager.removeListener(this)
-                    onUnlocked()
-                }
-            }
-
-            override fun onLockCleared() {
-                lockManager.removeListener(this)
-                if (!lockManager.isUnlocked) onLeft()
-            }
-        })
-        lockManager.requestUnlock(activity, LockManager.LOCK_TYPE_MASTER_PASSWORD, null)
-    }
+    /** Opens the lock screen; then [onUnlocked] runs once the vault is unlocked, or [onLeft] when the lock screen is left with it locked. */
+    fun unlock(activity: Activity, onUnlocked: () -> Unit, onLeft: () -> Unit) =
+        AppContainer.AuthenticationHandler().authenticate(activity, Runnable(onUnlocked), Runnable(onLeft)) {
+            LockManager.get().requestUnlock(activity, LockManager.LOCK_TYPE_MASTER_PASSWORD, null)
+        }
 }

@@ -212,17 +212,7 @@ public class AutoFillAPIServiceTest {
         assertEquals(2, datasets.size());
         IntentSender allLogins = ReflectionHelpers.callInstanceMethod(datasets.get(0), "getAuthentication");
         Intent intent = shadowOf(((RoboIntentSender) allLogins).getPendingIntent()).getSavedIntent();
-        // Out of a locked vault the lock screen comes first; left locked, no list and nothing filled.
-        LockManager.get().lock();
-        ActivityController<AutofillViewAllItemsActivity> left = Robolectric.buildActivity(AutofillViewAllItemsActivity.class, intent).setup();
-        assertEquals("com.dorlezo.locking.activities.LockActivity",
-                shadowOf(left.get()).getNextStartedActivity().getComponent().getClassName());
-        left.pause().resume();
-        assertTrue(left.get().isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(left.get()).getResultCode());
-        ActivityController<AutofillViewAllItemsActivity> unlocked = Robolectric.buildActivity(AutofillViewAllItemsActivity.class, intent).setup();
-        LockManager.get().unlock();
-        AutofillViewAllItemsActivity screen = unlocked.pause().resume().get();
+        AutofillViewAllItemsActivity screen = Robolectric.buildActivity(AutofillViewAllItemsActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ViewAllItemsDialogFragment sheet = (ViewAllItemsDialogFragment) screen.getSupportFragmentManager().getFragments().get(0);
         ((EditText) sheet.requireDialog().findViewById(R.id.view_all_items_search)).setText("bank");

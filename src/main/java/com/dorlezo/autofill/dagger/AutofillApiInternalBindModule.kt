@@ -20,8 +20,6 @@ import com.dorlezo.credentialmanager.CredentialManagerHandler
 import com.dorlezo.credentialmanager.CredentialManagerHandlerImpl
 import com.dorlezo.credentialmanager.CredentialManagerIntent
 import com.dorlezo.credentialmanager.CredentialManagerIntentImpl
-import com.dorlezo.credentialmanager.CredentialManagerLocker
-import com.dorlezo.credentialmanager.CredentialManagerLockerImpl
 import dagger.Binds
 import dagger.Module
 
@@ -56,7 +54,4 @@ interface AutofillApiInternalBindModule {
 
     @Binds
     fun bindCredentialManagerIntent(impl: CredentialManagerIntentImpl): CredentialManagerIntent
-
-    @Binds
-    fun bindCredentialManagerLocker(impl: CredentialManagerLockerImpl): CredentialManagerLocker
 }

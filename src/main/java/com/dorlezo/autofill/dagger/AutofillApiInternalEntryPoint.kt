@@ -11,7 +11,7 @@ import com.dorlezo.autofill.pause.presenter.AskPausePresenter
 import com.dorlezo.autofill.request.autofill.database.ItemLoader
 import com.dorlezo.credentialmanager.CredentialLoader
 import com.dorlezo.credentialmanager.CredentialManagerHandler
-import com.dorlezo.credentialmanager.CredentialManagerLocker
+import com.dorlezo.credentialmanager.CredentialManagerLockerImpl
 import com.dorlezo.limitations.PasswordLimiter
 
 /**
@@ -29,6 +29,6 @@ interface AutofillApiInternalEntryPoint {
     val passwordLimiter: PasswordLimiter
     val credentialManagerHandler: CredentialManagerHandler
     val credentialLoader: CredentialLoader
-    val credentialManagerLocker: CredentialManagerLocker
+    val credentialManagerLocker: CredentialManagerLockerImpl
     val appContainer: AppContainer
 }
