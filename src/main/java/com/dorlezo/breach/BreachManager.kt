@@ -12,6 +12,7 @@ import com.dorlezo.storage.userdata.accessor.VaultDataQuery
 import com.dorlezo.storage.userdata.accessor.filter.VaultFilter
 import com.dorlezo.storage.userdata.accessor.filter.vaultFilter
 import com.dorlezo.vault.model.VaultItem
+import com.dorlezo.vault.model.leakedPasswordIds
 import com.dorlezo.vault.model.newVaultItem
 import com.dorlezo.vault.model.websiteUrl
 import com.dorlezo.xml.domain.SyncObject
@@ -23,7 +24,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import org.json.JSONArray
 import java.net.URI
 import java.time.Instant
 import javax.inject.Inject
@@ -71,9 +71,9 @@ class BreachManager @Inject constructor(
     /** Marks solved each alert whose credentials all had their password changed since the alert. */
     fun markBreachSolved(): Job = scope.launch {
         mutex.withLock {
-            alerts().filter { it.syncObject.status != SyncObject.SecurityBreach.Status.SOLVED && it.leakedIds().isNotEmpty() }.forEach { alert ->
+            alerts().filter { it.syncObject.leakedPasswordIds().isNotEmpty() }.forEach { alert ->
                 val since = alert.syncObject.time ?: 0
-                val credentials = vaultDataQuery.queryAll(VaultFilter().apply { BreachVaultFilterAction(ArrayList(alert.leakedIds()), 0).invoke(this) })
+                val credentials = vaultDataQuery.queryAll(VaultFilter().apply { BreachVaultFilterAction(ArrayList(alert.syncObject.leakedPasswordIds()), 0).invoke(this) })
                     .map { it.syncObject as SyncObject.Authentifiant }
                 if (credentials.all { (it.modificationDatetime?.epochSecond ?: Long.MIN_VALUE) >= since }) {
                     val solved = alert.syncObject.toBuilder().apply { status = SyncObject.SecurityBreach.Status.SOLVED }.build()
@@ -109,7 +109,7 @@ class BreachManager @Inject constructor(
         val existing = alerts().firstOrNull { it.syncObject.breachId == breach.id }
         if (existing == null && !breach.isActive) return
         val hit = credentialsOn(breach.domains.orEmpty())
-        if (existing != null && breach.isActive && existing.leakedIds().toSet() == hit) return
+        if (existing != null && breach.isActive && existing.syncObject.leakedPasswordIds(solvedToo = true).toSet() == hit) return
         // A public breach concerns the user only through a credential; a leak of their email always does.
         if (existing == null && hit.isEmpty() && !isLeak) return
         val status = existing?.syncObject?.status ?: SyncObject.SecurityBreach.Status.PENDING
@@ -136,7 +136,4 @@ class BreachManager @Inject constructor(
 
     private fun hostOf(url: String): String? =
         runCatching { URI(if ("://" in url) url else "https://$url").host?.lowercase()?.removePrefix("www.") }.getOrNull()
-
-    private fun VaultItem<SyncObject.SecurityBreach>.leakedIds(): List<String> =
-        syncObject.leakedPasswords?.toString()?.let { JSONArray(it) }?.let { array -> (0 until array.length()).map(array::getString) }.orEmpty()
 }

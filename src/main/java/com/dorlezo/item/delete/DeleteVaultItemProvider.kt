@@ -1,13 +1,13 @@
 package com.dorlezo.item.delete
 
 import com.dorlezo.core.domain.SyncState
+import com.dorlezo.storage.userdata.accessor.CollectionDataQuery
 import com.dorlezo.storage.userdata.accessor.DataSaver
 import com.dorlezo.storage.userdata.accessor.VaultDataQuery
+import com.dorlezo.storage.userdata.accessor.filter.CollectionFilter
 import com.dorlezo.storage.userdata.accessor.filter.vaultFilter
-import com.dorlezo.vault.model.VaultItem
-import com.dorlezo.vault.model.withSyncObject
-import com.dorlezo.xml.domain.SyncObject
-import com.dorlezo.xml.domain.SyncObjectType
+import com.dorlezo.vault.model.toCollectionVaultItem
+import com.dorlezo.vault.model.withoutItem
 import javax.inject.Inject
 
 /**
@@ -16,16 +16,13 @@ import javax.inject.Inject
  */
 class DeleteVaultItemProvider @Inject constructor(
     private val vaultDataQuery: VaultDataQuery,
-    private val dataSaver: DataSaver
+    private val dataSaver: DataSaver,
+    private val collectionDataQuery: CollectionDataQuery
 ) {
-    @Suppress("UNCHECKED_CAST")
     fun deleteItem(itemId: String): Boolean {
         val item = vaultDataQuery.query(vaultFilter { specificUid(itemId) }) ?: return false
-        val collections = (vaultDataQuery.queryAll(vaultFilter { filterByDataType(SyncObjectType.COLLECTION) }) as List<VaultItem<SyncObject.Collection>>)
-            .filter { collection -> collection.syncObject.vaultItems.orEmpty().any { it.id == itemId } }
-            .map { collection ->
-                collection.withSyncObject { vaultItems = vaultItems?.filter { it.id != itemId } }.copyWithAttrs { it.syncState = SyncState.Modified }
-            }
+        val holders = collectionDataQuery.queryAll(CollectionFilter().apply { vaultItems = item.toCollectionVaultItem() })
+        val collections = collectionDataQuery.queryByIds(holders.map { it.commonSummary.id }).map { it.withoutItem(itemId) }
         return dataSaver.save(listOf(item.copyWithAttrs { it.syncState = SyncState.Deleted }) + collections)
     }
 }

@@ -88,8 +88,20 @@ fun VaultItem<SyncObject.Authentifiant>.withSyncObject(block: SyncObject.Authent
 fun VaultItem<SyncObject.Collection>.withSyncObject(block: SyncObject.Collection.Builder.() -> Unit) =
     copy(syncObject = syncObject.toBuilder().apply(block).build())
 
+/** The collection letting go of the item [itemId], marked modified for the sync. */
+fun VaultItem<SyncObject.Collection>.withoutItem(itemId: String) =
+    withSyncObject { vaultItems = vaultItems?.filter { it.id != itemId } }.copyWithAttrs { it.syncState = SyncState.Modified }
+
 /** The address the credential opens: the one the user fixed, else its url. */
 fun SyncObject.Authentifiant.websiteUrl(): String? = userSelectedUrl?.takeIf { useFixedUrl == true } ?: url
 
 /** The ids of the credentials whose passwords a breach leaked, as the breach item stores them. */
 val Set<String>.leakedPasswordsText: String get() = org.json.JSONArray(this).toString()
+
+/**
+ * [leakedPasswordsText] read back: the ids of the credentials that the breach alert counts leaked; none once
+ * it is solved (each of them modified since the alert), unless [solvedToo].
+ */
+fun SyncObject.SecurityBreach.leakedPasswordIds(solvedToo: Boolean = false): List<String> =
+    if (status == SyncObject.SecurityBreach.Status.SOLVED && !solvedToo) emptyList()
+    else leakedPasswords?.toString()?.let { org.json.JSONArray(it) }?.let { array -> (0 until array.length()).map(array::getString) }.orEmpty()

@@ -15,6 +15,7 @@ import com.dorlezo.storage.userdata.accessor.filter.vaultFilter
 import com.dorlezo.util.clipboard.vault.CopyField
 import com.dorlezo.util.clipboard.vault.VaultItemCopyService
 import com.dorlezo.vault.model.VaultItem
+import com.dorlezo.vault.model.leakedPasswordIds
 import com.dorlezo.vault.summary.SummaryObject
 import com.dorlezo.vault.summary.toSummary
 import com.dorlezo.xml.domain.SyncObject
@@ -90,12 +91,7 @@ class CredentialItemEditViewModel @Inject constructor(
         val weak = passwordStrengthEvaluator.getPasswordStrength(password).score < PasswordStrengthScore.SAFELY_UNGUESSABLE
         val leaked = withContext(Dispatchers.IO) {
             vaultDataQuery.queryAll(vaultFilter { filterByDataType(SyncObjectType.SECURITY_BREACH) })
-        }.map { it.syncObject as SyncObject.SecurityBreach }.filter { it.status != SyncObject.SecurityBreach.Status.SOLVED }.any { breach ->
-            // A solved alert is one whose logins all had their password changed since.
-            val ids = breach.leakedPasswords?.toString()
-                ?.let { org.json.JSONArray(it) }?.let { array -> (0 until array.length()).map(array::getString) }.orEmpty()
-            uiState.value.data?.commonData?.id in ids
-        }
+        }.any { uiState.value.data?.commonData?.id in (it.syncObject as SyncObject.SecurityBreach).leakedPasswordIds() }
         return PasswordHealthData(reused, weak, leaked)
     }
 }

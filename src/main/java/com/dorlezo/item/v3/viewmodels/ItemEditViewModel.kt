@@ -16,6 +16,7 @@ import com.dorlezo.vault.model.newCollection
 import com.dorlezo.vault.model.newVaultItem
 import com.dorlezo.vault.model.toCollectionVaultItem
 import com.dorlezo.vault.model.withSyncObject
+import com.dorlezo.vault.model.withoutItem
 import com.dorlezo.xml.domain.SyncObject
 import com.dorlezo.xml.domain.SyncObjectType
 import kotlinx.coroutines.Dispatchers
@@ -134,9 +135,9 @@ abstract class ItemEditViewModel<T : SyncObject, F : ItemFormData>(
             val holds = collection.syncObject.vaultItems.orEmpty().any { it.id == item.uid }
             when {
                 holds == (collection.syncObject.name in names) -> null
-                holds -> collection.withSyncObject { vaultItems = vaultItems?.filter { it.id != item.uid } }
-                else -> collection.withSyncObject(ItemCopyFunction(item, 0))
-            }?.copyWithAttrs { it.syncState = SyncState.Modified }
+                holds -> collection.withoutItem(item.uid)
+                else -> collection.withSyncObject(ItemCopyFunction(item, 0)).copyWithAttrs { it.syncState = SyncState.Modified }
+            }
         }
         val created = names.distinct().filter { name -> all.none { it.syncObject.name == name } }
             .map { newCollection(item.syncObject.spaceId, it, listOf(item.toCollectionVaultItem())) }

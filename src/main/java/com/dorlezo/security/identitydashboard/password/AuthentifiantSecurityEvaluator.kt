@@ -5,10 +5,10 @@ import com.dorlezo.passwordstrength.PasswordStrengthScore
 import com.dorlezo.storage.userdata.accessor.VaultDataQuery
 import com.dorlezo.storage.userdata.accessor.filter.vaultFilter
 import com.dorlezo.vault.model.VaultItem
+import com.dorlezo.vault.model.leakedPasswordIds
 import com.dorlezo.xml.domain.SyncObject
 import com.dorlezo.xml.domain.SyncObjectType
 import javax.inject.Inject
-import org.json.JSONArray
 
 /**
  * The health of the vault's passwords: the logins whose password is leaked in a breach alert not
@@ -35,13 +35,8 @@ class AuthentifiantSecurityEvaluator @Inject constructor(
     suspend fun computeResult(): Result {
         val logins = (vaultDataQuery.queryAll(vaultFilter { filterByDataType(SyncObjectType.AUTHENTIFIANT) }) as List<VaultItem<SyncObject.Authentifiant>>)
             .filter { !it.syncObject.password?.toString().isNullOrEmpty() }
-        // A solved alert is one whose logins all had their password changed since: they are no longer leaked.
-        val alerts = vaultDataQuery.queryAll(vaultFilter { filterByDataType(SyncObjectType.SECURITY_BREACH) })
-            .map { it.syncObject as SyncObject.SecurityBreach }.filter { it.status != SyncObject.SecurityBreach.Status.SOLVED }
-        val leakedIds = alerts.flatMap { breach ->
-            breach.leakedPasswords?.toString()
-                ?.let { JSONArray(it) }?.let { array -> (0 until array.length()).map(array::getString) }.orEmpty()
-        }.toSet()
+        val leakedIds = vaultDataQuery.queryAll(vaultFilter { filterByDataType(SyncObjectType.SECURITY_BREACH) })
+            .flatMap { (it.syncObject as SyncObject.SecurityBreach).leakedPasswordIds() }.toSet()
         val uses = logins.groupingBy { it.syncObject.password.toString() }.eachCount()
         return Result(
             compromised = logins.filter { it.uid in leakedIds },
