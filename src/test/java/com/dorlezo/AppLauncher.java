@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -23,7 +24,8 @@ import java.io.FileOutputStream;
 
 /**
  * Starts the app the way the home screen does, from the manifest's launcher, and writes what shows
- * to target/start-screen.png. Run it with the README's start command.
+ * to target/start-screen.png (the screen that the launcher hands over to, when it finishes). Run it
+ * with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,7 +54,15 @@ public class AppLauncher {
 
   @Test
   public void start() throws Exception {
-    View screen = launch().getWindow().getDecorView();
+    Activity activity = launch();
+    Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+    if (activity.isFinishing() && next != null) {
+      Class<? extends Activity> shown =
+          Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+      activity = Robolectric.buildActivity(shown, next).setup().get();
+      ShadowLooper.idleMainLooper();
+    }
+    View screen = activity.getWindow().getDecorView();
     Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
     screen.draw(new Canvas(bitmap));
     File file = new File("target/start-screen.png");
