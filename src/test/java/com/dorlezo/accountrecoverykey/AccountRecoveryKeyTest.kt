@@ -5,24 +5,15 @@ import androidx.navigation.findNavController
 import com.dorlezo.AppLauncher
 import com.dorlezo.R
 import com.dorlezo.core.Cipher
-import com.dorlezo.createaccount.CreateAccountActivity
-import com.dorlezo.cryptography.toObfuscatedByteArray
-import com.dorlezo.server.api.Authorization
-import com.dorlezo.server.api.DorlezoApi
-import com.dorlezo.server.api.DorlezoApiClient
-import com.dorlezo.server.api.DorlezoTimeImpl
-import com.dorlezo.server.api.NitroApiClient
+import com.dorlezo.createaccount.createAccount
+import com.dorlezo.server.api.DaggerServerApiTestComponent
 import com.dorlezo.server.api.endpoints.accountrecovery.AccountRecoveryGetEncryptedVaultKeyService
 import com.dorlezo.server.api.endpoints.accountrecovery.AccountRecoveryGetStatusService
 import com.dorlezo.server.api.endpoints.authentication.PerformEmailTokenVerificationService
 import com.dorlezo.server.api.endpoints.authentication.RequestEmailTokenVerificationService
 import com.dorlezo.server.api.endpoints.authenticationqa.QaGetAllTokensForTestLoginService
-import com.dorlezo.server.api.endpoints.time.GetRemoteTimeServiceImpl
 import com.dorlezo.ui.activities.HomeActivity
-import dagger.hilt.android.EntryPointAccessors
-import java.time.Clock
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -59,10 +50,7 @@ class AccountRecoveryKeyTest {
         val login = "recovery.key@mail.example"
         val password = "correct horse battery staple 42"
         val app = AppLauncher.launch().application
-        val repository = EntryPointAccessors.fromApplication(app, CreateAccountActivity.CreateAccountEntryPoint::class.java).createAccountRepository()
-        repository.saveEmail(login, false)
-        repository.savePassword(password.toObfuscatedByteArray())
-        runBlocking { repository.createAccount(emptyMap()) }
+        createAccount(app, login, password)
 
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findNavController(R.id.nav_host_fragment).navigate(R.id.go_to_account_recovery_key,
@@ -76,10 +64,7 @@ class AccountRecoveryKeyTest {
         val key = activity.generateViewModel.uiState.value.activation!!.displayedKey
         activity.goToConfirm()
 
-        val endpoints = DorlezoApiClient(OkHttpClient()).let {
-            DorlezoApi(it, NitroApiClient(OkHttpClient()), Authorization.App("YOUR_APP_ACCESS_KEY", "YOUR_APP_SECRET_KEY"),
-                DorlezoTimeImpl(GetRemoteTimeServiceImpl(it), Clock.systemUTC(), false))
-        }.endpoints
+        val endpoints = DaggerServerApiTestComponent.create().dorlezoApi().endpoints
         val api = endpoints.accountRecovery
         val status = { runBlocking { api.accountRecoveryGetStatusService.execute(AccountRecoveryGetStatusService.Request(login)).data.enabled } }
         val confirm = activity.confirmViewModel

@@ -9,7 +9,6 @@ import com.dorlezo.createaccount.compose.email.CreateAccountEmailState
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordError
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordEvent
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordState
-import com.dorlezo.cryptography.toObfuscatedByteArray
 import com.dorlezo.dagger.singleton.SingletonProvider
 import com.dorlezo.login.LoginActivity
 import com.dorlezo.ui.screens.settings.list.LogoutHandler
@@ -21,8 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import dagger.hilt.android.EntryPointAccessors
-import kotlinx.coroutines.runBlocking
 
 /**
  * A new user, from the welcome screen that the splash opens, goes through account creation: email,
@@ -90,10 +87,7 @@ class CreateAccountAndLoginTest {
     @Test
     fun emailStepRefusesAMalformedEmailAndOneThatAnAccountHolds() {
         val app = AppLauncher.launch().application
-        val repository = EntryPointAccessors.fromApplication(app, CreateAccountActivity.CreateAccountEntryPoint::class.java).createAccountRepository()
-        repository.saveEmail("taken@mail.example", false)
-        repository.savePassword("correct horse battery staple 42".toObfuscatedByteArray())
-        runBlocking { repository.createAccount(emptyMap()) }
+        createAccount(app, "taken@mail.example")
 
         val create = Robolectric.buildActivity(CreateAccountActivity::class.java).setup().get()
         fun errorAfter(email: String): CreateAccountEmailError? {

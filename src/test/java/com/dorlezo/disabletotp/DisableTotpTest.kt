@@ -9,26 +9,18 @@ import com.dorlezo.AppLauncher
 import com.dorlezo.R
 import com.dorlezo.authenticator.util.Base32String
 import com.dorlezo.authenticator.util.PasscodeGenerator
-import com.dorlezo.createaccount.CreateAccountActivity
-import com.dorlezo.cryptography.toObfuscatedByteArray
+import com.dorlezo.createaccount.createAccount
 import com.dorlezo.login.LoginActivity
-import com.dorlezo.server.api.Authorization
-import com.dorlezo.server.api.DorlezoApi
-import com.dorlezo.server.api.DorlezoApiClient
-import com.dorlezo.server.api.DorlezoTimeImpl
-import com.dorlezo.server.api.NitroApiClient
+import com.dorlezo.server.api.DaggerServerApiTestComponent
 import com.dorlezo.server.api.endpoints.authentication.AuthSecurityType
 import com.dorlezo.server.api.endpoints.authentication.CompleteTOTPActivationService
 import com.dorlezo.server.api.endpoints.authentication.PerformTotpVerificationService
 import com.dorlezo.server.api.endpoints.authentication.RequestTOTPActivationService
-import com.dorlezo.server.api.endpoints.time.GetRemoteTimeServiceImpl
 import dagger.hilt.android.EntryPointAccessors
-import java.time.Clock
 import java.time.Instant
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,11 +37,7 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class DisableTotpTest {
 
-    private val api by lazy {
-        val client = DorlezoApiClient(OkHttpClient())
-        DorlezoApi(client, NitroApiClient(OkHttpClient()), Authorization.App("YOUR_APP_ACCESS_KEY", "YOUR_APP_SECRET_KEY"),
-            DorlezoTimeImpl(GetRemoteTimeServiceImpl(client), Clock.systemUTC(), false))
-    }
+    private val api by lazy { DaggerServerApiTestComponent.create().dorlezoApi() }
 
     private fun await(condition: () -> Boolean) {
         repeat(400) {
@@ -69,10 +57,7 @@ class DisableTotpTest {
     fun aRecoveryCodeTurnsTwoFactorAuthenticationOff() {
         val login = "disabling.totp@mail.example"
         val app = AppLauncher.launch().application
-        val repository = EntryPointAccessors.fromApplication(app, CreateAccountActivity.CreateAccountEntryPoint::class.java).createAccountRepository()
-        repository.saveEmail(login, false)
-        repository.savePassword("correct horse battery staple 42".toObfuscatedByteArray())
-        runBlocking { repository.createAccount(emptyMap()) }
+        createAccount(app, login)
         val session = EntryPointAccessors.fromApplication(app, LoginActivity.LoginEntryPoint::class.java).userStorage().session!!
         val authentication = api.endpoints.authentication
         val recoveryKeys = runBlocking {

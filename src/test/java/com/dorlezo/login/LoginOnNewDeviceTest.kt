@@ -6,28 +6,21 @@ import com.dorlezo.AppLauncher
 import com.dorlezo.R
 import com.dorlezo.authenticator.util.Base32String
 import com.dorlezo.authenticator.util.PasscodeGenerator
-import com.dorlezo.createaccount.CreateAccountActivity
 import com.dorlezo.createaccount.CreateAccountSuccessIntentFactory
-import com.dorlezo.cryptography.toObfuscatedByteArray
+import com.dorlezo.createaccount.createAccount
 import com.dorlezo.login.progress.LoginSyncProgressActivity
 import com.dorlezo.server.api.Authorization
-import com.dorlezo.server.api.DorlezoApi
-import com.dorlezo.server.api.DorlezoApiClient
-import com.dorlezo.server.api.DorlezoTimeImpl
-import com.dorlezo.server.api.NitroApiClient
+import com.dorlezo.server.api.DaggerServerApiTestComponent
 import com.dorlezo.server.api.endpoints.authentication.AuthVerification
 import com.dorlezo.server.api.endpoints.authentication.CompleteTOTPActivationService
 import com.dorlezo.server.api.endpoints.authentication.PerformTotpVerificationService
 import com.dorlezo.server.api.endpoints.authentication.RequestTOTPActivationService
 import com.dorlezo.server.api.endpoints.authenticationqa.QaGetAllTokensForTestLoginService
-import com.dorlezo.server.api.endpoints.time.GetRemoteTimeServiceImpl
 import dagger.hilt.android.EntryPointAccessors
-import java.time.Clock
 import java.time.Instant
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,11 +40,7 @@ class LoginOnNewDeviceTest {
     private val password = "correct horse battery staple 42"
 
     /** The server API with the app's keys, as the account's mailbox or another device reach it. */
-    private val api by lazy {
-        val client = DorlezoApiClient(OkHttpClient())
-        DorlezoApi(client, NitroApiClient(OkHttpClient()), Authorization.App("YOUR_APP_ACCESS_KEY", "YOUR_APP_SECRET_KEY"),
-            DorlezoTimeImpl(GetRemoteTimeServiceImpl(client), Clock.systemUTC(), false))
-    }
+    private val api by lazy { DaggerServerApiTestComponent.create().dorlezoApi() }
 
     private fun await(condition: () -> Boolean) {
         repeat(400) {
@@ -65,11 +54,7 @@ class LoginOnNewDeviceTest {
     /** Creates the account as another device does, then forgets it here; answers that device's keys. */
     private fun createAccountElsewhere(activity: Activity, login: String): Authorization.User {
         shadowOf(activity).nextStartedActivity // the splash's route, to the welcome screen
-        val repository = EntryPointAccessors.fromApplication(activity, CreateAccountActivity.CreateAccountEntryPoint::class.java)
-            .createAccountRepository()
-        repository.saveEmail(login, false)
-        repository.savePassword(password.toObfuscatedByteArray())
-        runBlocking { repository.createAccount(emptyMap()) }
+        createAccount(activity, login, password)
         activity.getSharedPreferences("user_storage", Context.MODE_PRIVATE).edit().clear().commit()
         return EntryPointAccessors.fromApplication(activity, LoginActivity.LoginEntryPoint::class.java).userStorage().session!!
     }

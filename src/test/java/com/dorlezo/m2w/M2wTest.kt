@@ -6,11 +6,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
 import com.dorlezo.AppLauncher
 import com.dorlezo.R
-import com.dorlezo.createaccount.CreateAccountActivity
-import com.dorlezo.cryptography.toObfuscatedByteArray
+import com.dorlezo.createaccount.createAccount
 import com.dorlezo.ui.activities.HomeActivity
-import dagger.hilt.android.EntryPointAccessors
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,10 +29,7 @@ class M2wTest {
     @Test
     fun loggedInUserConnectsTheWebApp() {
         val app = AppLauncher.launch().application
-        val repository = EntryPointAccessors.fromApplication(app, CreateAccountActivity.CreateAccountEntryPoint::class.java).createAccountRepository()
-        repository.saveEmail("web.user@mail.example", false)
-        repository.savePassword("correct horse battery staple 42".toObfuscatedByteArray())
-        runBlocking { repository.createAccount(emptyMap()) }
+        createAccount(app, "web.user@mail.example")
 
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findNavController(R.id.nav_host_fragment).navigate(R.id.go_to_m2w_intro)

@@ -1,18 +1,11 @@
 package com.dorlezo.masterpassword
 
 import com.dorlezo.AppLauncher
-import com.dorlezo.createaccount.CreateAccountActivity
+import com.dorlezo.createaccount.createAccount
 import com.dorlezo.cryptography.toObfuscatedByteArray
 import com.dorlezo.login.LoginActivity
-import com.dorlezo.server.api.Authorization
-import com.dorlezo.server.api.DorlezoApi
-import com.dorlezo.server.api.DorlezoApiClient
-import com.dorlezo.server.api.DorlezoTimeImpl
-import com.dorlezo.server.api.NitroApiClient
-import com.dorlezo.server.api.endpoints.time.GetRemoteTimeServiceImpl
+import com.dorlezo.server.api.DaggerServerApiTestComponent
 import dagger.hilt.android.EntryPointAccessors
-import okhttp3.OkHttpClient
-import java.time.Clock
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -45,10 +38,7 @@ class ChangeMasterPasswordTest {
     fun loggedInUserChangesTheMasterPassword() {
         val login = "changing@mail.example"
         val app = AppLauncher.launch().application
-        val repository = EntryPointAccessors.fromApplication(app, CreateAccountActivity.CreateAccountEntryPoint::class.java).createAccountRepository()
-        repository.saveEmail(login, false)
-        repository.savePassword("correct horse battery staple 42".toObfuscatedByteArray())
-        runBlocking { repository.createAccount(emptyMap()) }
+        createAccount(app, login)
 
         val activity = Robolectric.buildActivity(ChangeMasterPasswordComposeActivity::class.java).setup().get()
         val viewModel = activity.viewModel
@@ -70,9 +60,7 @@ class ChangeMasterPasswordTest {
         assertNull(userStorage.unlock(login, "correct horse battery staple 42".toObfuscatedByteArray()))
         val session = userStorage.unlock(login, newPassword.toObfuscatedByteArray())
         assertNotNull(session)
-        val client = DorlezoApiClient(OkHttpClient())
-        val api = DorlezoApi(client, NitroApiClient(OkHttpClient()), Authorization.App("YOUR_APP_ACCESS_KEY", "YOUR_APP_SECRET_KEY"),
-            DorlezoTimeImpl(GetRemoteTimeServiceImpl(client), Clock.systemUTC(), false))
+        val api = DaggerServerApiTestComponent.create().dorlezoApi()
         val sharingKeys = runBlocking { api.endpoints.sync.getDataForMasterPasswordChangeService.execute(session!!).data.data.sharingKeys }
         assertNotNull(userStorage.open(newPassword.toObfuscatedByteArray(), sharingKeys.privateKey))
     }

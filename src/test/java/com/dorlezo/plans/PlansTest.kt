@@ -8,16 +8,13 @@ import android.widget.TextView
 import com.dorlezo.AppLauncher
 import com.dorlezo.R
 import com.dorlezo.billing.BillingManager
-import com.dorlezo.createaccount.CreateAccountActivity
-import com.dorlezo.cryptography.toObfuscatedByteArray
+import com.dorlezo.createaccount.createAccount
 import com.dorlezo.item.v3.waitUntil
 import com.dorlezo.network.ServerUrlOverride
 import com.dorlezo.plans.ui.view.PlansActivity
 import com.dorlezo.premium.offer.details.OfferDetailsFragment
 import com.dorlezo.premium.offer.list.view.OffersActivity
 import com.dorlezo.standin.StandInServer
-import dagger.hilt.android.EntryPointAccessors
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -45,11 +42,7 @@ class PlansTest {
         val app = AppLauncher.launch().application
         val server = StandInServer.start("YOUR_APP_ACCESS_KEY", "YOUR_APP_SECRET_KEY").also { server = it }
         System.setProperty(ServerUrlOverride.PROPERTY, server.url())
-        val repository = EntryPointAccessors.fromApplication(app, CreateAccountActivity.CreateAccountEntryPoint::class.java)
-            .createAccountRepository()
-        repository.saveEmail("planner@mail.example", false)
-        repository.savePassword("correct horse battery staple 42".toObfuscatedByteArray())
-        runBlocking { repository.createAccount(emptyMap()) }
+        createAccount(app, "planner@mail.example")
         server.addOffer("premiumOffers", "premium_monthly", "M", 1.0)
         BillingManager.addProduct("premium_monthly", "$4.99")
 

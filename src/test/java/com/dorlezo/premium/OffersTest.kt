@@ -4,8 +4,7 @@ import android.content.Intent
 import com.dorlezo.AppLauncher
 import com.dorlezo.R
 import com.dorlezo.billing.BillingManager
-import com.dorlezo.createaccount.CreateAccountActivity
-import com.dorlezo.cryptography.toObfuscatedByteArray
+import com.dorlezo.createaccount.createAccount
 import com.dorlezo.deeplink.DeepLinkBuilder
 import com.dorlezo.item.v3.waitUntil
 import com.dorlezo.network.ServerUrlOverride
@@ -15,8 +14,6 @@ import com.dorlezo.premium.offer.details.OfferDetailsViewState
 import com.dorlezo.premium.offer.list.view.OfferListFragment
 import com.dorlezo.premium.offer.list.view.OffersActivity
 import com.dorlezo.standin.StandInServer
-import dagger.hilt.android.EntryPointAccessors
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,11 +44,7 @@ class OffersTest {
         val app = AppLauncher.launch().application
         val server = StandInServer.start("YOUR_APP_ACCESS_KEY", "YOUR_APP_SECRET_KEY").also { server = it }
         System.setProperty(ServerUrlOverride.PROPERTY, server.url())
-        val repository = EntryPointAccessors.fromApplication(app, CreateAccountActivity.CreateAccountEntryPoint::class.java)
-            .createAccountRepository()
-        repository.saveEmail("buyer@mail.example", false)
-        repository.savePassword("correct horse battery staple 42".toObfuscatedByteArray())
-        runBlocking { repository.createAccount(emptyMap()) }
+        createAccount(app, "buyer@mail.example")
         server.addOffer("premiumOffers", "premium_monthly", "M", 1.0)
         server.addOffer("familyOffers", "family_yearly", "y", 1.0)
         BillingManager.addProduct("premium_monthly", "$4.99")

@@ -5,13 +5,13 @@ import com.dorlezo.R
 import com.dorlezo.collections.details.CollectionDetailsFragment
 import com.dorlezo.collections.edit.CollectionEditFragment
 import com.dorlezo.item.v3.ItemEditFragment
+import com.dorlezo.item.v3.currentFragment
 import com.dorlezo.item.v3.openHome
 import com.dorlezo.item.v3.waitUntil
 import com.dorlezo.storage.userdata.accessor.DataSaverImpl
 import com.dorlezo.storage.userdata.accessor.VaultDataQueryImpl
 import com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule
 import com.dorlezo.storage.userdata.accessor.filter.vaultFilter
-import com.dorlezo.ui.activities.HomeActivity
 import com.dorlezo.vault.model.newVaultItem
 import com.dorlezo.vault.summary.CollectionVaultItems
 import com.dorlezo.xml.domain.SyncObject
@@ -21,9 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-
-private fun HomeActivity.currentFragment() =
-    supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
 
 /** The collections list shows each collection with its item count, renames and deletes them. */
 @RunWith(RobolectricTestRunner::class)

@@ -6,13 +6,13 @@ import com.dorlezo.R
 import com.dorlezo.item.subview.ItemCollectionListSubView
 import com.dorlezo.item.v3.ItemEditFragment
 import com.dorlezo.item.v3.ItemEditFragmentDirections
+import com.dorlezo.item.v3.currentFragment
 import com.dorlezo.item.v3.openHome
 import com.dorlezo.item.v3.waitUntil
 import com.dorlezo.storage.userdata.accessor.CollectionDataQueryImpl
 import com.dorlezo.storage.userdata.accessor.DataSaverImpl
 import com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule
 import com.dorlezo.storage.userdata.accessor.filter.CollectionFilter
-import com.dorlezo.ui.activities.HomeActivity
 import com.dorlezo.vault.model.newVaultItem
 import com.dorlezo.vault.summary.CollectionVaultItems
 import com.dorlezo.xml.domain.SyncObject
@@ -24,9 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-
-private fun HomeActivity.currentFragment() =
-    supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
 
 /** The item editor's collection selector: a shown item is put in a picked collection, or in a new one named in it. */
 @RunWith(RobolectricTestRunner::class)

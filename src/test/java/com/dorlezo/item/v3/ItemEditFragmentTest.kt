@@ -51,6 +51,10 @@ fun openHome(): HomeActivity {
         .also { ShadowLooper.idleMainLooper() }
 }
 
+/** The fragment that home's navigation shows. */
+fun HomeActivity.currentFragment() =
+    supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+
 /**
  * Runs the main looper, its clock moving a frame at a time for Compose, until [done] holds; the
  * vault is read and written off the main thread.

@@ -4,13 +4,13 @@ import androidx.navigation.findNavController
 import com.dorlezo.R
 import com.dorlezo.breach.BreachSyncObjectCopier
 import com.dorlezo.item.v3.ItemEditFragment
+import com.dorlezo.item.v3.currentFragment
 import com.dorlezo.item.v3.openHome
 import com.dorlezo.item.v3.waitUntil
 import com.dorlezo.security.identitydashboard.password.AuthentifiantSecurityEvaluator
 import com.dorlezo.security.identitydashboard.password.PasswordAnalysisFragment
 import com.dorlezo.storage.userdata.accessor.DataSaverImpl
 import com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule
-import com.dorlezo.ui.activities.HomeActivity
 import com.dorlezo.vault.model.newVaultItem
 import com.dorlezo.xml.XmlObfuscatedValue
 import com.dorlezo.xml.domain.SyncObject
@@ -19,9 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-
-private fun HomeActivity.currentFragment() =
-    supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
 
 /** The security dashboard counts leaked (in an alert not solved), reused and weak passwords; each count opens the password analysis on its tab. */
 @RunWith(RobolectricTestRunner::class)

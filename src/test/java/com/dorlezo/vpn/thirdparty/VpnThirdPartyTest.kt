@@ -9,8 +9,7 @@ import androidx.navigation.findNavController
 import com.dorlezo.AppLauncher
 import com.dorlezo.DrawerNavigationDirections
 import com.dorlezo.R
-import com.dorlezo.createaccount.CreateAccountActivity
-import com.dorlezo.cryptography.toObfuscatedByteArray
+import com.dorlezo.createaccount.createAccount
 import com.dorlezo.item.v3.openHome
 import com.dorlezo.item.v3.waitUntil
 import com.dorlezo.network.ServerUrlOverride
@@ -23,8 +22,6 @@ import com.dorlezo.vault.model.newVaultItem
 import com.dorlezo.vpn.thirdparty.activate.VpnThirdPartyActivateAccountActivity
 import com.dorlezo.xml.XmlObfuscatedValue
 import com.dorlezo.xml.domain.SyncObject
-import dagger.hilt.android.EntryPointAccessors
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,11 +51,7 @@ class VpnThirdPartyTest {
         val app = AppLauncher.launch().application
         val server = StandInServer.start("YOUR_APP_ACCESS_KEY", "YOUR_APP_SECRET_KEY").also { server = it }
         System.setProperty(ServerUrlOverride.PROPERTY, server.url())
-        val repository = EntryPointAccessors.fromApplication(app, CreateAccountActivity.CreateAccountEntryPoint::class.java)
-            .createAccountRepository()
-        repository.saveEmail("surfer@mail.example", false)
-        repository.savePassword("correct horse battery staple 42".toObfuscatedByteArray())
-        runBlocking { repository.createAccount(emptyMap()) }
+        createAccount(app, "surfer@mail.example")
         val stored = {
             VaultDataQueryImpl(UserDataAccessorModule.provideVaultItemTable(app)).queryAll(vaultFilter { })
                 .map { it.syncObject }.filterIsInstance<SyncObject.Authentifiant>().filter { it.url == "https://" + VpnThirdPartyContract.DOMAIN }

@@ -7,21 +7,12 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.dorlezo.AppLauncher
 import com.dorlezo.R
-import com.dorlezo.createaccount.CreateAccountActivity
-import com.dorlezo.cryptography.toObfuscatedByteArray
+import com.dorlezo.createaccount.createAccount
 import com.dorlezo.login.LoginActivity
-import com.dorlezo.server.api.Authorization
-import com.dorlezo.server.api.DorlezoApi
-import com.dorlezo.server.api.DorlezoApiClient
-import com.dorlezo.server.api.DorlezoTimeImpl
-import com.dorlezo.server.api.NitroApiClient
+import com.dorlezo.server.api.DaggerServerApiTestComponent
 import com.dorlezo.server.api.endpoints.authenticationqa.QaGetAllTokensForTestLoginService
-import com.dorlezo.server.api.endpoints.time.GetRemoteTimeServiceImpl
 import com.dorlezo.session.userAuthorization
 import com.dorlezo.ui.activities.HomeActivity
-import java.time.Clock
-import okhttp3.OkHttpClient
-import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,11 +29,7 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class DevicesFragmentTest {
     /** The server API with the app's keys, as the account's mailbox reaches it. */
-    private val api by lazy {
-        val client = DorlezoApiClient(OkHttpClient())
-        DorlezoApi(client, NitroApiClient(OkHttpClient()), Authorization.App("YOUR_APP_ACCESS_KEY", "YOUR_APP_SECRET_KEY"),
-            DorlezoTimeImpl(GetRemoteTimeServiceImpl(client), Clock.systemUTC(), false))
-    }
+    private val api by lazy { DaggerServerApiTestComponent.create().dorlezoApi() }
 
     private fun await(condition: () -> Boolean) {
         repeat(400) {
@@ -58,11 +45,9 @@ class DevicesFragmentTest {
         val login = "devices.user@mail.example"
         val password = "correct horse battery staple 42"
         val splash = AppLauncher.launch()
-        val repository = EntryPointAccessors.fromApplication(splash, CreateAccountActivity.CreateAccountEntryPoint::class.java)
-            .createAccountRepository()
-        repository.saveEmail(login, false)
-        repository.savePassword(password.toObfuscatedByteArray())
-        runBlocking { repository.createAccount(emptyMap()) }
+        // the splash's route, to the welcome screen: home opens on the login's own route, once this device is registered
+        shadowOf(splash).nextStartedActivity
+        createAccount(splash, login, password)
         splash.getSharedPreferences("user_storage", Context.MODE_PRIVATE).edit().clear().commit()
 
         val loginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

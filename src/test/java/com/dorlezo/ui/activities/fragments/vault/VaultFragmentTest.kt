@@ -18,6 +18,7 @@ import com.dorlezo.core.createTestUser
 import com.dorlezo.dagger.singleton.SingletonProvider
 import com.dorlezo.home.vaultlist.ListItemState
 import com.dorlezo.item.v3.ItemEditFragment
+import com.dorlezo.item.v3.currentFragment
 import com.dorlezo.item.v3.openHome
 import com.dorlezo.item.v3.waitUntil
 import com.dorlezo.server.api.ServerApiTestComponent
@@ -26,7 +27,6 @@ import com.dorlezo.storage.userdata.Database
 import com.dorlezo.storage.userdata.accessor.DataSaverImpl
 import com.dorlezo.storage.userdata.accessor.VaultItemTable
 import com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule
-import com.dorlezo.ui.activities.HomeActivity
 import com.dorlezo.ui.quickactions.QuickActionsBottomSheetFragment
 import com.dorlezo.vault.model.newVaultItem
 import com.dorlezo.xml.domain.SyncObject
@@ -39,9 +39,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
-
-private fun HomeActivity.currentFragment() =
-    supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
 
 /** A Compose fragment's composition laid out as a frame lays it out (Robolectric draws none), its nodes in order. */
 @OptIn(ExperimentalComposeUiApi::class)

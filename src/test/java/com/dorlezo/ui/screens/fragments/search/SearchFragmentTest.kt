@@ -4,11 +4,11 @@ import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import com.dorlezo.R
 import com.dorlezo.item.v3.ItemEditFragment
+import com.dorlezo.item.v3.currentFragment
 import com.dorlezo.item.v3.openHome
 import com.dorlezo.item.v3.waitUntil
 import com.dorlezo.storage.userdata.accessor.DataSaverImpl
 import com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule
-import com.dorlezo.ui.activities.HomeActivity
 import com.dorlezo.vault.model.newVaultItem
 import com.dorlezo.xml.domain.SyncObject
 import org.junit.Assert.assertEquals
@@ -16,9 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-
-private fun HomeActivity.currentFragment() =
-    supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
 
 /** The vault's search finds items by title (those starting with the query first) or by a login's fields, and opens them. */
 @RunWith(RobolectricTestRunner::class)
