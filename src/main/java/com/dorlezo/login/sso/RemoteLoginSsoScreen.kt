@@ -55,5 +55,5 @@ fun RemoteLoginSsoScreen(
 }
 
 @Composable
-fun RemoteLoginSsoContent(modifier: Modifier, text: String) =
+fun RemoteLoginSsoContent(modifier: Modifier = Modifier, text: String) =
     Column(modifier.padding(24.dp)) { Text(text) }
