@@ -37,8 +37,9 @@ class ChangeMasterPasswordTest {
     @Test
     fun loggedInUserChangesTheMasterPassword() {
         val login = "changing@mail.example"
+        val password = "correct horse battery staple 42"
         val app = AppLauncher.launch().application
-        createAccount(app, login)
+        createAccount(app, login, password)
 
         val activity = Robolectric.buildActivity(ChangeMasterPasswordComposeActivity::class.java).setup().get()
         val viewModel = activity.viewModel
@@ -57,7 +58,7 @@ class ChangeMasterPasswordTest {
         await { viewModel.uiState.value.displaySuccess }
 
         val userStorage = EntryPointAccessors.fromApplication(app, LoginActivity.LoginEntryPoint::class.java).userStorage()
-        assertNull(userStorage.unlock(login, "correct horse battery staple 42".toObfuscatedByteArray()))
+        assertNull(userStorage.unlock(login, password.toObfuscatedByteArray()))
         val session = userStorage.unlock(login, newPassword.toObfuscatedByteArray())
         assertNotNull(session)
         val api = DaggerServerApiTestComponent.create().dorlezoApi()

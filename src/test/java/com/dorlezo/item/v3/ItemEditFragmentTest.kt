@@ -79,8 +79,7 @@ class ItemEditFragmentTest {
 
     private fun HomeActivity.currentItem(): ItemEditFragment {
         ShadowLooper.idleMainLooper()
-        val fragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment as ItemEditFragment
+        val fragment = currentFragment() as ItemEditFragment
         waitUntil { fragment.viewModel.uiState.value.data != null }
         return fragment
     }

@@ -10,6 +10,7 @@ import com.dorlezo.AppLauncher
 import com.dorlezo.DrawerNavigationDirections
 import com.dorlezo.R
 import com.dorlezo.createaccount.createAccount
+import com.dorlezo.item.v3.currentFragment
 import com.dorlezo.item.v3.openHome
 import com.dorlezo.item.v3.waitUntil
 import com.dorlezo.network.ServerUrlOverride
@@ -86,7 +87,7 @@ class VpnThirdPartyTest {
         DataSaverImpl(UserDataAccessorModule.provideVaultItemTable(home)).save(newVaultItem(SyncObject.Authentifiant.Builder().apply {
             url = "https://" + VpnThirdPartyContract.DOMAIN; login = "vpn@mail.example"; password = XmlObfuscatedValue("partner-pass")
         }.build()))
-        val fragment = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+        val fragment = home.currentFragment()
         (fragment as VpnThirdPartyFragment).presenter.refresh()
         assertEquals(View.GONE, activate.visibility)
         assertEquals("vpn@mail.example", home.requireViewById<TextView>(R.id.vpn_third_party_login).text.toString())

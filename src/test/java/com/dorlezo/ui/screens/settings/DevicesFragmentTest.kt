@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorlezo.AppLauncher
 import com.dorlezo.R
 import com.dorlezo.createaccount.createAccount
+import com.dorlezo.item.v3.currentFragment
 import com.dorlezo.login.LoginActivity
 import com.dorlezo.server.api.DaggerServerApiTestComponent
 import com.dorlezo.server.api.endpoints.authenticationqa.QaGetAllTokensForTestLoginService
@@ -45,7 +46,7 @@ class DevicesFragmentTest {
         val login = "devices.user@mail.example"
         val password = "correct horse battery staple 42"
         val splash = AppLauncher.launch()
-        // the splash's route, to the welcome screen: home opens on the login's own route, once this device is registered
+        // the splash's route, to the welcome screen, taken off: the await below then waits for the login's own, sent once this device is registered
         shadowOf(splash).nextStartedActivity
         createAccount(splash, login, password)
         splash.getSharedPreferences("user_storage", Context.MODE_PRIVATE).edit().clear().commit()
@@ -69,8 +70,7 @@ class DevicesFragmentTest {
 
         other.requireViewById<View>(R.id.device_remove).performClick()
         await { list.adapter!!.itemCount == 1 }
-        val fragment = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment as DevicesFragment
+        val fragment = home.currentFragment() as DevicesFragment
         val session = fragment.sessionManager.session!!
         val remaining = runBlocking { fragment.listDevicesService.execute(userAuthorization(session)).data.devices }
         assertEquals(listOf(session.deviceAccessKey), remaining.map { it.id })

@@ -17,6 +17,7 @@ import com.dorlezo.core.domain.sharing.SharingGroup
 import com.dorlezo.core.domain.sharing.SharingGroupMember
 import com.dorlezo.core.domain.sharing.SharingPermission
 import com.dorlezo.core.domain.sharing.SharingStatus
+import com.dorlezo.item.v3.currentFragment
 import com.dorlezo.item.v3.openHome
 import com.dorlezo.item.v3.waitUntil
 import com.dorlezo.storage.userdata.DataDao
@@ -78,9 +79,6 @@ class SharingCenterFragmentTest {
         share("{family}", "{recipes}", ItemType2.CallaFen)
     }
 
-    private fun HomeActivity.current(): Fragment =
-        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
-
     private fun Fragment.texts(): List<String> {
         val content = requireView().requireViewById<ViewGroup>(R.id.sharing_list_content)
         val texts = mutableListOf<String>()
@@ -100,8 +98,8 @@ class SharingCenterFragmentTest {
 
     private fun HomeActivity.openSharingCenter(): SharingCenterFragment {
         findNavController(R.id.nav_host_fragment).navigate(DrawerNavigationDirections.goToSharingCenterWithRefresh())
-        waitUntil { (current() as? SharingCenterFragment)?.view?.requireViewById<ViewGroup>(R.id.sharing_list_content)?.childCount ?: 0 > 0 }
-        return current() as SharingCenterFragment
+        waitUntil { (currentFragment()!! as? SharingCenterFragment)?.view?.requireViewById<ViewGroup>(R.id.sharing_list_content)?.childCount ?: 0 > 0 }
+        return currentFragment()!! as SharingCenterFragment
     }
 
     @Test
@@ -128,8 +126,8 @@ class SharingCenterFragmentTest {
         val home = openHome()
         seed()
         home.openSharingCenter().row("bob@mail.example").performClick()
-        waitUntil { (home.current() as? SharingItemsForUserFragment)?.texts()?.isNotEmpty() == true }
-        assertEquals(listOf("bob@mail.example", "Mail"), home.current().texts())
+        waitUntil { (home.currentFragment()!! as? SharingItemsForUserFragment)?.texts()?.isNotEmpty() == true }
+        assertEquals(listOf("bob@mail.example", "Mail"), home.currentFragment()!!.texts())
     }
 
     @Test
@@ -137,14 +135,14 @@ class SharingCenterFragmentTest {
         val home = openHome()
         seed()
         home.openSharingCenter().row("Family").performClick()
-        waitUntil { (home.current() as? UserGroupItemsFragment)?.texts()?.isNotEmpty() == true }
-        assertEquals(listOf("Family", "Recipes"), home.current().texts())
+        waitUntil { (home.currentFragment()!! as? UserGroupItemsFragment)?.texts()?.isNotEmpty() == true }
+        assertEquals(listOf("Family", "Recipes"), home.currentFragment()!!.texts())
 
         home.findNavController(R.id.nav_host_fragment).navigateUp()
-        waitUntil { (home.current() as? SharingCenterFragment)?.view?.requireViewById<ViewGroup>(R.id.sharing_list_content)?.childCount ?: 0 > 0 }
-        home.current().row("Family").requireViewById<View>(R.id.sharing_entry_action).performClick()
-        waitUntil { (home.current() as? UserGroupMembersFragment)?.texts()?.isNotEmpty() == true }
-        assertEquals(listOf("Family", "dan@mail.example", "Manager", me, "Member"), home.current().texts())
+        waitUntil { (home.currentFragment()!! as? SharingCenterFragment)?.view?.requireViewById<ViewGroup>(R.id.sharing_list_content)?.childCount ?: 0 > 0 }
+        home.currentFragment()!!.row("Family").requireViewById<View>(R.id.sharing_entry_action).performClick()
+        waitUntil { (home.currentFragment()!! as? UserGroupMembersFragment)?.texts()?.isNotEmpty() == true }
+        assertEquals(listOf("Family", "dan@mail.example", "Manager", me, "Member"), home.currentFragment()!!.texts())
     }
 
     /**
