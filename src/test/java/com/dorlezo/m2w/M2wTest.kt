@@ -33,7 +33,9 @@ class M2wTest {
 
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findNavController(R.id.nav_host_fragment).navigate(R.id.go_to_m2w_intro)
-        val intro = Robolectric.buildActivity(M2wIntroActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val introIntent = shadowOf(home).nextStartedActivity
+        assertEquals(M2wIntroActivity::class.java.name, introIntent.component!!.className)
+        val intro = Robolectric.buildActivity(M2wIntroActivity::class.java, introIntent).setup().get()
         assertFalse(intro.isFinishing)
 
         intro.connect.launch(null)
