@@ -5,6 +5,7 @@ import androidx.navigation.findNavController
 import com.dorlezo.AppLauncher
 import com.dorlezo.R
 import com.dorlezo.core.Cipher
+import com.dorlezo.createaccount.await
 import com.dorlezo.createaccount.createAccount
 import com.dorlezo.server.api.DaggerServerApiTestComponent
 import com.dorlezo.server.api.endpoints.accountrecovery.AccountRecoveryGetEncryptedVaultKeyService
@@ -22,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * From home, a logged-in user sets the recovery key up: a mistyped key is refused and leaves it
@@ -34,15 +34,6 @@ class AccountRecoveryKeyTest {
     init {
         // the native core, as JniWrapper.init loads it
         System.loadLibrary("dorlezo")
-    }
-
-    private fun await(condition: () -> Boolean) {
-        repeat(400) {
-            if (condition()) return
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
     }
 
     @Test

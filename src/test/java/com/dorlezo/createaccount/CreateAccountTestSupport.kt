@@ -4,6 +4,7 @@ import android.content.Context
 import com.dorlezo.cryptography.toObfuscatedByteArray
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * Creates the account of [login] on the server through account creation's repository, as its last
@@ -15,4 +16,14 @@ fun createAccount(context: Context, login: String, password: String = "correct h
     repository.saveEmail(login, false)
     repository.savePassword(password.toObfuscatedByteArray())
     runBlocking { repository.createAccount(emptyMap()) }
+}
+
+/** Runs the main looper until [condition] holds, for up to ten seconds. */
+fun await(condition: () -> Boolean) {
+    repeat(400) {
+        if (condition()) return
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(25)
+    }
+    throw AssertionError("timed out")
 }

@@ -9,6 +9,7 @@ import com.dorlezo.AppLauncher
 import com.dorlezo.R
 import com.dorlezo.authenticator.util.Base32String
 import com.dorlezo.authenticator.util.PasscodeGenerator
+import com.dorlezo.createaccount.await
 import com.dorlezo.createaccount.createAccount
 import com.dorlezo.login.LoginActivity
 import com.dorlezo.server.api.DaggerServerApiTestComponent
@@ -28,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * A logged-in user who lost the phone turns two-factor authentication off: a wrong code is refused,
@@ -38,15 +38,6 @@ import org.robolectric.shadows.ShadowLooper
 class DisableTotpTest {
 
     private val api by lazy { DaggerServerApiTestComponent.create().dorlezoApi() }
-
-    private fun await(condition: () -> Boolean) {
-        repeat(400) {
-            if (condition()) return
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun totp(seed: String): String {
         val mac = Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec(Base32String.decode(seed), "RAW")) }

@@ -7,6 +7,7 @@ import com.dorlezo.R
 import com.dorlezo.authenticator.util.Base32String
 import com.dorlezo.authenticator.util.PasscodeGenerator
 import com.dorlezo.createaccount.CreateAccountSuccessIntentFactory
+import com.dorlezo.createaccount.await
 import com.dorlezo.createaccount.createAccount
 import com.dorlezo.login.progress.LoginSyncProgressActivity
 import com.dorlezo.server.api.Authorization
@@ -27,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * Logging in on a device that the account doesn't know: the server asks for a second factor (the
@@ -41,15 +41,6 @@ class LoginOnNewDeviceTest {
 
     /** The server API with the app's keys, as the account's mailbox or another device reach it. */
     private val api by lazy { DaggerServerApiTestComponent.create().dorlezoApi() }
-
-    private fun await(condition: () -> Boolean) {
-        repeat(400) {
-            if (condition()) return
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
 
     /** Creates the account as another device does, then forgets it here; answers that device's keys. */
     private fun createAccountElsewhere(activity: Activity, login: String): Authorization.User {

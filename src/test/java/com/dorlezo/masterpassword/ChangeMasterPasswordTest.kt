@@ -1,6 +1,7 @@
 package com.dorlezo.masterpassword
 
 import com.dorlezo.AppLauncher
+import com.dorlezo.createaccount.await
 import com.dorlezo.createaccount.createAccount
 import com.dorlezo.cryptography.toObfuscatedByteArray
 import com.dorlezo.login.LoginActivity
@@ -15,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * A logged-in user changes the master password: a weak one or a wrong confirmation keeps the
@@ -24,15 +24,6 @@ import org.robolectric.shadows.ShadowLooper
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangeMasterPasswordTest {
-
-    private fun await(condition: () -> Boolean) {
-        repeat(400) {
-            if (condition()) return
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun loggedInUserChangesTheMasterPassword() {

@@ -7,6 +7,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.dorlezo.AppLauncher
 import com.dorlezo.R
+import com.dorlezo.createaccount.await
 import com.dorlezo.createaccount.createAccount
 import com.dorlezo.item.v3.currentFragment
 import com.dorlezo.login.LoginActivity
@@ -31,15 +32,6 @@ import org.robolectric.shadows.ShadowLooper
 class DevicesFragmentTest {
     /** The server API with the app's keys, as the account's mailbox reaches it. */
     private val api by lazy { DaggerServerApiTestComponent.create().dorlezoApi() }
-
-    private fun await(condition: () -> Boolean) {
-        repeat(400) {
-            if (condition()) return
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun listsTheAccountsDevicesAndRemovesAnother() {
