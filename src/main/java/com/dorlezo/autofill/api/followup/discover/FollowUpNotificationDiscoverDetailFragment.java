@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.dorlezo.R;
 
-public final class FollowUpNotificationDiscoverDetailFragment extends b.a.a.a.c.BaseFragment {
+public final class FollowUpNotificationDiscoverDetailFragment extends androidx.fragment.app.Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The host adds the returned view to container itself, so it must not be attached here.
