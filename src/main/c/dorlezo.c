@@ -264,6 +264,15 @@ JNIEXPORT jbyteArray JNICALL Java_com_dorlezo_core_Cipher_decryptAppData(JNIEnv 
     return open_box(env, data, (const uint8_t *)APP_DATA_LABEL, sizeof APP_DATA_LABEL - 1);
 }
 
+/* The authentication service opens the password that the app sealed with its app-data key. */
+JNIEXPORT jstring JNICALL Java_com_dorlezo_authentication_service_AuthenticationService_getappData(JNIEnv *env, jclass cls) {
+    return (*env)->NewStringUTF(env, APP_DATA_LABEL);
+}
+
+JNIEXPORT jbyteArray JNICALL Java_com_dorlezo_authentication_service_AuthenticationService_decrypt(JNIEnv *env, jclass cls, jbyteArray encrypted, jbyteArray appdata) {
+    return with_key(env, encrypted, appdata, 0);
+}
+
 /* Base64 of the UTF-8 text masked with the app-data key: hides a value in logs, reversibly. */
 JNIEXPORT jstring JNICALL Java_com_dorlezo_core_Cipher_getSimpleObfuscatedStringB64(JNIEnv *env, jobject self, jstring str) {
     uint8_t mask[32];

@@ -3,13 +3,15 @@ package com.dorlezo.preaccountcreationonboarding;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.dorlezo.R;
+import com.dorlezo.logging.Logger;
 import com.dorlezo.preaccountcreationonboarding.ui.PreCreateAccountPresenter;
 import com.dorlezo.preaccountcreationonboarding.ui.PreCreateAccountView;
 import com.dorlezo.ui.activities.DorlezoActivity;
-import com.dorlezo.util.Logger;
 
 import kotlin.text.StringsKt;
 
@@ -34,8 +36,8 @@ public final class PreCreateAccountPremiumTrialActivity extends DorlezoActivity 
             String simpleName = PreCreateAccountPremiumTrialActivity.class.getSimpleName();
             // Log tags are limited to 23 characters
             String tag = StringsKt.take(simpleName, 23);
-            if (Logger.get().isLoggable(tag, 6)) {
-                Logger.get().error(tag, "Missing params, cannot launch " + PreCreateAccountPremiumTrialActivity.class.getSimpleName());
+            if (Log.isLoggable(tag, 6)) {
+                Logger.error(tag, "Missing params, cannot launch " + PreCreateAccountPremiumTrialActivity.class.getSimpleName());
             }
             finish();
             return;

@@ -3,6 +3,7 @@ package com.dorlezo.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.dorlezo.authentication.helper.AuthenticationHelper;
 import com.dorlezo.dagger.singleton.SingletonProvider;
 import com.dorlezo.session.Session;
 
@@ -66,6 +67,11 @@ public final class PreferenceStore {
     public static String getUserToken(Context context) {
         Session session = SingletonProvider.getSessionManager().getSession();
         return session == null ? null : session.getUsername().toString();
+    }
+
+    /** The login whose credentials AuthenticationHelper keeps for the authentication service, or null. */
+    public static String getStoreKey(Context context) {
+        return context.getSharedPreferences(AuthenticationHelper.PREFERENCES, Context.MODE_PRIVATE).getString("username", null);
     }
 
     public static void remove(Context context, String username, String key) {

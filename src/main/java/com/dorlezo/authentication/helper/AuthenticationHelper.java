@@ -10,7 +10,7 @@ import com.dorlezo.core.Cipher;
  */
 public class AuthenticationHelper {
 
-    private static final String PREFERENCES = "authentication";
+    public static final String PREFERENCES = "authentication";
 
     public static void store(Context context, String username, String password, String serverKey) {
         context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit()

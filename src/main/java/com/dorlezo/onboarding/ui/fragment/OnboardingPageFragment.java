@@ -1,13 +1,14 @@
 package com.dorlezo.onboarding.ui.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.dorlezo.onboarding.R;
+import androidx.fragment.app.Fragment;
+
+import com.dorlezo.R;
 
 public class OnboardingPageFragment
 	extends Fragment
