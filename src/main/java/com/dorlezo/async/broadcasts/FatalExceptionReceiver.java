@@ -5,11 +5,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.widget.Toast;
 
 import com.dorlezo.R;
 import com.dorlezo.async.BroadcastManager;
 import com.dorlezo.logging.crash.CrashReporter;
-import com.dorlezo.ui.widgets.ToastHelper;
+import com.dorlezo.util.ToastHelper;
 
 /**
  * Closes the activity it was built with when a terminal-error broadcast arrives; it keeps a strong
@@ -36,7 +37,7 @@ public class FatalExceptionReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         String msg = context.getString(R.string.fatal_error);
         CrashReporter.reportFatalError();
-        ToastHelper.show(context, msg);
+        new ToastHelper(context).show(msg, Toast.LENGTH_SHORT);
         activity.finish();
         // Clears the buffered terminal-error intent so it is not handed out again after this
         // activity has finished.

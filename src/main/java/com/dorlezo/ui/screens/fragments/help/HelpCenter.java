@@ -183,7 +183,7 @@ public class HelpCenter extends BaseDataFragment implements HelpCenterView {
 			AnalyticsTracker.getInstance().stopScreen("HelpSection_main");
 			showFragment(HelpItemArgs.newInstance(R.string.menu_help_center, helpItem.getUrl(), true), true, false);
 		} else {
-			AlertDialogs.showNoNetworkDialog(getActivity());
+			AlertDialogs.showNoConnectionDialog(getActivity());
 		}
 	}
 }

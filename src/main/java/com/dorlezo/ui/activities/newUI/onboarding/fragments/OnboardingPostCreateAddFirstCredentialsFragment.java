@@ -134,7 +134,7 @@ public class OnboardingPostCreateAddFirstCredentialsFragment extends Fragment im
         try {
             boolean isNewCredentials = !DataDao.getInstance().isCredentialAlreadyExisting(getActivity(), event.getUrl(), event.getLogin());
             if (!isNewCredentials) {
-                AlertDialogs.showAlert(getActivity(),
+                AlertDialogs.showErrorDialog(getActivity(),
                         getResources().getString(R.string.onboarding_add_first_credentials_error_already_added_title),
                         getResources().getString(R.string.onboarding_add_first_credentials_error_already_added_text),
                         false);

@@ -464,7 +464,7 @@ public class OnboardingAddPasswordList extends Fragment implements LoaderManager
             // so nothing is marked selected.
             if (! StringUtils.isNotEmpty(event.getUid())
                     && DataDao.getInstance().isCredentialAlreadyExisting(getActivity(), event.getWebsite(), event.getLogin())) {
-                AlertDialogs.showDialog(getActivity(),
+                AlertDialogs.showErrorDialog(getActivity(),
                         getResources().getString(R.string.onboarding_add_first_credentials_error_already_added_title),
                         getResources().getString(R.string.onboarding_add_first_credentials_error_already_added_text),
                         false);
