@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.dorlezo.R;
 import com.dorlezo.ui.activities.newUI.HomeActivity;
-import com.dorlezo.ui.dialogs.fragment.BaseDialogFragment;
+import com.dorlezo.ui.fragments.BaseDialogFragment;
 import com.dorlezo.ui.screens.fragments.userdata.NoCredentialFragment;
 import com.dorlezo.util.FontUtils;
 

@@ -39,7 +39,7 @@ import com.dorlezo.usage.log.UsageLogBuilder;
 import com.dorlezo.ui.adapters.WebsiteAutoCompleteAdapter;
 import com.dorlezo.ui.dialogs.common.ConnectDialog;
 import com.dorlezo.ui.dialogs.common.ConnectDialogListener;
-import com.dorlezo.ui.dialogs.fragment.BaseDialogFragment;
+import com.dorlezo.ui.fragments.BaseDialogFragment;
 import com.dorlezo.ui.widgets.view.EditTextClickableDrawableRight;
 import com.dorlezo.ui.widgets.view.FloatLabel;
 import com.dorlezo.util.BitmapUtils;

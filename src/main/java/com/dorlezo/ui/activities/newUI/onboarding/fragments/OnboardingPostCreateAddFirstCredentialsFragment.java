@@ -44,7 +44,7 @@ import com.dorlezo.ui.activities.newUI.HomeActivity;
 import com.dorlezo.ui.adapters.PopularWebsitesAdapter;
 import com.dorlezo.ui.drawables.ButtonRippleUtils;
 import com.dorlezo.ui.drawables.ToolbarItemStyler;
-import com.dorlezo.ui.interfaces.BackPressHandler;
+import com.dorlezo.ui.handlers.BackPressHandler;
 import com.dorlezo.ui.screens.activities.onboarding.OnboardingInAppLoginActivity;
 import com.dorlezo.ui.screens.activities.onboarding.OnboardingType;
 import com.dorlezo.ui.widgets.AlertDialogs;
