@@ -9,10 +9,14 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.os.PowerManager;
 import android.provider.Settings;
+import android.text.InputType;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
+
+import com.dorlezo.ui.widgets.view.FloatLabel;
+
 
 import java.util.ArrayList;
 
@@ -83,6 +87,11 @@ public final class DeviceUtils {
     public static void showKeyboard(View view) {
         view.requestFocus();
         inputMethodManager(view.getContext()).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    /** Makes the field one for an email address, with the email keyboard. */
+    public static void configureEmailField(FloatLabel field) {
+        field.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     public static void hideKeyboard(View view) {

@@ -6,8 +6,10 @@ import androidx.core.content.ContextCompat;
 
 import com.dorlezo.R;
 
+import com.dorlezo.createaccount.AccountCreator;
 import com.dorlezo.featureflipping.UserFeaturesChecker;
 import com.dorlezo.hermes.LogRepository;
+import com.dorlezo.server.api.endpoints.account.AccountExistsService;
 import com.dorlezo.session.SessionManager;
 import com.dorlezo.sync.DataSync;
 
@@ -37,6 +39,10 @@ public final class SingletonProvider {
         DataSync getDataSync();
 
         LogRepository getLogRepository();
+
+        AccountExistsService getAccountExistsService();
+
+        AccountCreator getAccountCreator();
     }
 
     private SingletonProvider() {
@@ -69,6 +75,14 @@ public final class SingletonProvider {
 
     public static LogRepository getLogRepository() {
         return entryPoint().getLogRepository();
+    }
+
+    public static AccountExistsService getAccountExistsService() {
+        return entryPoint().getAccountExistsService();
+    }
+
+    public static AccountCreator getAccountCreator() {
+        return entryPoint().getAccountCreator();
     }
 
     private static SingletonProviderEntryPoint entryPoint() {

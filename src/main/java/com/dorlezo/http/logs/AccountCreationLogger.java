@@ -19,11 +19,46 @@ public class AccountCreationLogger {
 
     private static final List<JSONObject> buffer = new CopyOnWriteArrayList<>();
 
+    /** The level of detail of these logs; the account creation's first step sets it. */
+    public static int level;
+
     /** The device got its id, on the app's first start. */
     public static void onDeviceIdCreated(Context context, String deviceId) {
         try {
             buffer.add(new JSONObject().put("code", "deviceIdCreated").put("device", deviceId)
                     .put("timestamp", System.currentTimeMillis() / 1000));
+        } catch (JSONException e) {
+            Logger.debug("AccountCreationLogger", "JSONException " + e.getMessage(), e);
+        }
+    }
+
+    public static void logUsernameError(Context context) {
+        log("usernameError");
+    }
+
+    public static void logEmptyUsername(Context context) {
+        log("emptyUsername");
+    }
+
+    public static void logPasswordError(Context context) {
+        log("passwordError");
+    }
+
+    public static void logPasswordValid(Context context) {
+        log("passwordValid");
+    }
+
+    public static void logPasswordMismatch(Context context) {
+        log("passwordMismatch");
+    }
+
+    public static void logCreateAccountClick(Context context) {
+        log("createAccountClick");
+    }
+
+    private static void log(String code) {
+        try {
+            buffer.add(new JSONObject().put("code", code).put("timestamp", System.currentTimeMillis() / 1000));
         } catch (JSONException e) {
             Logger.debug("AccountCreationLogger", "JSONException " + e.getMessage(), e);
         }

@@ -15,13 +15,13 @@ import butterknife.InjectView;
 import com.dorlezo.R;
 import com.dorlezo.logging.Logger;
 import com.dorlezo.security.DorlezoIntent;
-import com.dorlezo.ui.activities.newUI.LoginActivity;
-import com.dorlezo.ui.activities.newUI.onboarding.OnboardingPreCreateActivity;
+import com.dorlezo.login.LoginActivity;
 import com.dorlezo.ui.screens.fragments.accountcreation.CreateAccountFragment1;
 import com.dorlezo.ui.screens.fragments.accountcreation.CreateAccountFragment2;
 import com.dorlezo.util.AlphabetConstants;
 import com.dorlezo.util.ColorUtils;
 import com.dorlezo.util.DeviceUtils;
+import com.dorlezo.welcome.WelcomeActivity;
 
 public class CreateAccountActivity extends FragmentActivity
 {
@@ -129,8 +129,8 @@ public class CreateAccountActivity extends FragmentActivity
          }
          else
          {
-            Intent intent = new DorlezoIntent();
-            intent.setClass(CreateAccountActivity.this, OnboardingPreCreateActivity.class);
+            Intent intent = WelcomeActivity.newIntent(CreateAccountActivity.this, new Intent(CreateAccountActivity.this, LoginActivity.class),
+                  new Intent(CreateAccountActivity.this, CreateAccountActivity.class));
             intent.putExtra("AutoScrollToPage", autoScrollPage);
             startActivity(intent);
             finish();

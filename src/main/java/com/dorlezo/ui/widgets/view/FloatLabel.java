@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,7 +18,21 @@ import android.widget.TextView;
 public class FloatLabel extends LinearLayout {
 
     private final TextView mLabel;
-    private final EditText mEditText;
+    private EditText mEditText;
+    private final TextWatcher labelUpdater = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            updateLabel();
+        }
+    };
 
     public FloatLabel(Context context) {
         this(context, null);
@@ -35,21 +50,28 @@ public class FloatLabel extends LinearLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint});
         setLabel(a.getText(0));
         a.recycle();
-        mEditText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                updateLabel();
-            }
-        });
+        mEditText.addTextChangedListener(labelUpdater);
         updateLabel();
+    }
+
+    /**
+     * A field that the layout gives as this label's child (an auto-complete or a password field)
+     * takes the place of the plain one.
+     */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child instanceof EditText && child != mEditText) {
+                removeView(mEditText);
+                mEditText = (EditText) child;
+                mEditText.setHint(mLabel.getText());
+                mEditText.addTextChangedListener(labelUpdater);
+                updateLabel();
+                return;
+            }
+        }
     }
 
     public EditText getEditText() {

@@ -112,7 +112,7 @@ public class CreateAccountFragment1 extends Fragment implements View.OnClickList
      * lower-case form, so it has no upper-case letter only if it also differs from "ABC1", which
      * it does. Letters with no case count for neither.
      */
-    private void updateCriteria(String password) {
+    void updateCriteria(String password) {
         final boolean hasLowerCaseCharacter = !password.equals(password.toLowerCase());
         final boolean hasUpperCaseCharacter = !password.equals(password.toUpperCase());
         final boolean containsSymbolOrDigit = StringUtils.hasDigitOrSymbol(password);
@@ -121,7 +121,7 @@ public class CreateAccountFragment1 extends Fragment implements View.OnClickList
         updatePasswordCriteria(hasLowerCaseCharacter, hasUpperCaseCharacter, containsSymbolOrDigit, sufficientLength);
     }
 
-    private void setNextStepEnabled(boolean enabled) {
+    void setNextStepEnabled(boolean enabled) {
         mNexStepBtn.setEnabled(enabled);
     }
 
@@ -180,7 +180,7 @@ public class CreateAccountFragment1 extends Fragment implements View.OnClickList
         }
     }
 
-    private void showUsernameError() {
+    void showUsernameError() {
         AccountCreationLogger.logUsernameError(getActivity().getApplicationContext());
         setEndDrawable(mUsername.getEditText(), R.drawable.error);
 
@@ -261,7 +261,7 @@ public class CreateAccountFragment1 extends Fragment implements View.OnClickList
 
         // Sets static logger fields, so the change applies to every other user of these loggers
         // too.
-        UsageLogger.threshold = 1;
+        UsageLogger.flushThreshold = 1;
         AccountCreationLogger.level = 1;
         DeviceUtils.configureEmailField(mUsername);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), R.layout.autocomplete_textview_adapter, R.id.listTextView,

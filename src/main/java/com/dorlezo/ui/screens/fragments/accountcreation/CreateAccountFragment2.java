@@ -47,7 +47,7 @@ public class CreateAccountFragment2 extends Fragment implements View.OnClickList
         FontUtils.applyFont(getActivity().getApplicationContext(), mCreateBtn);
     }
 
-    private void setCreateEnabled(boolean enabled) {
+    void setCreateEnabled(boolean enabled) {
         mCreateBtn.setEnabled(enabled);
     }
 
@@ -71,7 +71,7 @@ public class CreateAccountFragment2 extends Fragment implements View.OnClickList
 
             // The flag is set as soon as the task starts, before the result of the creation is
             // known.
-            PreferenceStore.setFlag(getActivity().getApplicationContext(), getArguments().getString("possible_username"), "GotoDesktop",
+            PreferenceStore.putBoolean(getActivity().getApplicationContext(), getArguments().getString("possible_username"), "GotoDesktop",
                     true);
         }
     }
