@@ -3,8 +3,8 @@ package com.dorlezo.logger.aggregate.dao;
 import android.content.Context;
 
 import com.dorlezo.annotations.DoNotObfuscate;
-import com.dorlezo.core.app.ContextProvider;
-import com.dorlezo.core.domain.DataType;
+import com.dorlezo.core.domain.ItemType2;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.exceptions.DataAccessException;
 import com.dorlezo.logging.Logger;
 import com.dorlezo.logger.aggregate.database.AggregateDatabase;
@@ -12,7 +12,7 @@ import com.dorlezo.logger.aggregate.model.UsageAggregateAction;
 import com.dorlezo.logger.aggregate.model.UsageAggregateSession;
 import com.dorlezo.storage.userdata.DataDao;
 import com.dorlezo.util.CredentialsManager;
-import com.dorlezo.util.CloseUtils;
+import com.dorlezo.util.CursorUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -83,7 +83,7 @@ public class AggregateDao
 				new String[]{ pAction.getSessionUid(), pAction.getType() },
 				null );
 		boolean exists = actionCursor != null && actionCursor.getCount() > 0;
-		CloseUtils.closeQuietly( actionCursor );
+		CursorUtils.close( actionCursor );
 		return exists;
 	}
 
@@ -94,15 +94,15 @@ public class AggregateDao
 	 */
 	private void addCredentialStats( UsageAggregateSession pSession )
 	{
-		if ( CredentialsManager.isInitialized() )
+		if ( CredentialsManager.isReady() )
 		{
-			int nbrPasswords = DataDao.getInstance().getPresentUidsForType( DataType.Authentifiant.ordinal() );
+			int nbrPasswords = DataDao.getInstance().getPresentUidsForType( ItemType2.Authentifiant.ordinal() );
 			//0 is totalReused and 1 is totalReusedDistinct
 			pSession.addAction( new UsageAggregateAction( pSession.getUid(), "nbrPasswords", nbrPasswords ) );
 			try
 			{
 				// Index 0 holds the reused total and index 1 the distinct reused total.
-				int[] reusedCount = DataDao.getInstance().getReusedPasswordArray( ContextProvider.getContext() );
+				int[] reusedCount = DataDao.getInstance().getReusedPasswordArray( CurrentSession.getContext() );
 				pSession.addAction(new UsageAggregateAction(pSession.getUid(), "reused", reusedCount[0]));
 				pSession.addAction(new UsageAggregateAction(pSession.getUid(), "reusedDistinct", reusedCount[1]));
 			}
@@ -124,7 +124,7 @@ public class AggregateDao
 						"usage_aggregate_session_uid = ? ",
 						new String[]{ pSession.getUid() }, null );
 		boolean exists = sessionCursor != null && sessionCursor.getCount() > 0;
-		CloseUtils.closeQuietly( sessionCursor );
+		CursorUtils.close( sessionCursor );
 		return exists;
 	}
 
@@ -152,7 +152,7 @@ public class AggregateDao
 		{
 			session = UsageAggregateSession.fromCursor( sessionCursor );
 		}
-		CloseUtils.closeQuietly( sessionCursor );
+		CursorUtils.close( sessionCursor );
 
 		if ( session != null )
 		{
@@ -168,7 +168,7 @@ public class AggregateDao
 					session.addAction( action );
 				} while ( actionsCursor.moveToNext() );
 			}
-			CloseUtils.closeQuietly( actionsCursor );
+			CursorUtils.close( actionsCursor );
 		}
 		return session;
 	}
@@ -193,7 +193,7 @@ public class AggregateDao
 				}
 			} while ( sessionsUidCursor.moveToNext() );
 		}
-		CloseUtils.closeQuietly( sessionsUidCursor );
+		CursorUtils.close( sessionsUidCursor );
 		return output;
 	}
 
@@ -203,8 +203,8 @@ public class AggregateDao
 	 */
 	public void saveSession( UsageAggregateSession pSession )
 	{
-		saveSession( ContextProvider.getContext(), pSession );
-		saveActions( ContextProvider.getContext(), pSession.getActions() );
+		saveSession( CurrentSession.getContext(), pSession );
+		saveActions( CurrentSession.getContext(), pSession.getActions() );
 		Logger.info( "AggregateLogDao", "Saving session : " + pSession.getUid() );
 	}
 
