@@ -44,7 +44,7 @@ import com.dorlezo.ui.activities.newUI.HomeActivity;
 import com.dorlezo.ui.adapters.PopularWebsitesAdapter;
 import com.dorlezo.ui.drawables.ButtonRippleUtils;
 import com.dorlezo.ui.drawables.ToolbarItemStyler;
-import com.dorlezo.ui.interfaces.BackPressHandler;
+import com.dorlezo.ui.handlers.BackPressHandler;
 import com.dorlezo.ui.screens.activities.onboarding.OnboardingInAppLoginActivity;
 import com.dorlezo.ui.screens.activities.onboarding.OnboardingType;
 import com.dorlezo.ui.widgets.AlertDialogs;
@@ -134,7 +134,7 @@ public class OnboardingPostCreateAddFirstCredentialsFragment extends Fragment im
         try {
             boolean isNewCredentials = !DataDao.getInstance().isCredentialAlreadyExisting(getActivity(), event.getUrl(), event.getLogin());
             if (!isNewCredentials) {
-                AlertDialogs.showAlert(getActivity(),
+                AlertDialogs.showErrorDialog(getActivity(),
                         getResources().getString(R.string.onboarding_add_first_credentials_error_already_added_title),
                         getResources().getString(R.string.onboarding_add_first_credentials_error_already_added_text),
                         false);
