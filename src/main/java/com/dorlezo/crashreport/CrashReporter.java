@@ -31,4 +31,9 @@ public class CrashReporter {
     public static void report(Throwable throwable) {
         Logger.error(TAG, "reported exception", throwable);
     }
+
+    /** The app met an error it cannot go on from (the terminal-error broadcast). */
+    public static void reportFatalError() {
+        Logger.error(TAG, "fatal error");
+    }
 }

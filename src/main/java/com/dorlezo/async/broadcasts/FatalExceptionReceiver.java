@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.dorlezo.R;
 import com.dorlezo.async.BroadcastManager;
-import com.dorlezo.logging.crash.CrashReporter;
+import com.dorlezo.crashreport.CrashReporter;
 import com.dorlezo.util.ToastHelper;
 
 /**
