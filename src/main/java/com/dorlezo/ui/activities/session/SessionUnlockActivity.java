@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.dorlezo.Dorlezo;
 import com.dorlezo.R;
 import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.exceptions.DorlezoException;
@@ -25,9 +24,9 @@ import com.dorlezo.http.logs.LockSubaction;
 import com.dorlezo.http.logs.LockSubtype;
 import com.dorlezo.http.logs.LogAction;
 import com.dorlezo.http.logs.UsageLogger;
-import com.dorlezo.tracking.events.LogEventBuilder;
+import com.dorlezo.logging.usage.LogEventBuilder;
 import com.dorlezo.security.DorlezoIntent;
-import com.dorlezo.ui.activities.newUI.LoginActivity;
+import com.dorlezo.login.LoginActivity;
 import com.dorlezo.ui.widgets.AlertDialogs;
 import com.dorlezo.ui.widgets.view.FloatLabel;
 import com.dorlezo.util.BuildFlags;
@@ -65,14 +64,14 @@ public class SessionUnlockActivity extends Activity {
 	 */
 	public SessionUnlockActivity() {
 		shakeAnimation = AnimationUtils
-				.loadAnimation(Dorlezo.getAppContext(), R.anim.shake);
+				.loadAnimation(CurrentSession.getContext(), R.anim.shake);
 	}
 
 	/**
 	 * Fills the first empty box of four. When the fourth box is filled, input is switched off and
 	 * the check is posted, so extra taps are ignored until the check has run.
 	 */
-	private void addPinDigit(int digit) {
+	void addPinDigit(int digit) {
 		if (pinDigit1.getText().length() == 0) {
 			pinDigit1.setText(String.valueOf(digit));
 		} else if (pinDigit2.getText().length() == 0) {
@@ -147,14 +146,14 @@ public class SessionUnlockActivity extends Activity {
 		inputEnabled = false;
 		if (isPinCorrect()) {
 			if (!BuildFlags.useNewUsageLogs) {
-				UsageLogger.logLock(CurrentSession.getContext(),
+				UsageLogger.logLockAction(CurrentSession.getContext(),
 						isPinCodeEnabled() ? LockSubtype.pin
 								: LockSubtype.master, LockAction.unlock,
 						LockSubaction.from3rdParty);
 			} else {
 				LogEventBuilder.create()
 						.setType(LogAction.lock.name())
-						.setSubtype(isPinCodeEnabled() ? LockSubtype.pin.name()
+						.setSubType(isPinCodeEnabled() ? LockSubtype.pin.name()
 								: LockSubtype.master.name())
 						.setAction(LockAction.unlock.name())
 						.setSubaction(LockSubaction.from3rdParty.name()).send(true);
@@ -162,14 +161,14 @@ public class SessionUnlockActivity extends Activity {
 			finishWithSuccess();
 		} else {
 			if (!BuildFlags.useNewUsageLogs) {
-				UsageLogger.logLock(CurrentSession.getContext(),
+				UsageLogger.logLockAction(CurrentSession.getContext(),
 						isPinCodeEnabled() ? LockSubtype.pin
 								: LockSubtype.master, LockAction.wrong,
 						LockSubaction.from3rdParty);
 			} else {
 				LogEventBuilder.create()
 						.setType(LogAction.lock.name())
-						.setSubtype(isPinCodeEnabled() ? LockSubtype.pin.name()
+						.setSubType(isPinCodeEnabled() ? LockSubtype.pin.name()
 								: LockSubtype.master.name())
 						.setAction(LockAction.wrong.name())
 						.setSubaction(LockSubaction.from3rdParty.name()).send(true);
@@ -225,7 +224,7 @@ public class SessionUnlockActivity extends Activity {
 			String encryptedPin = PreferenceStore.getString(getApplicationContext(),
 					CredentialsManager.getUsername(), "pincodeValue");
 			String decryptedPin = StringUtils.decrypt(
-					CredentialsManager.getSessionKey(), encryptedPin);
+					CredentialsManager.getCombinedPassword(), encryptedPin);
 			if (decryptedPin == null || decryptedPin.trim().isEmpty()) {
 				pinCode = null;
 				pinEnabled = false;
@@ -270,13 +269,13 @@ public class SessionUnlockActivity extends Activity {
 	 */
 	protected void logout(boolean fromPinScreen) {
 		if (!BuildFlags.useNewUsageLogs) {
-			UsageLogger.logLock(CurrentSession.getContext(),
+			UsageLogger.logLockAction(CurrentSession.getContext(),
 					fromPinScreen ? LockSubtype.pin : LockSubtype.master,
 					LockAction.logout, LockSubaction.from3rdParty);
 		} else {
 			LogEventBuilder.create()
 					.setType(LogAction.lock.name())
-					.setSubtype(fromPinScreen ? LockSubtype.pin.name()
+					.setSubType(fromPinScreen ? LockSubtype.pin.name()
 							: LockSubtype.master.name())
 					.setAction(LockAction.logout.name())
 					.setSubaction(LockSubaction.from3rdParty.name()).send(true);
