@@ -151,6 +151,15 @@ public class AnimatedGifImageView extends AppCompatImageView {
     }
 
     /**
+     * Stop the animation
+     */
+    public final void stopAnimation() {
+        // Counts the repeats as done, so onDraw holds the last frame and schedules no next one.
+        repeatCount = 0;
+        currentRepeat = 1;
+    }
+
+    /**
      * Process to measure the view and its contents whenever the framework wants it
      */
     @Override
