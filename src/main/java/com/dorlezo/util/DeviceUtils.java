@@ -17,7 +17,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.dorlezo.ui.widgets.view.FloatLabel;
 
-
 import java.util.ArrayList;
 
 /**

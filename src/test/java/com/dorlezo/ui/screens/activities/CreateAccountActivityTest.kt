@@ -5,6 +5,7 @@ import android.widget.Button
 import com.dorlezo.AppLauncher
 import com.dorlezo.R
 import com.dorlezo.createaccount.CreateAccountSuccessIntentFactory
+import com.dorlezo.createaccount.await
 import com.dorlezo.createaccount.createAccount
 import com.dorlezo.ui.screens.fragments.accountcreation.CreateAccountFragment2
 import com.dorlezo.ui.widgets.view.FloatLabel
@@ -17,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The older two-step account creation: the email and a password, checked on the stand-in server,
@@ -25,15 +25,6 @@ import org.robolectric.shadows.ShadowLooper
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateAccountActivityTest {
-
-    private fun await(condition: () -> Boolean) {
-        repeat(400) {
-            if (condition()) return
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun startStep1(email: String, password: String): CreateAccountActivity {
         // The splash's own route is taken off first.
