@@ -14,15 +14,18 @@ import com.dorlezo.R
 import com.dorlezo.design.component.ButtonLayout
 import com.dorlezo.design.component.ButtonMedium
 import com.dorlezo.design.component.Text
+import com.dorlezo.design.theme.DorlezoTheme
 
 /** Tells the user that the plan's password limit is reached, so the new login was not saved. */
 class PasswordLimitBottomSheet : Hilt_PasswordLimitBottomSheet() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(inflater.context).apply {
             setContent {
-                Column(Modifier.padding(16.dp)) {
-                    Text(stringResource(R.string.password_limit_reached_title, PasswordLimiter.FREE_PASSWORD_LIMIT))
-                    ButtonMedium(onClick = { dismiss() }, layout = ButtonLayout.TextOnly(stringResource(R.string.ok)))
+                DorlezoTheme {
+                    Column(Modifier.padding(16.dp)) {
+                        Text(stringResource(R.string.password_limit_reached_title, PasswordLimiter.FREE_PASSWORD_LIMIT))
+                        ButtonMedium(onClick = { dismiss() }, layout = ButtonLayout.TextOnly(stringResource(R.string.ok)))
+                    }
                 }
             }
         }

@@ -206,6 +206,22 @@ class ItemEditFragmentTest {
     }
 
     @Test
+    fun aNewLoginPastThePlansLimitIsNotSavedAndTheLimitSheetShows() {
+        val home = openHome()
+        val table = UserDataAccessorModule.provideVaultItemTable(home)
+        DataSaverImpl(table).save((1..com.dorlezo.limitations.PasswordLimiter.FREE_PASSWORD_LIMIT).map {
+            newVaultItem(SyncObject.Authentifiant.Builder().apply { login = "user$it" }.build())
+        })
+        val editor = home.openItem(R.id.go_to_new_item_edit)
+        val viewModel = editor.viewModel as CredentialItemEditViewModel
+        viewModel.updateForm { it.copy(login = "one more") }
+        viewModel.onSaveClicked()
+        waitUntil { editor.childFragmentManager.fragments.any { it is com.dorlezo.limitations.PasswordLimitBottomSheet } }
+        assertTrue(viewModel.uiState.value.editMode)
+        assertEquals(com.dorlezo.limitations.PasswordLimiter.FREE_PASSWORD_LIMIT, VaultDataQueryImpl(table).queryAll(vaultFilter { }).size)
+    }
+
+    @Test
     fun secureNoteAndSecretAreSavedWithTheirLockSetting() {
         val home = openHome()
         val nav = home.findNavController(R.id.nav_host_fragment)
