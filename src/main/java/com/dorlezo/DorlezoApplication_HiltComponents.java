@@ -58,6 +58,7 @@ import com.dorlezo.ui.activities.firstpassword.AddFirstPasswordActivity_Generate
 import com.dorlezo.ui.activities.onboarding.InAppLoginIntroActivity_GeneratedInjector;
 import com.dorlezo.ui.activities.HomeModule;
 import com.dorlezo.ui.activities.HomeViewModel_HiltModules;
+import com.dorlezo.ui.activities.fragments.AbstractContentFragment_GeneratedInjector;
 import com.dorlezo.ui.activities.fragments.vault.VaultFragment_GeneratedInjector;
 import com.dorlezo.ui.activities.fragments.vault.dagger.VaultModule;
 import com.dorlezo.ui.activities.SplashScreenActivity_GeneratedInjector;
@@ -410,6 +411,7 @@ public final class DorlezoApplication_HiltComponents {
       BaseUiFragment_GeneratedInjector,
       PasswordGeneratorFragment_GeneratedInjector,
       DebugFragment_GeneratedInjector,
+      AbstractContentFragment_GeneratedInjector,
       VaultFragment_GeneratedInjector,
       QuickActionsBottomSheetFragment_GeneratedInjector,
       com.dorlezo.item.v3.ItemEditFragment_GeneratedInjector,
