@@ -9,6 +9,7 @@ import com.dorlezo.DrawerNavigationDirections
 import com.dorlezo.R
 import com.dorlezo.item.v3.openHome
 import com.dorlezo.storage.userdata.accessor.VaultDataQueryImpl
+import com.dorlezo.ui.activities.SplashScreenActivity
 import com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule
 import com.dorlezo.storage.userdata.accessor.filter.vaultFilter
 import com.dorlezo.xml.domain.SyncObject
@@ -56,7 +57,9 @@ class CsvImportTest {
         assertEquals(mapOf("ann" to "pa,ss\"1", "ann@bank" to "s3cret"), saved)
         // The import's success reaches the intro, which opens the passwords.
         ShadowLooper.idleMainLooper()
-        assertEquals("exampleapp://passwords", shadowOf(intro).nextStartedActivity.dataString)
+        val passwords = shadowOf(intro).nextStartedActivity
+        assertEquals("exampleapp://passwords", passwords.dataString)
+        assertEquals(SplashScreenActivity::class.java.name, app.packageManager.resolveActivity(passwords, 0)!!.activityInfo.name)
     }
 
     private fun waitFor(condition: () -> Boolean) {

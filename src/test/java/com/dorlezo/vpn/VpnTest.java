@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.dorlezo.R;
+import com.dorlezo.ui.activities.SplashScreenActivity;
 import com.dorlezo.vpn.country.VpnSelectCountryActivity;
 import com.northghost.caketube.pojo.ServerItem;
 
@@ -38,6 +39,8 @@ public class VpnTest {
 
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("exampleapp://vpn?origin=quick_settings_tile", opened.getDataString());
+        assertEquals(SplashScreenActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(opened, 0).activityInfo.name);
     }
 
     @Test
