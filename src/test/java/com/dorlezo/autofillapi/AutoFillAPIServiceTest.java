@@ -29,6 +29,7 @@ import android.view.autofill.AutofillManager;
 import android.view.autofill.AutofillValue;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -178,7 +179,10 @@ public class AutoFillAPIServiceTest {
         Intent limit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         PasswordLimitActivity screen = Robolectric.buildActivity(PasswordLimitActivity.class, limit).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("password_limit_dialog"));
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("password_limit_dialog");
+        // The dialog tells the plan's count, as the screen's presenter holds it.
+        assertEquals(screen.getString(R.string.password_limit_reached_title, PasswordLimiter.FREE_PASSWORD_LIMIT),
+                ((TextView) dialog.requireDialog().findViewById(android.R.id.message)).getText().toString());
         // Only all logins and the pause suggestion: the login was not stored.
         assertEquals(2, ((List<?>) ReflectionHelpers.callInstanceMethod(fill(form, login.getAutofillId()), "getDatasets")).size());
     }

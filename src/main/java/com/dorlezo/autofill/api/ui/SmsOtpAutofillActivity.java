@@ -10,6 +10,8 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.dorlezo.R;
 import com.dorlezo.autofill.core.AutofillUsageLog;
 import com.dorlezo.autofill.model.summary.AutofillSummary;
@@ -186,7 +188,8 @@ public final class SmsOtpAutofillActivity extends AutoFillResponseActivity {
         // Registered here and unregistered in onStop so the receiver's lifetime matches the
         // visible period; registration must come before the retriever starts so no broadcast is
         // missed.
-        registerReceiver(smsReceiver, intentFilter);
+        // Play services sends the code from its own process: the receiver is exported.
+        ContextCompat.registerReceiver(this, smsReceiver, intentFilter, ContextCompat.RECEIVER_EXPORTED);
         startSmsRetriever();
     }
 

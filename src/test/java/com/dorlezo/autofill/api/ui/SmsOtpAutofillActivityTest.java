@@ -19,6 +19,8 @@ import com.dorlezo.R;
 import com.dorlezo.autofill.model.summary.AutofillSummary;
 import com.dorlezo.autofill.ui.AutoFillResponseActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +39,17 @@ public class SmsOtpAutofillActivityTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final AutofillId codeField = new EditText(context).getAutofillId();
+
+    /** As the platform does at target SDK 34: a receiver of another app's broadcasts says it is exported. */
+    @Before
+    public void checkReceiverFlags() {
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+    }
+
+    @After
+    public void stopCheckingReceiverFlags() {
+        System.clearProperty("robolectric.validateReceiverExportFlags");
+    }
 
     private SmsOtpAutofillActivity startForCodeField() {
         AutofillSummary summary = new AutofillSummary("com.example.bank", null,

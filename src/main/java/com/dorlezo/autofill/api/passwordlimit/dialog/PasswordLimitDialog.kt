@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.dorlezo.R
-import com.dorlezo.limitations.PasswordLimiter
+import com.dorlezo.autofill.api.passwordlimit.view.PasswordLimitActivity
 
 /**
  * Tells that the plan's password limit is reached, so the login typed in the other app was not
@@ -16,7 +16,7 @@ class PasswordLimitDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
-            .setMessage(getString(R.string.password_limit_reached_title, PasswordLimiter.FREE_PASSWORD_LIMIT))
+            .setMessage(getString(R.string.password_limit_reached_title, (requireActivity() as PasswordLimitActivity).presenter.passwordLimitCount))
             .setPositiveButton(R.string.ok, null)
             .create()
 

@@ -1,7 +1,6 @@
 package com.dorlezo.autofill.api.passwordlimit.view
 
 import android.os.Bundle
-import android.os.PersistableBundle
 import com.dorlezo.autofill.api.internal.AutofillApiApplication
 import com.dorlezo.autofill.api.passwordlimit.dialog.PasswordLimitDialog
 import com.dorlezo.autofill.api.passwordlimit.presenter.PasswordLimitPresenter
@@ -12,8 +11,8 @@ class PasswordLimitActivity : BaseActivity() {
 
     lateinit var presenter: PasswordLimitPresenter
 
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The application context must implement AutofillApiApplication, or this cast throws.
         val applicationComponent = (application.applicationContext as AutofillApiApplication).autofillApiComponent()
         presenter = PasswordLimitPresenterImpl(
