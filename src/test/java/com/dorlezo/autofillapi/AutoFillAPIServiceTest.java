@@ -24,6 +24,7 @@ import android.service.autofill.ISaveCallback;
 import android.service.autofill.SaveCallback;
 import android.service.autofill.SaveRequest;
 import android.view.View;
+import android.view.ViewStructure;
 import android.view.autofill.AutofillId;
 import android.view.autofill.AutofillManager;
 import android.view.autofill.AutofillValue;
@@ -214,8 +215,20 @@ public class AutoFillAPIServiceTest {
         // The app is linked to no login: all logins and the pause suggestion are offered.
         List<Dataset> datasets = ReflectionHelpers.callInstanceMethod(fill(form, login.getAutofillId()), "getDatasets");
         assertEquals(2, datasets.size());
-        IntentSender allLogins = ReflectionHelpers.callInstanceMethod(datasets.get(0), "getAuthentication");
-        Intent intent = shadowOf(((RoboIntentSender) allLogins).getPendingIntent()).getSavedIntent();
+        Dataset picked = pickBankFromAllLogins(datasets.get(0));
+        assertEquals(Arrays.asList(AutofillValue.forText("ann"), AutofillValue.forText("s3cret")),
+                ReflectionHelpers.callInstanceMethod(picked, "getFieldValues"));
+        // The app now offers the login picked, first.
+        datasets = ReflectionHelpers.callInstanceMethod(fill(form, login.getAutofillId()), "getDatasets");
+        assertEquals(3, datasets.size());
+        assertEquals(Arrays.asList(AutofillValue.forText("ann"), AutofillValue.forText("s3cret")),
+                ReflectionHelpers.callInstanceMethod(datasets.get(0), "getFieldValues"));
+    }
+
+    /** Opens the list of all logins that the dataset names, searches "bank" and picks the one found. */
+    private static Dataset pickBankFromAllLogins(Dataset allLogins) {
+        IntentSender screenSender = ReflectionHelpers.callInstanceMethod(allLogins, "getAuthentication");
+        Intent intent = shadowOf(((RoboIntentSender) screenSender).getPendingIntent()).getSavedIntent();
         AutofillViewAllItemsActivity screen = Robolectric.buildActivity(AutofillViewAllItemsActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ViewAllItemsDialogFragment sheet = (ViewAllItemsDialogFragment) screen.getSupportFragmentManager().getFragments().get(0);
@@ -230,10 +243,34 @@ public class AutoFillAPIServiceTest {
 
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        Dataset picked = shadowOf(screen).getResultIntent().getParcelableExtra(AutofillManager.EXTRA_AUTHENTICATION_RESULT, Dataset.class);
-        assertEquals(Arrays.asList(AutofillValue.forText("ann"), AutofillValue.forText("s3cret")),
-                ReflectionHelpers.callInstanceMethod(picked, "getFieldValues"));
-        // The app now offers the login picked, first.
+        return shadowOf(screen).getResultIntent().getParcelableExtra(AutofillManager.EXTRA_AUTHENTICATION_RESULT, Dataset.class);
+    }
+
+    @Test
+    public void aLoginPickedFromAllLoginsIsOfferedByThatWebsiteNextTime() {
+        Activity form = Robolectric.setupActivity(Activity.class);
+        EntryPointAccessors.fromApplication(form, AutofillApiInternalEntryPoint.class).getAutoFillDataBaseAccess()
+                .saveAuthentifiant("Bank", "bank.example", "ann", null, "s3cret");
+        LinearLayout page = new LinearLayout(form);
+        // The form of a page of another website, as a browser tells it.
+        EditText login = new EditText(form) {
+            @Override
+            public void onProvideAutofillStructure(ViewStructure structure, int flags) {
+                super.onProvideAutofillStructure(structure, flags);
+                structure.setWebDomain("login.bankportal.example");
+            }
+        };
+        login.setAutofillHints(View.AUTOFILL_HINT_USERNAME);
+        EditText password = new EditText(form);
+        password.setAutofillHints(View.AUTOFILL_HINT_PASSWORD);
+        page.addView(login);
+        page.addView(password);
+        form.setContentView(page);
+
+        List<Dataset> datasets = ReflectionHelpers.callInstanceMethod(fill(form, login.getAutofillId()), "getDatasets");
+        assertEquals(2, datasets.size());
+        pickBankFromAllLogins(datasets.get(0));
+
         datasets = ReflectionHelpers.callInstanceMethod(fill(form, login.getAutofillId()), "getDatasets");
         assertEquals(3, datasets.size());
         assertEquals(Arrays.asList(AutofillValue.forText("ann"), AutofillValue.forText("s3cret")),

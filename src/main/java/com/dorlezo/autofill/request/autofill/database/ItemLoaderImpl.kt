@@ -2,6 +2,7 @@ package com.dorlezo.autofill.request.autofill.database
 
 import android.net.Uri
 import com.dorlezo.autofill.api.rememberaccount.ApplicationFormSourceAuthentifiantPreferencesLinker
+import com.dorlezo.autofill.api.rememberaccount.WebDomainFormSourceAuthentifiantPreferencesLinker
 import com.dorlezo.autofill.model.summary.AutofillSummary
 import com.dorlezo.storage.userdata.accessor.VaultDataQuery
 import com.dorlezo.storage.userdata.accessor.filter.vaultFilter
@@ -12,7 +13,8 @@ import javax.inject.Inject
 
 class ItemLoaderImpl @Inject constructor(
     private val vaultDataQuery: VaultDataQuery,
-    private val applicationLinker: ApplicationFormSourceAuthentifiantPreferencesLinker
+    private val applicationLinker: ApplicationFormSourceAuthentifiantPreferencesLinker,
+    private val webDomainLinker: WebDomainFormSourceAuthentifiantPreferencesLinker
 ) : ItemLoader {
 
     @Suppress("UNCHECKED_CAST")
@@ -24,9 +26,11 @@ class ItemLoaderImpl @Inject constructor(
             val linked = applicationLinker.linkedUids(summary.packageName)
             return credentials.filter { it.uid in linked }
         }
+        // The logins of its website, and those picked for it from all logins.
+        val linked = webDomainLinker.linkedUids(summary.webDomain!!)
         return credentials.filter { item ->
             val host = (item.syncObject.userSelectedUrl ?: item.syncObject.url)?.let(::hostOf)
-            host != null && (host == domain || domain.endsWith(".$host") || host.endsWith(".$domain"))
+            item.uid in linked || host != null && (host == domain || domain.endsWith(".$host") || host.endsWith(".$domain"))
         }
     }
 
