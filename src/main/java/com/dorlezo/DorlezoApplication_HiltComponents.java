@@ -16,6 +16,7 @@ import com.dorlezo.autofill.viewallaccounts.view.AutofillViewAllItemsActivity_Ge
 import com.dorlezo.autofill.viewallaccounts.view.ViewAllItemsDialogFragment_GeneratedInjector;
 import com.dorlezo.autofillapi.AutoFillAPIService_GeneratedInjector;
 import com.dorlezo.credentialmanager.DorlezoCredentialProviderService_GeneratedInjector;
+import com.dorlezo.credentialmanager.ui.CredentialManagerActivity_GeneratedInjector;
 import com.dorlezo.createaccount.AccountCreatorModule;
 import com.dorlezo.masterpassword.ChangeMasterPasswordComposeActivity_GeneratedInjector;
 import com.dorlezo.masterpassword.warning.ChangeMPWarningDesktopActivity_GeneratedInjector;
@@ -284,6 +285,7 @@ public final class DorlezoApplication_HiltComponents {
       ViewComponentManager.ViewComponentBuilderEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       CreateAccountActivity_GeneratedInjector,
+      CredentialManagerActivity_GeneratedInjector,
       ChangeMasterPasswordComposeActivity_GeneratedInjector,
       ChangeMPWarningDesktopActivity_GeneratedInjector,
       com.dorlezo.disabletotp.DisableTotpActivity_GeneratedInjector,

@@ -2,7 +2,6 @@ package com.dorlezo.credentialmanager.ui
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.credentials.GetCredentialResponse
 import androidx.credentials.PasswordCredential
 import androidx.credentials.provider.PendingIntentHandler
@@ -13,7 +12,7 @@ import dagger.hilt.android.EntryPointAccessors
  * Opened by the system's credential picker for the entry that the user picked: hands the
  * credential back to the asking app, out of a locked vault once the user has unlocked it.
  */
-class CredentialManagerActivity : AppCompatActivity() {
+class CredentialManagerActivity : Hilt_CredentialManagerActivity() {
 
     private val entryPoint by lazy {
         EntryPointAccessors.fromApplication(applicationContext, AutofillApiInternalEntryPoint::class.java)
