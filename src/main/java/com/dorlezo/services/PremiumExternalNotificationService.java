@@ -41,8 +41,7 @@ public class PremiumExternalNotificationService extends Service {
     }
 
     final void showNotification() {
-        // Only userToken is tested, twice; userSession may still be null here.
-        if (userToken != null && userToken != null) {
+        if (userSession != null && userToken != null) {
             Notification notification = NotificationHelper.buildNotification(this, this.userSession, this.userToken);
             if (notification != null) {
                 // Auto-cancel makes the notification go away when the user taps it.

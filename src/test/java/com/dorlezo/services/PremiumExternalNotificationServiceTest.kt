@@ -44,6 +44,15 @@ class PremiumExternalNotificationServiceTest {
     }
 
     @Test
+    fun noNotificationWithoutAStatus() {
+        val service = Robolectric.buildService(PremiumExternalNotificationService::class.java).create().get()
+        service.setUserToken("fay@mail.example")
+        service.setUserSession(null)
+        service.showNotification()
+        assertNull(notifications.getNotification(42))
+    }
+
+    @Test
     fun anotherPlanStopsTheService() {
         assertTrue(shadowOf(restartWithPlan("premium")).isStoppedBySelf)
         assertNull(notifications.getNotification(42))

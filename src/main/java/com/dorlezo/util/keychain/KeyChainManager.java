@@ -19,7 +19,8 @@ public class KeyChainManager {
 
     public final void ensureKeyPair(String alias) throws KeyChainException {
         try {
-            // An existing key is checked for usability; an unusable one is removed from the keystore.
+            // An existing key is checked for usability; an unusable one is removed from the keystore
+            // and a new pair is made in its place.
             boolean keyPresent = keyStore.containsAlias(alias);
             if (keyPresent) {
                 boolean keyUsable = false;
@@ -43,6 +44,7 @@ public class KeyChainManager {
                 }
                 if (!keyUsable) {
                     keyStore.deleteEntry(alias);
+                    keyPresent = false;
                 }
             }
 

@@ -13,20 +13,18 @@ import org.junit.Test;
 public class KeyChainManagerTest {
 
     @Test
-    public void unusableKeyIsRemovedAndGenerationFailureIsWrapped() throws Exception {
+    public void unusableKeyIsReplacedAndGenerationFailureIsWrapped() throws Exception {
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         keyStore.load(null, null);
-        // A secret key where a key pair is expected cannot decrypt: it is dropped.
+        // A secret key where a key pair is expected cannot decrypt: it is dropped, and a new pair
+        // is asked of the Android keystore, which a JVM lacks.
         keyStore.setEntry("vault", new KeyStore.SecretKeyEntry(new SecretKeySpec(new byte[16], "AES")),
                 new KeyStore.PasswordProtection("p".toCharArray()));
         KeyChainManager manager = new KeyChainManager();
         manager.keyStore = keyStore;
 
-        manager.ensureKeyPair("vault");
-        assertFalse(keyStore.containsAlias("vault"));
-
-        // With no key, a new pair is asked of the Android keystore, which a JVM lacks.
         KeyChainException error = assertThrows(KeyChainException.class, () -> manager.ensureKeyPair("vault"));
         assertTrue(error.getCause() instanceof java.security.NoSuchProviderException);
+        assertFalse(keyStore.containsAlias("vault"));
     }
 }
