@@ -1,6 +1,7 @@
 package com.dorlezo.locking
 
 import android.app.Activity
+import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import com.dorlezo.R
@@ -18,10 +19,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
  * The vault locks over the open screens; the lock screen opens it with the master password of the
- * account that is logged in, or with the PIN that the user set, and refuses wrong ones.
+ * account that is logged in, with the PIN that the user set or with the system's biometric prompt,
+ * and refuses wrong ones.
  */
 @RunWith(RobolectricTestRunner::class)
 class LockTest {
@@ -69,5 +72,20 @@ class LockTest {
         assertFalse(lockManager.isUnlocked)
         lock.enter("1234")
         assertTrue(lockManager.isUnlocked)
+    }
+
+    @Test
+    fun fingerprintPageOpensTheVaultOnceTheSystemPromptSucceeds() {
+        lockManager.lock(app)
+        val masterPasswordPage = openLockScreen()
+        lockManager.requestUnlock(masterPasswordPage, 2, null)
+        val lock = openLockScreen(masterPasswordPage)
+        lock.findViewById<TextView>(R.id.lock_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(lockManager.isUnlocked)
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(lockManager.isUnlocked)
+        assertTrue(lock.isFinishing)
     }
 }
