@@ -49,7 +49,7 @@ public class CircleFirstLetterDrawable extends TextDrawable {
         // Locale.US keeps the uppercased letter the same on every device locale. A null or empty
         // title gives no letter but still gets a color.
         String firstLetter = (title == null || title.length() == 0) ? null : title.substring(0, 1).toUpperCase(Locale.US);
-        return new CircleFirstLetterDrawable(firstLetter, ContextCompat.getColor(context, colorIndexFor(title)), ResourcesCompat.getFont(context, com.dorlezo.ui.R.font.roboto_regular));
+        return new CircleFirstLetterDrawable(firstLetter, ContextCompat.getColor(context, colorIndexFor(title)), ResourcesCompat.getFont(context, R.font.roboto_regular));
     }
 
     public CircleFirstLetterDrawable(String text, @ColorInt int backgroundColor, @Nullable Typeface typeface) {
