@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
 
 import androidx.annotation.NonNull;
 
@@ -152,7 +153,7 @@ public class CountDownDrawable extends Drawable implements Animatable, Runnable 
 
         this.progress = progress;
         invalidateSelf();
-        // 1000 / 60 is 16 ms in integer math, about 60 frames a second.
-        scheduleSelf(this, 1_000 / 60);
+        // The next frame in 1000 / 60 = 16 ms (integer math), about 60 frames a second.
+        scheduleSelf(this, SystemClock.uptimeMillis() + 1_000 / 60);
     }
 }
