@@ -123,19 +123,19 @@ public abstract class DataIdentifier {
 		String[] source = splitFromStringRepresentationLite(table);
 		DataIdentifier object = null;
 		try {
-			if (type == "IDENTITY") {
+			if ("IDENTITY".equals(type)) {
 				object = Identity.fromBrowserStringArray(source);
-			} else if (type == "PHONE") {
+			} else if ("PHONE".equals(type)) {
 				object = Phone.fromPropertyArray(source);
-			} else if (type == "EMAIL") {
+			} else if ("EMAIL".equals(type)) {
 				object = Email.parseLiteArray(source);
-			} else if (type == "ADDRESS") {
+			} else if ("ADDRESS".equals(type)) {
 				object = Address.fromStringArrayStrict(source);
-			} else if (type == "COMPANY") {
+			} else if ("COMPANY".equals(type)) {
 				object = Company.fromPartialArray(source);
-			} else if (type == "PAYMENT_MEAN_CREDITCARD") {
+			} else if ("PAYMENT_MEAN_CREDITCARD".equals(type)) {
 				object = PaymentCreditCard.fromBrowserArray(source);
-			} else if (type == "WEBSITE") {
+			} else if ("WEBSITE".equals(type)) {
 				object = PersonalWebsite.fromPropertyArray(source);
 			} else {
 				throw new InvalidClassException("not supported type:" + type);
