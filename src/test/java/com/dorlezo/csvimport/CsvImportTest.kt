@@ -9,9 +9,9 @@ import com.dorlezo.DrawerNavigationDirections
 import com.dorlezo.R
 import com.dorlezo.item.v3.openHome
 import com.dorlezo.storage.userdata.accessor.VaultDataQueryImpl
-import com.dorlezo.ui.activities.SplashScreenActivity
 import com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule
 import com.dorlezo.storage.userdata.accessor.filter.vaultFilter
+import com.dorlezo.ui.activities.SplashScreenActivity
 import com.dorlezo.xml.domain.SyncObject
 import java.io.File
 import org.junit.Assert.assertEquals
