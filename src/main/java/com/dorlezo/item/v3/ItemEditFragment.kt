@@ -29,8 +29,10 @@ import com.dorlezo.design.theme.color.Intensity
 import com.dorlezo.item.collection.CollectionSelectorFragment
 import com.dorlezo.item.delete.DeleteVaultItemFragment
 import com.dorlezo.item.delete.DeleteVaultItemFragmentArgs
+import com.dorlezo.item.linkedwebsites.LinkedServicesFragment
 import com.dorlezo.item.subview.ItemCollectionListSubView
 import com.dorlezo.item.v3.data.CollectionData
+import com.dorlezo.item.v3.data.CredentialFormData
 import com.dorlezo.item.v3.display.fields.CollectionsField
 import com.dorlezo.item.v3.display.fields.DeleteItemField
 import com.dorlezo.item.v3.display.forms.CallaFenForm
@@ -74,6 +76,14 @@ class ItemEditFragment : Hilt_ItemEditFragment() {
                 ?: return@setFragmentResultListener
             viewModel.onCollectionPicked(CollectionData(collection.id, collection.name, collection.shared))
         }
+        parentFragmentManager.setFragmentResultListener(LinkedServicesFragment.RESULT_LINKED_SERVICES, this) { _, result ->
+            (viewModel as? CredentialItemEditViewModel)?.onLinkedServicesChanged(
+                CredentialFormData.LinkedServices(
+                    result.getStringArray("temporaryWebsites").orEmpty().toList(),
+                    result.getStringArray("temporaryApps").orEmpty().toList()
+                )
+            )
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -99,7 +109,15 @@ class ItemEditFragment : Hilt_ItemEditFragment() {
                 }
             }
             when (viewModel) {
-                is CredentialItemEditViewModel -> CredentialForm(viewModel, data as Data<Nothing>, editMode)
+                is CredentialItemEditViewModel -> CredentialForm(viewModel, data as Data<Nothing>, editMode) {
+                    val form = (data as Data<CredentialFormData>).formData
+                    findNavController().navigate(
+                        ItemEditFragmentDirections.newLinkedServicesAction(
+                            data.commonData.id, !editMode, form.linkedServices.addedByUserDomains.toTypedArray(),
+                            form.linkedServices.addedByUserApps.toTypedArray(), form.url
+                        )
+                    )
+                }
                 is SecretItemEditViewModel -> SecretForm(viewModel, data as Data<Nothing>, editMode)
                 is CallaFenItemEditViewModel -> CallaFenForm(viewModel, data as Data<Nothing>, editMode)
             }

@@ -53,7 +53,8 @@ internal fun SyncObject.toSummaryObject(): SummaryObject {
         is SyncObject.AuthCategory -> SummaryObject.AuthCategory(common)
         is SyncObject.Authentifiant -> SummaryObject.Authentifiant(
             common, login, secondaryLogin, email, useFixedUrl, userSelectedUrl, url, title, category, null,
-            modificationDatetime, checked, note, password.isEmpty(), null, otpUrl != null, lastUsedDate
+            modificationDatetime, checked, note, password.isEmpty(),
+            linkedServices?.let { SummaryObject.LinkedServices(it.associatedDomains, it.associatedAndroidApps) }, otpUrl != null, lastUsedDate
         )
         is SyncObject.BankStatement -> SummaryObject.BankStatement(
             common, bankAccountName, bankAccountBank, bankAccountOwner, bankAccountCountry,

@@ -1,6 +1,7 @@
 package com.dorlezo.xml.domain
 
 import com.dorlezo.vault.summary.CollectionVaultItems
+import com.dorlezo.vault.summary.SummaryObject
 import com.dorlezo.xml.XmlData
 import com.dorlezo.xml.XmlObfuscatedValue
 import com.dorlezo.xml.domain.utils.Country
@@ -102,8 +103,15 @@ sealed interface SyncObject {
         val checked by bool("Checked")
         val modificationDatetime by instant("ModificationDatetime")
         val lastUsedDate by instant("LastUse")
+        val linkedServices: LinkedServices? get() = readLinkedServices(data)
 
         override fun toBuilder() = Builder(data)
+
+        /** The other websites and Android apps the login is used on, each said added by the user or remembered by the autofill. */
+        data class LinkedServices(
+            val associatedDomains: List<SummaryObject.LinkedServices.AssociatedDomains>?,
+            val associatedAndroidApps: List<SummaryObject.LinkedServices.AssociatedAndroidApps>?
+        )
 
         class Builder(data: Map<String, XmlData> = emptyMap()) : SyncObject.Builder<Authentifiant>(data) {
             var title by string("Title")
@@ -117,6 +125,10 @@ sealed interface SyncObject {
             var note by string("Note")
             var modificationDatetime by instant("ModificationDatetime")
             var lastUsedDate by instant("LastUse")
+
+            fun setLinkedServices(linkedServices: LinkedServices?) {
+                data.putOrRemove("LinkedServices", linkedServices?.let(::writeLinkedServices))
+            }
 
             override fun build() = Authentifiant(data)
         }
@@ -462,6 +474,51 @@ private fun readVaultItems(data: Map<String, XmlData>): List<CollectionVaultItem
         val type = item.value("Type")
         CollectionVaultItems(SyncObject.CollectionDataType.values().firstOrNull { it.value == type }, item.value("Id") ?: return@mapNotNull null)
     }
+
+private fun readLinkedServices(data: Map<String, XmlData>): SyncObject.Authentifiant.LinkedServices? {
+    val services = (data["LinkedServices"] as? XmlData.ObjectNode)?.data ?: return null
+    fun objects(key: String) = (services[key] as? XmlData.ListNode)?.list?.mapNotNull { (it as? XmlData.ObjectNode)?.data }
+    fun strings(node: XmlData?) = (node as? XmlData.ListNode)?.list?.mapNotNull { (it as? XmlData.ItemNode)?.value }
+    return SyncObject.Authentifiant.LinkedServices(
+        objects("AssociatedDomains")?.mapNotNull { domain ->
+            SummaryObject.LinkedServices.AssociatedDomains(
+                domain.value("Domain") ?: return@mapNotNull null,
+                SummaryObject.LinkedServices.AssociatedDomainsSource.values().firstOrNull { it.name == domain.value("Source") }
+                    ?: SummaryObject.LinkedServices.AssociatedDomainsSource.MANUAL
+            )
+        },
+        objects("AssociatedAndroidApps")?.map { app ->
+            SummaryObject.LinkedServices.AssociatedAndroidApps(
+                SummaryObject.LinkedServices.AssociatedAppsSource.values().firstOrNull { it.name == app.value("LinkSource") }
+                    ?: SummaryObject.LinkedServices.AssociatedAppsSource.MANUAL,
+                app.value("PackageName"), app.value("Name"),
+                strings(app["Sha256CertFingerprints"]), strings(app["Sha512CertFingerprints"])
+            )
+        }
+    )
+}
+
+private fun writeLinkedServices(services: SyncObject.Authentifiant.LinkedServices): XmlData.ObjectNode {
+    fun strings(values: List<String>?) = values?.let { list -> XmlData.ListNode(list.map { it.toItemNode() }) }
+    return XmlData.ObjectNode("LinkedServices", listOfNotNull(
+        services.associatedDomains?.let { domains ->
+            "AssociatedDomains" to XmlData.ListNode(domains.map {
+                XmlData.ObjectNode("AssociatedDomain", mapOf("Domain" to it.domain.toItemNode(), "Source" to it.source.name.toItemNode()))
+            })
+        },
+        services.associatedAndroidApps?.let { apps ->
+            "AssociatedAndroidApps" to XmlData.ListNode(apps.map { app ->
+                XmlData.ObjectNode("AssociatedAndroidApp", listOfNotNull(
+                    "LinkSource" to app.linkSource.name.toItemNode(),
+                    app.packageName?.let { "PackageName" to it.toItemNode() },
+                    app.name?.let { "Name" to it.toItemNode() },
+                    strings(app.sha256CertFingerprints)?.let { "Sha256CertFingerprints" to it },
+                    strings(app.sha512CertFingerprints)?.let { "Sha512CertFingerprints" to it }
+                ).toMap())
+            })
+        }
+    ).toMap())
+}
 
 private fun string(key: String) = SyncObject.Field(key, { it }, { it })
 

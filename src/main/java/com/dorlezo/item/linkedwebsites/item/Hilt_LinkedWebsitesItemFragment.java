@@ -2,6 +2,7 @@ package com.dorlezo.item.linkedwebsites.item;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,7 +10,6 @@ import com.dorlezo.ui.activities.fragments.AbstractContentFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -17,28 +17,28 @@ import dagger.hilt.internal.Preconditions;
  * when both onAttach overloads run for one attach.
  */
 public abstract class Hilt_LinkedWebsitesItemFragment extends AbstractContentFragment {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixApplied;
     public boolean injected = false;
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initContextWrapper();
+        ensureContextWrapper();
         inject();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach passes only if the wrapper from the first attach still resolves to this
         // activity. A retained fragment moved to another activity fails here.
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
-        initContextWrapper();
+        ensureContextWrapper();
         inject();
     }
 
@@ -52,13 +52,13 @@ public abstract class Hilt_LinkedWebsitesItemFragment extends AbstractContentFra
         }
     }
 
-    public final void initContextWrapper() {
+    public final void ensureContextWrapper() {
         // The wrapper is built once and kept. The fix flag is read from the base context at that
         // moment only.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextFixApplied = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_LinkedWebsitesItemFragment extends AbstractContentFra
         if (super.getContext() == null && !contextFixApplied) {
             return null;
         }
-        initContextWrapper();
+        ensureContextWrapper();
         return contextWrapper;
     }
 
@@ -78,6 +78,6 @@ public abstract class Hilt_LinkedWebsitesItemFragment extends AbstractContentFra
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call builds a fresh wrapper tied to this fragment for the views it inflates.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,14 +1,21 @@
 package com.dorlezo.item.linkedwebsites.item;
 
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Holds the two Hilt modules for LinkedAppsViewModel. BindsModule goes in ViewModelComponent and
- * KeyModule in SingletonComponent, and both bodies are empty.
+ * Holds the two Hilt modules for LinkedAppsViewModel: BindsModule binds it in ViewModelComponent,
+ * and KeyModule names it among the view models that Hilt's factory builds.
  */
 @OriginatingElement(
     topLevelClass = LinkedAppsViewModel.class
@@ -17,10 +24,22 @@ public final class LinkedAppsViewModel_HiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(LinkedAppsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(LinkedAppsViewModel vm);
   }
 
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(LinkedAppsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -2,6 +2,7 @@ package com.dorlezo.item.v3.data
 
 import com.dorlezo.teamspaces.model.TeamSpace
 import com.dorlezo.vault.model.VaultItem
+import com.dorlezo.vault.summary.SummaryObject
 import com.dorlezo.xml.domain.SyncObject
 import java.time.Instant
 import javax.inject.Inject
@@ -74,7 +75,7 @@ data class CredentialFormData(
 ) : ItemFormData(item) {
     override fun getTitle(): String = item.syncObject.title.orEmpty()
 
-    /** The other websites and apps the login is used on. */
+    /** The other websites and apps the user said the login is used on (not those the autofill remembered). */
     data class LinkedServices(val addedByUserDomains: List<String>, val addedByUserApps: List<String>)
 
     class Builder @Inject constructor() : FormData.Builder {
@@ -82,7 +83,11 @@ data class CredentialFormData(
         override fun build(item: VaultItem<*>): CredentialFormData = (item as VaultItem<SyncObject.Authentifiant>).syncObject.let {
             CredentialFormData(
                 item, it.login.orEmpty(), it.email.orEmpty(), it.secondaryLogin.orEmpty(), it.password?.toString().orEmpty(),
-                it.url.orEmpty(), it.otpUrl?.toString().orEmpty(), null, it.note.orEmpty(), LinkedServices(emptyList(), emptyList())
+                it.url.orEmpty(), it.otpUrl?.toString().orEmpty(), null, it.note.orEmpty(),
+                LinkedServices(
+                    it.linkedServices?.associatedDomains.orEmpty().filter { domain -> domain.source == SummaryObject.LinkedServices.AssociatedDomainsSource.MANUAL }.map { domain -> domain.domain },
+                    it.linkedServices?.associatedAndroidApps.orEmpty().filter { app -> app.linkSource == SummaryObject.LinkedServices.AssociatedAppsSource.MANUAL }.mapNotNull { app -> app.packageName }
+                )
             )
         }
     }

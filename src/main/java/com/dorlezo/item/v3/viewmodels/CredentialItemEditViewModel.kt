@@ -1,6 +1,7 @@
 package com.dorlezo.item.v3.viewmodels
 
 import androidx.lifecycle.SavedStateHandle
+import app.callbacks.SyncObjectLinkedServicesSetter
 import androidx.lifecycle.viewModelScope
 import com.dorlezo.item.v3.builders.SpecializedFormBuilder
 import com.dorlezo.item.v3.data.CredentialFormData
@@ -67,8 +68,23 @@ class CredentialItemEditViewModel @Inject constructor(
             url = form.url
             otpUrl = form.otpUrl.takeIf { it.isNotEmpty() }?.let(::XmlObfuscatedValue)
             note = form.note
-        }.build()
+        }.also(SyncObjectLinkedServicesSetter(linkedServices(form))).build()
     )
+
+    /** The login's linked services with the user's own as the form says, and those the autofill remembered as they were. */
+    private fun linkedServices(form: CredentialFormData): SyncObject.Authentifiant.LinkedServices {
+        val stored = form.item.syncObject.linkedServices
+        val manualApps = stored?.associatedAndroidApps.orEmpty().filter { it.linkSource == SummaryObject.LinkedServices.AssociatedAppsSource.MANUAL }
+        return SyncObject.Authentifiant.LinkedServices(
+            stored?.associatedDomains.orEmpty().filter { it.source != SummaryObject.LinkedServices.AssociatedDomainsSource.MANUAL } +
+                form.linkedServices.addedByUserDomains.map { SummaryObject.LinkedServices.AssociatedDomains(it, SummaryObject.LinkedServices.AssociatedDomainsSource.MANUAL) },
+            stored?.associatedAndroidApps.orEmpty().filter { it.linkSource != SummaryObject.LinkedServices.AssociatedAppsSource.MANUAL } +
+                form.linkedServices.addedByUserApps.map { packageName ->
+                    manualApps.firstOrNull { it.packageName == packageName }
+                        ?: SummaryObject.LinkedServices.AssociatedAndroidApps(SummaryObject.LinkedServices.AssociatedAppsSource.MANUAL, packageName, null, null, null)
+                }
+        )
+    }
 
     override fun isLimitReached(): Boolean = passwordLimiter.isPasswordLimitReached()
 
@@ -77,6 +93,9 @@ class CredentialItemEditViewModel @Inject constructor(
         val item = uiState.value.data?.formData?.item ?: return
         vaultItemCopyService.handleCopy(item.toSummary<SummaryObject.Authentifiant>(), field, updateLocalUsage = true)
     }
+
+    /** The websites and apps the user linked on the linked services screen, saved with the edit. */
+    fun onLinkedServicesChanged(linkedServices: CredentialFormData.LinkedServices) = updateForm { it.copy(linkedServices = linkedServices) }
 
     fun onTitleChanged(value: String) = updateForm {
         it.copy(item = it.item.copy(syncObject = it.item.syncObject.toBuilder().apply { title = value }.build()))

@@ -11,6 +11,7 @@ import com.dorlezo.item.v3.data.CredentialFormData
 import com.dorlezo.item.v3.display.fields.FIELD_EMAIL
 import com.dorlezo.item.v3.display.fields.FIELD_URL
 import com.dorlezo.item.v3.display.fields.GenericField
+import com.dorlezo.item.v3.display.fields.LinkedServicesField
 import com.dorlezo.item.v3.display.fields.SectionContent
 import com.dorlezo.item.v3.display.sections.CopyFieldAction
 import com.dorlezo.item.v3.display.sections.HealthDetailSection
@@ -18,20 +19,28 @@ import com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel
 import com.dorlezo.item.v3.viewmodels.Data
 import com.dorlezo.util.clipboard.vault.CopyField
 
-/** What a login's fields do when read: copy one of them. */
-class LoginActions(@JvmField val onCopyField: (CopyField) -> Unit)
+/** What a login's fields do: copy one of them when read, open its linked websites and apps. */
+class LoginActions(@JvmField val onCopyField: (CopyField) -> Unit, @JvmField val onLinkedServicesClick: () -> Unit)
 
-/** A login's fields: website, email, login, password with its health, note; each copied when read. */
+/**
+ * A login's fields: website and its linked websites and apps, email, login, password with its
+ * health, note; each copied when read.
+ */
 @Composable
-fun CredentialForm(viewModel: CredentialItemEditViewModel, data: Data<CredentialFormData>, editMode: Boolean) {
+fun CredentialForm(viewModel: CredentialItemEditViewModel, data: Data<CredentialFormData>, editMode: Boolean, onLinkedServicesClick: () -> Unit) {
     val form = data.formData
     var revealed by remember { mutableStateOf(false) }
-    val actions = LoginActions(viewModel::onCopyField)
+    val actions = LoginActions(viewModel::onCopyField, onLinkedServicesClick)
     SectionContent {
         GenericField(stringResource(R.string.vault_title), form.getTitle(), editMode, onValueChanged = viewModel::onTitleChanged)
         GenericField(
             stringResource(R.string.vault_website), form.url, editMode, fieldType = FIELD_URL,
             onValueChanged = { value -> viewModel.updateForm { it.copy(url = value) } }
+        )
+        val linkedServices = form.linkedServices
+        LinkedServicesField(
+            linkedServices, editMode,
+            enabled = editMode || linkedServices.addedByUserDomains.isNotEmpty() || linkedServices.addedByUserApps.isNotEmpty(), actions = actions
         )
         GenericField(
             stringResource(R.string.vault_email), form.email, editMode, fieldType = FIELD_EMAIL,
