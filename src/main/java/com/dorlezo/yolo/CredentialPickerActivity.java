@@ -15,9 +15,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlezo.R;
-import com.dorlezo.dagger.singleton.SingletonProvider;
-import com.dorlezo.ui.icon.IconLoader;
+import com.dorlezo.autofill.dagger.AutofillApiInternalEntryPoint;
+import com.dorlezo.ui.drawable.CircleFirstLetterDrawable;
 import com.dorlezo.util.SessionUtils;
+
+import dagger.hilt.android.EntryPointAccessors;
 
 import org.openyolo.a.f_2;
 import org.openyolo.a.o;
@@ -61,7 +63,7 @@ public class CredentialPickerActivity extends AppCompatActivity {
             return;
         }
 
-        CredentialLoader credentialLoader = new CredentialLoader(this, SingletonProvider.getDataStorage().getCredentialQuery());
+        CredentialLoader credentialLoader = new CredentialLoader(this, EntryPointAccessors.fromApplication(this, AutofillApiInternalEntryPoint.class).getItemLoader());
 
         List<Credential> credentials = credentialLoader.loadCredentials(authDomainWrapper.authDomainForApp);
 
@@ -162,7 +164,7 @@ public class CredentialPickerActivity extends AppCompatActivity {
                 credentialHolder.secondaryLabel.setText(credential.c);
                 credentialHolder.secondaryLabel.setVisibility(View.VISIBLE);
 
-                IconLoader.setIcon(credentialHolder.icon, credential.a);
+                credentialHolder.icon.setImageDrawable(CircleFirstLetterDrawable.create(CredentialPickerActivity.this, credential.a));
 
             } else {
                 credentialHolder.primaryLabel.setText(credential.a);

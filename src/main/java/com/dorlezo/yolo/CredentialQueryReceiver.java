@@ -4,12 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Parcel;
 
-import com.dorlezo.dagger.singleton.SingletonProvider;
+import com.dorlezo.autofill.dagger.AutofillApiInternalEntryPoint;
 import com.google.protobuf.ByteString;
 
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
+
+import dagger.hilt.android.EntryPointAccessors;
 
 import org.hamcrest.CoreMatchers;
 import org.openyolo.a.e_2;
@@ -40,7 +42,7 @@ public class CredentialQueryReceiver extends BaseCredentialQueryReceiver {
             // only once.
             Set<AuthenticationDomain> credentials = new TreeSet<>();
 
-            CredentialLoader loader = new CredentialLoader(context, SingletonProvider.getDataStorage().getCredentialQuery());
+            CredentialLoader loader = new CredentialLoader(context, EntryPointAccessors.fromApplication(appContext, AutofillApiInternalEntryPoint.class).getItemLoader());
 
             for (AuthenticationDomain authDomain : eligibleAuthDomains) {
                 List<Credential> domainCredentials = loader.loadCredentials(authDomain);

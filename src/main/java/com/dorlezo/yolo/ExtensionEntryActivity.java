@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.dorlezo.login.lock.LockManager;
-import com.dorlezo.useractivity.log.usage.extension.ExtensionUsageLog;
+import com.dorlezo.locking.manager.LockManager;
+import com.dorlezo.logging.usage.LogEventBuilder;
 import com.dorlezo.util.SessionUtils;
 import com.dorlezo.util.StringUtils;
 import com.dorlezo.yolo.hint.HintActivity;
@@ -33,8 +33,8 @@ public class ExtensionEntryActivity extends Activity {
 
          isVisible = true;
          authDomainWrapper = AuthDomainWrapper.create(this, null);
-         ExtensionUsageLog usageLog = ExtensionUsageLog.create();
-         usageLog.putValue("app_website", YoloTracker.getWebsite(YoloTracker.getAuthDomain(authDomainWrapper)));
+         LogEventBuilder usageLog = LogEventBuilder.create();
+         usageLog.put("app_website", YoloTracker.getWebsite(YoloTracker.getAuthDomain(authDomainWrapper)));
          usageLog.setType("2").send(false);
 
          if (!SessionUtils.hasSession()) {
@@ -56,7 +56,7 @@ public class ExtensionEntryActivity extends Activity {
 
         // While locked, the first resume shows the lock. A later resume after onPause cleared
         // isVisible means the lock was left without unlocking, so the request is cancelled.
-        if (LockManager.getInstance().isLocked) {
+        if (!LockManager.getInstance().isUnlocked()) {
             if (isVisible) {
                 startLogin();
             } else {
@@ -87,6 +87,6 @@ public class ExtensionEntryActivity extends Activity {
     }
 
     private void startLogin() {
-        LockManager.getInstance().showLock(this, "loginCallFromYolo", false, YoloTracker.getWebsite(YoloTracker.getAuthDomain(authDomainWrapper)));
+        LockManager.getInstance().requestUnlock(this, LockManager.LOCK_TYPE_MASTER_PASSWORD, null);
     }
 }

@@ -1,18 +1,18 @@
 package com.dorlezo.yolo;
 
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorlezo.R;
-import com.dorlezo.core.domain.AppUrlResolver;
-import com.dorlezo.dagger.singleton.SingletonProvider;
-import com.dorlezo.util.PackageUtils;
-import com.dorlezo.util.secure.SecureString;
-import com.dorlezo.vault.model.Authentifiant;
-import com.dorlezo.vault.model.DataIdentifier;
-import com.dorlezo.vault.model.DataIdentifierImpl;
-import com.dorlezo.vault.model.SyncState;
+import com.dorlezo.autofill.dagger.AutofillApiInternalEntryPoint;
+import com.dorlezo.util.AppInfoProvider;
+import com.dorlezo.vault.model.VaultItem;
+import com.dorlezo.xml.domain.SyncObject;
+
+import dagger.hilt.android.EntryPointAccessors;
 
 import org.openyolo.a.l;
 import org.openyolo.protocol.AuthenticationDomain;
@@ -74,64 +74,43 @@ public final class SaveCredentialActivity extends AppCompatActivity {
     }
 
     AuthenticationMethod method = this.credential.getAuthenticationMethod();
-    String username;
-    String password;
-    // Method a stores the identifier as the username, and method c stores it as the password; any
+    String login;
+    String email;
+    // Method a stores the identifier as the login, and method c stores it as the email; any
     // other method is refused by the provider.
     if (method.equals(AuthenticationMethods.a)) {
-      username = this.credential.getIdentifier();
-      password = "";
+      login = this.credential.getIdentifier();
+      email = null;
     } else {
       if (!method.equals(AuthenticationMethods.c)) {
         this.finishWithResult(CredentialSaveResult.PROVIDER_REFUSED);
         return;
       }
 
-      password = this.credential.getIdentifier();
-      username = "";
+      email = this.credential.getIdentifier();
+      login = null;
     }
 
     String domain = this.credential.e();
+    String packageName = this.credential.getAuthenticationDomain().getAndroidPackageName();
     // With no display name from e(), the title comes from the app name of the domain's package.
     if (domain == null) {
-      AuthenticationDomain domainHint = this.credential.getAuthenticationDomain();
-      String packageName = domainHint.getAndroidPackageName();
-      domain = PackageUtils.getAppName(this, packageName);
+      PackageInfo app = AppInfoProvider.INSTANCE.getAppInfo(this, packageName);
+      domain = app == null ? packageName : getPackageManager().getApplicationLabel(app.applicationInfo).toString();
     }
 
-    String title = Authentifiant.Companion.formatTitle(domain);
-    SecureString secureValue = new SecureString((CharSequence) this.credential.f());
+    String password = this.credential.f() == null ? "" : this.credential.f();
 
-    AuthenticationDomain authenticationDomain = this.credential.getAuthenticationDomain();
-    String urlDomain = new AppUrlResolver().resolveUrl(this, authenticationDomain.getAndroidPackageName());
+    // Stored as autofill stores an app's login: titled by the app, and linked to it, so that its
+    // forms and its queries offer it.
+    AutofillApiInternalEntryPoint vault = EntryPointAccessors.fromApplication(this, AutofillApiInternalEntryPoint.class);
+    VaultItem<SyncObject.Authentifiant> saved = vault.getAutoFillDataBaseAccess().saveAuthentifiant(domain, null, login, email, password);
 
-    Authentifiant authentifiant = new Authentifiant(
-        new DataIdentifierImpl(null, null, null, SyncState.Modified, null, null, null, 2015),
-        title,
-        null,
-        null, false,
-        username, password,
-        null,
-        secureValue,
-        null,
-        null,
-        null,
-        null,
-        null,
-        null,
-        null,
-        null,
-        null,
-        urlDomain,
-        null,
-        false,
-        null,
-        31454460);
-
-    // A false return from save() is reported as a user refusal, not as an error.
-    if (!SingletonProvider.getDataStorage().getDataSaver().save((DataIdentifier) authentifiant)) {
+    // A failed save is reported as a user refusal, not as an error.
+    if (saved == null) {
       this.finishWithResult(CredentialSaveResult.USER_REFUSED);
     } else {
+      vault.getApplicationLinker().link(packageName, saved.getUid());
       this.finishWithResult(CredentialSaveResult.SAVED);
     }
   }
@@ -141,9 +120,9 @@ public final class SaveCredentialActivity extends AppCompatActivity {
     // result itself.
     if (this.getCallingActivity() == null) {
       if (CredentialSaveResult.SAVED.equals(result)) {
-        SingletonProvider.getToaster().show(this, R.string.extension_credential_saved);
+        Toast.makeText(this, R.string.extension_credential_saved, Toast.LENGTH_SHORT).show();
       } else if (CredentialSaveResult.USER_REFUSED.equals(result)) {
-        SingletonProvider.getToaster().show(this, R.string.browser_logout_title);
+        Toast.makeText(this, R.string.browser_logout_title, Toast.LENGTH_SHORT).show();
       }
     }
 
