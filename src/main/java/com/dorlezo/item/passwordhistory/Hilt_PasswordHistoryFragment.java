@@ -2,6 +2,7 @@ package com.dorlezo.item.passwordhistory;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * fragment once.
  */
 public abstract class Hilt_PasswordHistoryFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
@@ -38,25 +38,25 @@ public abstract class Hilt_PasswordHistoryFragment extends Fragment implements G
     // The flag is set before the call, so a later attach never injects a second time.
     if (!injected) {
       injected = true;
-      ((PasswordHistoryFragment_GeneratedInjector) q()).inject((PasswordHistoryFragment) this);
+      ((PasswordHistoryFragment_GeneratedInjector) generatedComponent()).inject((PasswordHistoryFragment) this);
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // On the first attach no wrapper exists yet, so the condition holds.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((PasswordHistoryFragment_GeneratedInjector) q()).inject((PasswordHistoryFragment) this);
+      ((PasswordHistoryFragment_GeneratedInjector) generatedComponent()).inject((PasswordHistoryFragment) this);
     }
   }
 
   @Override
-  public final FragmentComponentManager y() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked creation: the volatile read skips the lock once set; the second check stops
     // two threads both creating a manager.
     if (componentManager == null) {
@@ -71,8 +71,8 @@ public abstract class Hilt_PasswordHistoryFragment extends Fragment implements G
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -96,12 +96,12 @@ public abstract class Hilt_PasswordHistoryFragment extends Fragment implements G
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper is built on every call, around this inflater.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
   public final Object generatedComponent() {
-    // Goes through y, so the manager is created on first use.
+    // Goes through componentManager, so the manager is created on first use.
     return componentManager().generatedComponent();
   }
 }

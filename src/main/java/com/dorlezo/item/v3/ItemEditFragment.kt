@@ -76,6 +76,17 @@ class ItemEditFragment : Hilt_ItemEditFragment() {
         }
     }
 
+    /** Set while the password history, which may restore a password of the login, shows. */
+    private var passwordHistoryShown = false
+
+    override fun onResume() {
+        super.onResume()
+        if (passwordHistoryShown) {
+            passwordHistoryShown = false
+            viewModel.load()
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(inflater.context).apply { setContent { DorlezoTheme { ItemEditScreen(viewModel) } } }
 
@@ -99,7 +110,10 @@ class ItemEditFragment : Hilt_ItemEditFragment() {
                 }
             }
             when (viewModel) {
-                is CredentialItemEditViewModel -> CredentialForm(viewModel, data as Data<Nothing>, editMode)
+                is CredentialItemEditViewModel -> CredentialForm(viewModel, data as Data<Nothing>, editMode) {
+                    passwordHistoryShown = true
+                    findNavController().navigate(ItemEditFragmentDirections.newPasswordHistoryAction(data.commonData.id))
+                }
                 is SecretItemEditViewModel -> SecretForm(viewModel, data as Data<Nothing>, editMode)
                 is CallaFenItemEditViewModel -> CallaFenForm(viewModel, data as Data<Nothing>, editMode)
             }

@@ -514,7 +514,11 @@ public class DataDao {
     }
 
     public void saveDatachangeHistory(Context context, DataChangeHistory history, boolean isFromCore) {
-        saveItem(history, isFromCore);
+        // A change history is no item type: its row is updated by its uid, or inserted.
+        Database database = mDatabaseProvider.get();
+        if (database.update(DataChangeHistory.tableName, history.getContentValues(), DataIdentifier.getWherePreparedStatement(), new String[]{history.getUid()}) == 0) {
+            database.insert(DataChangeHistory.tableName, history.getContentValues());
+        }
     }
 
     public void saveChangeSet(Context context, ChangeSet changeSet, boolean isFromCore) {

@@ -4,8 +4,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.os.Build;
 
+import com.dorlezo.dagger.singleton.SingletonProvider;
 import com.dorlezo.logging.Logger;
-import com.dorlezo.util.CredentialsManager;
 import com.dorlezo.util.StringUtils;
 
 /**
@@ -97,7 +97,7 @@ public class ChangeSet {
         item.setDataChangeHistoryUid(dataChangeHistory.getUid());
         item.setPlatform("Android");
         item.setDeviceName(Build.MODEL);
-        item.setUser(CredentialsManager.getUsername());
+        item.setUser(SingletonProvider.getSessionManager().getSession().getUsername().getEmail());
         item.setModificationDate(System.currentTimeMillis() / 1000);
 
         return item;

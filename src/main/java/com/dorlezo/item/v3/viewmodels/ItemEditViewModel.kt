@@ -55,10 +55,16 @@ abstract class ItemEditViewModel<T : SyncObject, F : ItemFormData>(
     private var saved: Data<F>? = null
 
     init {
+        load()
+    }
+
+    /** Reads the item (the one shown, once saved) as stored, out of edit (in edit when new or forced). */
+    fun load() {
+        val id = state.value.data?.commonData?.id ?: uid
         // Dispatched, not run in place: the load calls the subclass, whose fields are set after this.
         viewModelScope.launch(Dispatchers.Main) {
             @Suppress("UNCHECKED_CAST")
-            val item = withContext(Dispatchers.IO) { uid?.let { vaultDataQuery.query(vaultFilter { specificUid(it) }) } } as VaultItem<T>?
+            val item = withContext(Dispatchers.IO) { id?.let { vaultDataQuery.query(vaultFilter { specificUid(it) }) } } as VaultItem<T>?
             val collections = item?.let { withContext(Dispatchers.IO) { collectionsOf(it) } }.orEmpty()
             val data = (item ?: newVaultItem(newSyncObject())).let { Data(toForm(it), commonData(it).copy(collections = collections)) }
             saved = data.takeIf { item != null }

@@ -157,23 +157,33 @@ class VaultDataQueryImpl @Inject constructor(private val table: VaultItemTable) 
     override fun queryAll(filter: VaultFilter): List<VaultItem<*>> = table.read(filter)
 }
 
-class DataSaverImpl @Inject constructor(private val table: VaultItemTable, private val appEvents: AppEvents?) : DataSaver {
+class DataSaverImpl @Inject constructor(
+    private val table: VaultItemTable,
+    private val appEvents: AppEvents?,
+    private val dataChangeHistorySaver: DataChangeHistorySaver? = null
+) : DataSaver {
     constructor(table: VaultItemTable) : this(table, null)
 
     override fun save(items: List<VaultItem<*>>): Boolean {
         // A credential saved with another password than it had is dated with that change, unless its
-        // caller dated it, and the change is posted once the items are written.
-        var passwordChanged = false
+        // caller dated it, and the change is posted once the items are written, the password it had
+        // kept in its change history.
+        val changed = mutableListOf<Pair<SyncObject.Authentifiant, SyncObject.Authentifiant>>()
         val dated = items.map { item ->
             val credential = item.syncObject as? SyncObject.Authentifiant ?: return@map item
             val stored = table.read(VaultFilter().apply { specificUid(item.uid) }).firstOrNull()?.syncObject as? SyncObject.Authentifiant
             if (stored == null || stored.password?.toString() == credential.password?.toString()) return@map item
-            passwordChanged = true
+            changed += stored to credential
             if (credential.modificationDatetime != stored.modificationDatetime) return@map item
             VaultItem(credential.toBuilder().apply { modificationDatetime = Instant.now() }.build(), item.syncState,
                 item.locallyViewedDate, item.locallyUsedCount, item.sharingPermission, item.hasDirtySharedField)
         }
-        return table.write(dated).also { if (it && passwordChanged) appEvents?.post(PasswordChangedEvent()) }
+        return table.write(dated).also {
+            if (it && changed.isNotEmpty()) {
+                changed.forEach { (old, new) -> dataChangeHistorySaver?.saveChanges(old, new) }
+                appEvents?.post(PasswordChangedEvent())
+            }
+        }
     }
 }
 

@@ -7,6 +7,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
 import com.dorlezo.R
+import com.dorlezo.design.component.ButtonLayout
+import com.dorlezo.design.component.ButtonMedium
+import com.dorlezo.design.theme.color.Intensity
 import com.dorlezo.item.v3.data.CredentialFormData
 import com.dorlezo.item.v3.display.fields.FIELD_EMAIL
 import com.dorlezo.item.v3.display.fields.FIELD_URL
@@ -21,9 +24,12 @@ import com.dorlezo.util.clipboard.vault.CopyField
 /** What a login's fields do when read: copy one of them. */
 class LoginActions(@JvmField val onCopyField: (CopyField) -> Unit)
 
-/** A login's fields: website, email, login, password with its health, note; each copied when read. */
+/**
+ * A login's fields: website, email, login, password with its health, note; each copied when read,
+ * and the password's history opened.
+ */
 @Composable
-fun CredentialForm(viewModel: CredentialItemEditViewModel, data: Data<CredentialFormData>, editMode: Boolean) {
+fun CredentialForm(viewModel: CredentialItemEditViewModel, data: Data<CredentialFormData>, editMode: Boolean, onShowPasswordHistory: () -> Unit) {
     val form = data.formData
     var revealed by remember { mutableStateOf(false) }
     val actions = LoginActions(viewModel::onCopyField)
@@ -46,6 +52,12 @@ fun CredentialForm(viewModel: CredentialItemEditViewModel, data: Data<Credential
             onValueChanged = { value -> viewModel.updateForm { it.copy(password = value) } },
             onRevealClick = { revealed = !revealed }, onCopyClick = { actions.onCopyField(CopyField.Password) }
         )
+        if (!editMode) {
+            ButtonMedium(
+                onClick = onShowPasswordHistory, intensity = Intensity.Supershy,
+                layout = ButtonLayout.TextOnly(stringResource(R.string.vault_password_history))
+            )
+        }
         GenericField(
             stringResource(R.string.vault_note), form.note, editMode,
             onValueChanged = { value -> viewModel.updateForm { it.copy(note = value) } }

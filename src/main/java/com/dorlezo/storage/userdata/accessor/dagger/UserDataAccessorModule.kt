@@ -8,6 +8,10 @@ import com.dorlezo.storage.userdata.accessor.CollectionDataQuery
 import com.dorlezo.storage.userdata.accessor.CollectionDataQueryImpl
 import com.dorlezo.storage.userdata.accessor.CredentialDataQuery
 import com.dorlezo.storage.userdata.accessor.CredentialDataQueryImpl
+import com.dorlezo.storage.userdata.accessor.DataChangeHistoryQuery
+import com.dorlezo.storage.userdata.accessor.DataChangeHistoryQueryImpl
+import com.dorlezo.storage.userdata.accessor.DataChangeHistorySaver
+import com.dorlezo.storage.userdata.accessor.DataChangeHistorySaverImpl
 import com.dorlezo.storage.userdata.accessor.DataCounter
 import com.dorlezo.storage.userdata.accessor.DataCounterImpl
 import com.dorlezo.storage.userdata.accessor.DataSaver
@@ -47,6 +51,12 @@ abstract class UserDataAccessorModule {
 
     @Binds
     abstract fun bindCredentialDataQuery(impl: CredentialDataQueryImpl): CredentialDataQuery
+
+    @Binds
+    abstract fun bindDataChangeHistoryQuery(impl: DataChangeHistoryQueryImpl): DataChangeHistoryQuery
+
+    @Binds
+    abstract fun bindDataChangeHistorySaver(impl: DataChangeHistorySaverImpl): DataChangeHistorySaver
 
     @Binds
     abstract fun bindTeamSpaceAccessorProvider(impl: TeamSpaceAccessorProvider): OptionalProvider<TeamSpaceAccessor>
