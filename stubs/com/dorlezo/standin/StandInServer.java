@@ -3,8 +3,9 @@
  * answers the server API's paths (POST /v1/<group>/<Endpoint>, JSON in and out) from state it keeps
  * in memory: accounts and their devices' keys, contact info, second factor (emailed tokens and
  * OTP), vault data, recovery keys, dark web monitoring registrations and leaks, breaches, sharing
- * groups, secure file quota, transfers between devices (passwordless and the secret transfer's key
- * exchange), sign-in approved from the authenticator app, team logs, reports (crash reports, client
+ * groups, secure files (their quota, and their bytes, uploaded to and served from the
+ * `files/<key>` links that the securefile endpoints hand out), transfers between devices
+ * (passwordless and the secret transfer's key exchange), sign-in approved from the authenticator app, team logs, reports (crash reports, client
  * logs, user activity, the app's usage logs) and premium status. Each request is checked against the app's keys and, for
  * a user's call, the device keys that a registration handed out; the time is given to anyone.
  * Premium status starts free: only a test's own call to setPremium changes it, and store receipts
@@ -71,6 +72,8 @@ public final class StandInServer {
         JsonObject sharingKeys;
         JsonObject premium = object("statusCode", 0, "capabilities", new JsonArray());
         final Map<String, Long> files = new HashMap<>();
+        /** The key of each committed secure file, by its SecureFileInfo id. */
+        final Map<String, String> fileKeys = new HashMap<>();
         String authenticatorPushId;
         final java.util.Set<Long> teams = new java.util.HashSet<>();
         final Map<String, JsonObject> teamLogs = new LinkedHashMap<>();
@@ -92,6 +95,8 @@ public final class StandInServer {
     private final Map<String, JsonObject> itemGroups = new LinkedHashMap<>();
     private final Map<String, JsonObject> collections = new LinkedHashMap<>();
     private final Map<String, JsonObject> transfers = new HashMap<>();
+    /** The bytes uploaded to each secure file link, by its key. */
+    private final Map<String, byte[]> fileContents = new HashMap<>();
     private final java.util.Set<String> requestedIcons = new java.util.TreeSet<>();
     /** Sign-in requests waiting on the account's authenticator app, by request id. */
     private final Map<String, JsonObject> authenticatorRequests = new HashMap<>();
@@ -212,6 +217,7 @@ public final class StandInServer {
         StandInServer standIn = new StandInServer(appAccessKey, appSecretKey);
         standIn.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         standIn.server.createContext("/v1/", standIn::handle);
+        standIn.server.createContext("/files/", standIn::handleFile);
         // Calls that wait for another device's step need their own threads.
         standIn.server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r);
@@ -270,6 +276,43 @@ public final class StandInServer {
         try (OutputStream stream = exchange.getResponseBody()) {
             stream.write(out);
         }
+    }
+
+    /**
+     * A secure file's link: a multipart POST stores the bytes of its file part under the key that
+     * GetUploadLink gave; a GET answers the bytes of a committed file.
+     */
+    private void handleFile(HttpExchange exchange) throws IOException {
+        String key = exchange.getRequestURI().getPath().substring("/files/".length());
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        byte[] out = new byte[0];
+        int status = 200;
+        synchronized (this) {
+            if (exchange.getRequestMethod().equals("POST") && transfers.containsKey("file:" + key)) {
+                String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                fileContents.put(key, filePart(body, type.substring(type.indexOf("boundary=") + "boundary=".length())));
+                status = 204;
+            } else if (exchange.getRequestMethod().equals("GET") && fileContents.containsKey(key) && !transfers.containsKey("file:" + key)) {
+                out = fileContents.get(key);
+            } else {
+                status = 404;
+            }
+        }
+        exchange.sendResponseHeaders(status, status == 204 ? -1 : out.length);
+        try (OutputStream stream = exchange.getResponseBody()) {
+            stream.write(out);
+        }
+    }
+
+    /** The content of the part of a multipart body that carries a file name. */
+    private static byte[] filePart(byte[] body, String boundary) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int start = part.indexOf("\r\n\r\n");
+            if (start < 0 || !part.substring(0, start).contains("filename=")) continue;
+            return part.substring(start + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+        }
+        throw new IllegalArgumentException("no file part");
     }
 
     /** Checks the signature that DorlezoApiClient writes; answers the account of a user's call. */
@@ -780,11 +823,17 @@ public final class StandInServer {
             JsonObject pending = transfers.remove("file:" + r.get("key").getAsString());
             if (pending == null || !pending.get("id").equals(r.get("secureFileInfoId"))) throw new BusinessError("key_not_found");
             user(a).files.put(pending.get("id").getAsString(), pending.get("size").getAsLong());
+            a.fileKeys.put(pending.get("id").getAsString(), r.get("key").getAsString());
             return object("quota", quota(a, 0));
         });
         handlers.put("securefile/DeleteSecureFile", (a, r) -> {
             if (user(a).files.remove(r.get("secureFileInfoId").getAsString()) == null) throw new BusinessError("invalid_secure_file");
+            fileContents.remove(a.fileKeys.remove(r.get("secureFileInfoId").getAsString()));
             return object("quota", quota(a, 0));
+        });
+        handlers.put("securefile/GetDownloadLink", (a, r) -> {
+            if (!user(a).fileKeys.containsValue(r.get("key").getAsString())) throw new BusinessError("key_not_found");
+            return object("url", url() + "files/" + r.get("key").getAsString());
         });
     }
 

@@ -308,6 +308,7 @@ public final class DorlezoApplication_HiltComponents {
       HomeActivity_GeneratedInjector,
       DebugActivity_GeneratedInjector,
       com.dorlezo.securearchive.BackupActivity_GeneratedInjector,
+      com.dorlezo.attachment.ui.AttachmentListActivity_GeneratedInjector,
       FollowUpNotificationCopyReceiver_GeneratedInjector,
       AddFirstPasswordActivity_GeneratedInjector,
       InAppLoginIntroActivity_GeneratedInjector,
@@ -496,6 +497,7 @@ public final class DorlezoApplication_HiltComponents {
       DorlezoApiEndpointsModule.class,
       com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule.class,
       com.dorlezo.dagger.singleton.BreachModule.class,
+      com.dorlezo.attachment.dagger.SecureFileRetrofitModule.class,
       HomeModule.class,
       com.dorlezo.premium.offer.common.StoreOffersManagerImpl.StoreOffersModule.class
   })

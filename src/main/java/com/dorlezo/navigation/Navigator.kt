@@ -29,6 +29,12 @@ interface Navigator {
     /** The export of the vault to an encrypted archive. */
     fun goToBackup()
 
+    /**
+     * The files attached to the item of [uuid] (its id in the vault's lists is [vaultItemId]):
+     * [attachments] is its attachments JSON, or null to read it from the stored item.
+     */
+    fun goToAttachments(vaultItemId: String, uuid: String, attachments: String?)
+
     fun goToInstallThirdPartyApp(packageName: String, referrer: String?)
 
     /** What the partner VPN gives, in a sheet over its screen. */

@@ -19,6 +19,10 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AttachmentListActivity_MembersInjector implements MembersInjector<AttachmentListActivity> {
+    @Override
+    public void injectMembers(AttachmentListActivity instance) {
+    }
+
     public static void injectAnnouncementCenter(AttachmentListActivity attachmentListActivity, AnnouncementCenter announcementCenter) {
         attachmentListActivity.announcementCenter = announcementCenter;
     }

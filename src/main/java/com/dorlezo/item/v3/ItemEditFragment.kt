@@ -45,6 +45,7 @@ import com.dorlezo.item.v3.viewmodels.Data
 import com.dorlezo.item.v3.viewmodels.ItemEditViewModel
 import com.dorlezo.item.v3.viewmodels.SecretItemEditViewModel
 import com.dorlezo.limitations.PasswordLimitBottomSheet
+import com.dorlezo.ui.activities.DorlezoActivity
 import com.dorlezo.xml.domain.SyncObjectType
 import java.time.Clock
 
@@ -113,7 +114,9 @@ class ItemEditFragment : Hilt_ItemEditFragment() {
                     )
                 )
             }, onValueChange = viewModel::onCollectionsChanged)
-            AttachmentsSection(data, isHidden = editMode, onViewAttachments = {})
+            AttachmentsSection(data, isHidden = editMode, onViewAttachments = {
+                (requireActivity() as DorlezoActivity).navigator.goToAttachments(data.commonData.id, data.commonData.id, null)
+            })
             SharedAccessSection(data.commonData, editMode) {}
             ItemDateSection(Clock.systemDefaultZone(), data, editMode)
             DeleteItemField(editMode && !state.isNew, data.commonData.canDelete, stringResource(R.string.vault_delete_item)) {

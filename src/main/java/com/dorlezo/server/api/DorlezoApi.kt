@@ -164,6 +164,8 @@ import com.dorlezo.server.api.endpoints.securefile.CommitSecureFileService
 import com.dorlezo.server.api.endpoints.securefile.CommitSecureFileServiceImpl
 import com.dorlezo.server.api.endpoints.securefile.DeleteSecureFileService
 import com.dorlezo.server.api.endpoints.securefile.DeleteSecureFileServiceImpl
+import com.dorlezo.server.api.endpoints.securefile.GetDownloadLinkService
+import com.dorlezo.server.api.endpoints.securefile.GetSecureFileDownloadLinkServiceImpl
 import com.dorlezo.server.api.endpoints.securefile.GetSecureFileUploadLinkServiceImpl
 import com.dorlezo.server.api.endpoints.securefile.GetUploadLinkService
 import com.dorlezo.server.api.endpoints.sharinguserdevice.AcceptCollectionService
@@ -446,6 +448,7 @@ class DorlezoApi @Inject constructor(
             val commitSecureFileService: CommitSecureFileService by lazy { CommitSecureFileServiceImpl(client, appAuthorization, dorlezoTime) }
             val deleteSecureFileService: DeleteSecureFileService by lazy { DeleteSecureFileServiceImpl(client, appAuthorization, dorlezoTime) }
             val getUploadLinkService: GetUploadLinkService by lazy { GetSecureFileUploadLinkServiceImpl(client, appAuthorization, dorlezoTime) }
+            val getDownloadLinkService: GetDownloadLinkService by lazy { GetSecureFileDownloadLinkServiceImpl(client, appAuthorization, dorlezoTime) }
         }
 
         inner class Sharinguserdevice {

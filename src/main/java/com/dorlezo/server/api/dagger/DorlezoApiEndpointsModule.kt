@@ -79,6 +79,7 @@ import com.dorlezo.server.api.endpoints.secrettransfer.StartSenderKeyExchangeSer
 import com.dorlezo.server.api.endpoints.secrettransfer.StartTransferService
 import com.dorlezo.server.api.endpoints.securefile.CommitSecureFileService
 import com.dorlezo.server.api.endpoints.securefile.DeleteSecureFileService
+import com.dorlezo.server.api.endpoints.securefile.GetDownloadLinkService
 import com.dorlezo.server.api.endpoints.securefile.GetUploadLinkService
 import com.dorlezo.server.api.endpoints.sharinguserdevice.AcceptCollectionService
 import com.dorlezo.server.api.endpoints.sharinguserdevice.AcceptUserGroupService
@@ -541,6 +542,10 @@ class DorlezoApiEndpointsModule {
     @Provides
     fun getGetUploadLinkService(securefile: DorlezoApi.Endpoints.Securefile): GetUploadLinkService =
         securefile.getUploadLinkService
+
+    @Provides
+    fun getGetDownloadLinkService(securefile: DorlezoApi.Endpoints.Securefile): GetDownloadLinkService =
+        securefile.getDownloadLinkService
 
     /**
      * All 27 sharinguserdevice providers, from here through getUpdateUserGroupUsersService, depend

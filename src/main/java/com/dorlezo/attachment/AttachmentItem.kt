@@ -1,0 +1,4 @@
+package com.dorlezo.attachment
+
+/** A row of the attachment list. */
+class AttachmentItem(val attachment: Attachment)

@@ -1,0 +1,103 @@
+package com.dorlezo.attachment.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.widget.ListView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
+import com.dorlezo.AppLauncher
+import com.dorlezo.R
+import com.dorlezo.core.domain.SyncState
+import com.dorlezo.createaccount.await
+import com.dorlezo.createaccount.createAccount
+import com.dorlezo.item.v3.currentFragment
+import com.dorlezo.item.v3.waitUntil
+import com.dorlezo.login.LoginActivity
+import com.dorlezo.storage.userdata.accessor.DataSaverImpl
+import com.dorlezo.storage.userdata.accessor.VaultDataQueryImpl
+import com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule
+import com.dorlezo.storage.userdata.accessor.filter.vaultFilter
+import com.dorlezo.ui.activities.HomeActivity
+import com.dorlezo.ui.activities.fragments.vault.nodes
+import com.dorlezo.vault.model.newVaultItem
+import com.dorlezo.xml.XmlData
+import com.dorlezo.xml.domain.SyncObject
+import com.dorlezo.xml.domain.SyncObjectType
+import java.io.File
+import org.json.JSONArray
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** A file attached to a login goes to the server sealed, and comes back equal from the editor's attachments. */
+@RunWith(RobolectricTestRunner::class)
+class AttachmentListActivityTest {
+    init {
+        System.loadLibrary("dorlezo")
+    }
+
+    @Test
+    fun aFileAttachedToALoginIsDownloadedBackEqual() {
+        val user = "attacher@mail.example"
+        val password = "correct horse battery staple 42"
+        val splash = AppLauncher.launch()
+        createAccount(splash, user, password)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.onLogin(user, password)
+        await { shadowOf(login).peekNextStartedActivity() != null }
+        val homeController = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(login).nextStartedActivity).setup()
+        val home = homeController.get()
+        ShadowLooper.idleMainLooper()
+        val table = UserDataAccessorModule.provideVaultItemTable(home)
+        val item = newVaultItem(SyncObject.Authentifiant.Builder().apply { title = "Bank"; this.login = "ann" }.build())
+        DataSaverImpl(table).save(item)
+        val stored = { VaultDataQueryImpl(table).query(vaultFilter { specificUid(item.uid) })!! }
+
+        // The route of the quick action's "add attachment": the list, which asks for a file at once.
+        home.navigator.goToAttachments(item.uid, item.uid, null)
+        val addingController = Robolectric.buildActivity(AttachmentListActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val adding = addingController.get()
+        val content = ByteArray(5000) { (it * 37 + 11).toByte() }
+        val file = File(adding.cacheDir, "statement.pdf").apply { writeBytes(content) }
+        val pick = shadowOf(adding).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(adding).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitUntil { !adding.attachmentListPresenter.isUploading && stored().syncState == SyncState.Synced }
+        val attachments = JSONArray(stored().syncObject.attachments)
+        assertEquals("statement.pdf", attachments.getJSONObject(0).getString("filename"))
+        val info = VaultDataQueryImpl(table).query(vaultFilter { filterByDataType(SyncObjectType.SECURE_FILE_INFO) })!!
+        assertEquals(attachments.getJSONObject(0).getString("id"), info.uid)
+        assertEquals("5000", (info.syncObject.data["LocalSize"] as XmlData.ItemNode).value)
+        addingController.pause().stop().destroy()
+        homeController.pause().resume()
+
+        // The editor's "view attachments" opens the list; a tap saves the file where the user picks.
+        home.findNavController(R.id.nav_host_fragment)
+            .navigate(R.id.go_to_item_edit, bundleOf("data_type" to SyncObjectType.AUTHENTIFIANT.typeName, "uid" to item.uid))
+        ShadowLooper.idleMainLooper()
+        val editor = home.currentFragment() as com.dorlezo.item.v3.ItemEditFragment
+        waitUntil { editor.viewModel.uiState.value.data != null }
+        ShadowLooper.idleMainLooper()
+        val view = editor.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "View attachments" }
+        generateSequence(view) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        val shown = Robolectric.buildActivity(AttachmentListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val list = shown.requireViewById<ListView>(R.id.attachment_list)
+        assertEquals(1, list.adapter.count)
+        list.performItemClick(null, 0, 0)
+        val save = shadowOf(shown).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, save.intent.action)
+        val saved = File(shown.cacheDir, "saved.pdf")
+        shadowOf(shown).receiveResult(save.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(saved)))
+        waitUntil { saved.length() == content.size.toLong() }
+        assertArrayEquals(content, saved.readBytes())
+    }
+}
