@@ -86,7 +86,6 @@ class AttachmentListActivity : Hilt_AttachmentListActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_attachment_list)
-        title = getString(R.string.vault_attachments)
         val provider = AttachmentListDataProvider(
             intent.getStringExtra(EXTRA_UUID)!!, intent.getStringExtra(EXTRA_ATTACHMENTS), vaultDataQuery, dataSaver
         )
