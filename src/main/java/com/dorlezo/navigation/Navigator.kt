@@ -35,6 +35,15 @@ interface Navigator {
      */
     fun goToAttachments(vaultItemId: String, uuid: String, attachments: String?)
 
+    /** The item's screen (its id in the vault's lists is [vaultItemId], its uuid [uuid]). */
+    fun goToItem(vaultItemId: String, uuid: String, isMacroSharing: Boolean)
+
+    /** The confirmation of the item's deletion, which then deletes it. */
+    fun goToDeleteVaultItem(vaultItemId: String, isMacroSharing: Boolean)
+
+    /** The website at [url] (null: none), in the first of the linked apps [selectedApp] that opens it, if any. */
+    fun goToWebsite(url: String?, selectedApp: List<String>?)
+
     fun goToInstallThirdPartyApp(packageName: String, referrer: String?)
 
     /** What the partner VPN gives, in a sheet over its screen. */

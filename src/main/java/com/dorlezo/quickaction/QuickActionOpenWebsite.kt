@@ -1,6 +1,7 @@
 package com.dorlezo.quickaction
 
 import androidx.appcompat.app.AppCompatActivity
+import com.dorlezo.R
 import com.dorlezo.navigation.Navigator
 import com.dorlezo.ui.action.Action
 import com.dorlezo.url.UrlUtils

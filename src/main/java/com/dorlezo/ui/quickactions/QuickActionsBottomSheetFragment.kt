@@ -8,12 +8,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
 import com.dorlezo.quickaction.QuickActionProvider
 import javax.inject.Inject
 
 /**
  * The quick actions of a vault item (home's go_to_quick_actions, with its "itemId"), one line each:
- * a tap runs the action and closes the sheet.
+ * a tap closes the sheet and runs the action.
  */
 class QuickActionsBottomSheetFragment : Hilt_QuickActionsBottomSheetFragment() {
 
@@ -33,8 +34,10 @@ class QuickActionsBottomSheetFragment : Hilt_QuickActionsBottomSheetFragment() {
                 compoundDrawablePadding = padding
                 setPadding(padding, padding, padding, padding)
                 setOnClickListener {
+                    // Off the back stack first: a sheet dismissed under the dialog that its action
+                    // opened would take that dialog with it.
+                    findNavController().popBackStack()
                     action.onClickAction(requireActivity() as AppCompatActivity)
-                    dismiss()
                 }
             })
         }

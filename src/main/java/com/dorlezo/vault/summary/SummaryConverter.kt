@@ -12,7 +12,7 @@ import java.time.Year
  */
 inline fun <reified T : SummaryObject> SyncObject.toSummary(): T = toSummaryObject() as T
 
-inline fun <reified T : SummaryObject> VaultItem<*>.toSummary(): T = syncObject.toSummary()
+inline fun <reified T : SummaryObject> VaultItem<*>.toSummary(): T = syncObject.toSummaryObject(sharingPermission != null) as T
 
 val SummaryObject.syncObjectType: SyncObjectType
     get() = when (this) {
@@ -46,8 +46,8 @@ val SummaryObject.syncObjectType: SyncObjectType
 private fun XmlObfuscatedValue?.isEmpty() = this == null || toString().isEmpty()
 
 @PublishedApi
-internal fun SyncObject.toSummaryObject(): SummaryObject {
-    val common = CommonSummary(id.orEmpty(), (data["Title"] as? com.dorlezo.xml.XmlData.ItemNode)?.value, spaceId)
+internal fun SyncObject.toSummaryObject(isShared: Boolean = false): SummaryObject {
+    val common = CommonSummary(id.orEmpty(), (data["Title"] as? com.dorlezo.xml.XmlData.ItemNode)?.value, spaceId, attachments, isShared)
     return when (this) {
         is SyncObject.Address -> SummaryObject.Address(common)
         is SyncObject.AuthCategory -> SummaryObject.AuthCategory(common)

@@ -13,7 +13,11 @@ import java.time.Year
 data class CommonSummary(
     val id: String,
     val title: String? = null,
-    val teamId: String? = null
+    val teamId: String? = null,
+    /** The item's attachments JSON. */
+    val attachments: String? = null,
+    /** The item came through a sharing. */
+    val isShared: Boolean = false
 )
 
 /**
@@ -26,6 +30,18 @@ data class CollectionVaultItems(
 
 sealed class SummaryObject {
     abstract val commonSummary: CommonSummary
+
+    /** What opens the item elsewhere (its editor, attachments, deletion): its id, uuid, attachments and sharing. */
+    fun metadata(): Metadata =
+        Metadata(commonSummary.id, Metadata.Uuid(commonSummary.id), commonSummary.attachments, commonSummary.isShared)
+
+    data class Metadata(val id: String, val uuid: Uuid, val attachments: String?, val isMacroSharing: Boolean) {
+        /** The uuid that the store keys the item by, its id. */
+        @JvmInline
+        value class Uuid(private val uuid: String) {
+            fun value(): String = uuid
+        }
+    }
 
     data class AppMetaData(val packageName: String?)
 
