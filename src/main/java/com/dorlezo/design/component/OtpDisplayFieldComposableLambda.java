@@ -13,8 +13,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart block for OTPDisplayFieldKt.TOTPDisplayField. That call takes one change word and no
- * default mask, so only changedFlags is stored.
+ * Restart block for OTPDisplayFieldKt.TOTPDisplayField. Only changedFlags is stored: every
+ * argument is captured, so the default mask passed is 0.
  */
 public final class OtpDisplayFieldComposableLambda implements Function2 {
     public final String label;
@@ -62,7 +62,7 @@ public final class OtpDisplayFieldComposableLambda implements Function2 {
         ((Integer) changedArg).intValue();
         Composer composer = (Composer) composerArg;
         int flags = this.changedFlags;
-        OTPDisplayFieldKt.TOTPDisplayField(this.label, this.hint, this.animatable, this.duration, this.modifier, this.enabled, this.helperText, this.showError, this.leadingAction, this.trailingAction, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+        OTPDisplayFieldKt.TOTPDisplayField(this.label, this.hint, this.animatable, this.duration, this.modifier, this.enabled, this.helperText, this.showError, this.leadingAction, this.trailingAction, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.dorlezo.item.v3.data
 
+import com.dorlezo.authenticator.Otp
 import com.dorlezo.teamspaces.model.TeamSpace
 import com.dorlezo.vault.model.VaultItem
 import com.dorlezo.vault.summary.SummaryObject
@@ -68,7 +69,7 @@ data class CredentialFormData(
     val secondaryLogin: String,
     val password: String,
     val url: String,
-    val otpUrl: String,
+    val otp: Otp?,
     val passwordHealth: PasswordHealthData?,
     val note: String,
     val linkedServices: LinkedServices
@@ -83,7 +84,7 @@ data class CredentialFormData(
         override fun build(item: VaultItem<*>): CredentialFormData = (item as VaultItem<SyncObject.Authentifiant>).syncObject.let {
             CredentialFormData(
                 item, it.login.orEmpty(), it.email.orEmpty(), it.secondaryLogin.orEmpty(), it.password?.toString().orEmpty(),
-                it.url.orEmpty(), it.otpUrl?.toString().orEmpty(), null, it.note.orEmpty(),
+                it.url.orEmpty(), it.otpUrl?.toString()?.let(::Otp), null, it.note.orEmpty(),
                 LinkedServices(
                     it.linkedServices?.associatedDomains.orEmpty().filter { domain -> domain.source == SummaryObject.LinkedServices.AssociatedDomainsSource.MANUAL }.map { domain -> domain.domain },
                     it.linkedServices?.associatedAndroidApps.orEmpty().filter { app -> app.linkSource == SummaryObject.LinkedServices.AssociatedAppsSource.MANUAL }.mapNotNull { app -> app.packageName }

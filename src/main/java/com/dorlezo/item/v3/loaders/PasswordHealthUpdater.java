@@ -24,10 +24,10 @@ public final class PasswordHealthUpdater implements Function1<CredentialFormData
       // Both branches build the same copy, so mode never changes the result.
       case 0:
         return v.copy(v.getItem(), v.getLogin(), v.getEmail(), v.getSecondaryLogin(), v.getPassword(), v.getUrl(),
-            v.getOtpUrl(), passwordHealth, v.getNote(), v.getLinkedServices());
+            v.getOtp(), passwordHealth, v.getNote(), v.getLinkedServices());
       default:
         return v.copy(v.getItem(), v.getLogin(), v.getEmail(), v.getSecondaryLogin(), v.getPassword(), v.getUrl(),
-            v.getOtpUrl(), passwordHealth, v.getNote(), v.getLinkedServices());
+            v.getOtp(), passwordHealth, v.getNote(), v.getLinkedServices());
     }
   }
 }

@@ -2,6 +2,8 @@ package com.dorlezo.item.v3.viewmodels
 
 import androidx.lifecycle.SavedStateHandle
 import app.callbacks.SyncObjectLinkedServicesSetter
+import com.dorlezo.authenticator.Otp
+import com.dorlezo.item.OtpCopyFunction
 import androidx.lifecycle.viewModelScope
 import com.dorlezo.item.v3.builders.SpecializedFormBuilder
 import com.dorlezo.item.v3.data.CredentialFormData
@@ -43,6 +45,8 @@ class CredentialItemEditViewModel @Inject constructor(
     private val vaultItemCopyService: VaultItemCopyService
 ) : ItemEditViewModel<SyncObject.Authentifiant, CredentialFormData>(savedStateHandle, vaultDataQuery, dataSaver) {
     private val url: String? = savedStateHandle["url"]
+    /** The two-factor setup scanned for a new login (DrawerNavigationDirections.goToNewItemEdit's "otp"). */
+    private val scannedOtp: Otp? = savedStateHandle["otp"]
 
     init {
         viewModelScope.launch {
@@ -53,7 +57,10 @@ class CredentialItemEditViewModel @Inject constructor(
         }
     }
 
-    override fun newSyncObject() = SyncObject.Authentifiant.Builder().apply { this.url = this@CredentialItemEditViewModel.url }.build()
+    override fun newSyncObject() = SyncObject.Authentifiant.Builder().apply {
+        this.url = this@CredentialItemEditViewModel.url
+        scannedOtp?.let { OtpCopyFunction(0, it).invoke(this) }
+    }.build()
 
     override fun toForm(item: VaultItem<SyncObject.Authentifiant>) =
         formBuilder.builderFor(SummaryObject.Authentifiant::class).build(item) as CredentialFormData
@@ -66,7 +73,7 @@ class CredentialItemEditViewModel @Inject constructor(
             secondaryLogin = form.secondaryLogin
             password = XmlObfuscatedValue(form.password)
             url = form.url
-            otpUrl = form.otpUrl.takeIf { it.isNotEmpty() }?.let(::XmlObfuscatedValue)
+            otpUrl = form.otp?.url?.let(::XmlObfuscatedValue)
             note = form.note
         }.also(SyncObjectLinkedServicesSetter(linkedServices(form))).build()
     )
@@ -93,6 +100,9 @@ class CredentialItemEditViewModel @Inject constructor(
         val item = uiState.value.data?.formData?.item ?: return
         vaultItemCopyService.handleCopy(item.toSummary<SummaryObject.Authentifiant>(), field, updateLocalUsage = true)
     }
+
+    /** The login's two-factor setup set, or taken off with null, by its field; saved with the edit. */
+    fun onOtpAction(otp: Otp?) = updateForm { OtpCopyFunction(1, otp).invoke(it) as CredentialFormData }
 
     /** The websites and apps the user linked on the linked services screen, saved with the edit. */
     fun onLinkedServicesChanged(linkedServices: CredentialFormData.LinkedServices) = updateForm { it.copy(linkedServices = linkedServices) }

@@ -1,5 +1,6 @@
 package com.dorlezo.util.clipboard.vault
 
+import com.dorlezo.authenticator.Otp
 import com.dorlezo.util.StringUtils
 import com.dorlezo.vault.summary.SummaryObject
 import com.dorlezo.xml.XmlObfuscatedValue
@@ -87,6 +88,9 @@ object CopyFieldContentMapper {
         CopyField.Password to ContentMapper<SummaryObject.Authentifiant, SyncObject.Authentifiant>(
             authentifiant.first, authentifiant.second, { !it.isPasswordEmpty }, { StringUtils.isNotEmpty(it.password?.toString()) },
             VaultObjectSelector(4).typed(), { CopyContent.Ready.ObfuscatedValue(it.password) }),
+        CopyField.OtpCode to ContentMapper<SummaryObject.Authentifiant, SyncObject.Authentifiant>(
+            authentifiant.first, authentifiant.second, { it.hasOtpUrl }, { StringUtils.isNotEmpty(it.otpUrl?.toString()) },
+            { throw ContentOnlyInSyncObjectException() }, { CopyContent.Ready.StringValue(Otp(it.otpUrl?.toString()).getPin()) }),
         CopyField.PasskeyDisplayName to text<SummaryObject.Passkey, SyncObject.Passkey>(passkey.first, passkey.second, { it.userDisplayName }, { it.userDisplayName }),
         CopyField.JustEmail to text<SummaryObject.Email, SyncObject.Email>(email.first, email.second, { it.email }, { it.email }),
         CopyField.PersonalWebsite to text<SummaryObject.PersonalWebsite, SyncObject.PersonalWebsite>(website.first, website.second, { it.website }, { it.website }),

@@ -16,6 +16,7 @@ import com.dorlezo.item.v3.display.fields.FIELD_URL
 import com.dorlezo.item.v3.display.fields.GenericField
 import com.dorlezo.item.v3.display.fields.LinkedServicesField
 import com.dorlezo.item.v3.display.fields.SectionContent
+import com.dorlezo.item.v3.display.fields.TwoFactorAuthenticatorField
 import com.dorlezo.item.v3.display.sections.CopyFieldAction
 import com.dorlezo.item.v3.display.sections.HealthDetailSection
 import com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel
@@ -71,6 +72,7 @@ fun CredentialForm(
             stringResource(R.string.vault_note), form.note, editMode,
             onValueChanged = { value -> viewModel.updateForm { it.copy(note = value) } }
         )
+        TwoFactorAuthenticatorField(form.otp, editMode, onClick = CopyFieldAction(actions, 3)::invoke, onOtpAction = viewModel::onOtpAction)
     }
     HealthDetailSection(data, editMode)
 }
