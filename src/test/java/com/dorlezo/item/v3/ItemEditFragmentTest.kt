@@ -206,6 +206,23 @@ class ItemEditFragmentTest {
     }
 
     @Test
+    fun passwordHealthStillShowsOnceAnEditIsSaved() {
+        val home = openHome()
+        val item = newVaultItem(SyncObject.Authentifiant.Builder().apply { login = "ann"; password = XmlObfuscatedValue("azerty") }.build())
+        DataSaverImpl(UserDataAccessorModule.provideVaultItemTable(home)).save(item)
+        val viewModel = home.openItem(R.id.go_to_item_edit, "uid" to item.uid).viewModel as CredentialItemEditViewModel
+        fun health() = viewModel.uiState.value.data!!.formData.passwordHealth
+        waitUntil { health() != null }
+        viewModel.onEditClicked()
+        viewModel.updateForm { it.copy(login = "bob") }
+        viewModel.onSaveClicked()
+        waitUntil { !viewModel.uiState.value.editMode }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        waitUntil { health() != null }
+        assertTrue(health()!!.isWeak)
+    }
+
+    @Test
     fun aNewLoginPastThePlansLimitIsNotSavedAndTheLimitSheetShows() {
         val home = openHome()
         val table = UserDataAccessorModule.provideVaultItemTable(home)

@@ -50,8 +50,9 @@ class CredentialItemEditViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            uiState.mapNotNull { it.data?.formData?.password }.distinctUntilChanged().collect { password ->
-                val health = passwordHealth(password)
+            // Again when the form comes back without it (saved, cancelled or read again) though its password is the same.
+            uiState.mapNotNull { it.data?.formData }.distinctUntilChanged { old, new -> old.password == new.password && new.passwordHealth != null }.collect { form ->
+                val health = passwordHealth(form.password)
                 updateForm(PasswordHealthUpdater(health, 0))
             }
         }
