@@ -87,7 +87,7 @@ class ItemEditFragment : Hilt_ItemEditFragment() {
         }
     }
 
-    /** Set while the password history, which may restore a password of the login, shows. */
+    /** Set while the password history, which may restore a password of the login, or the attachment list, which may add or delete its files, shows. */
     private var passwordHistoryShown = false
 
     override fun onResume() {
@@ -147,6 +147,7 @@ class ItemEditFragment : Hilt_ItemEditFragment() {
                 )
             }, onValueChange = viewModel::onCollectionsChanged)
             AttachmentsSection(data, isHidden = editMode, onViewAttachments = {
+                passwordHistoryShown = true
                 (requireActivity() as DorlezoActivity).navigator.goToAttachments(data.commonData.id, data.commonData.id, null)
             })
             SharedAccessSection(data.commonData, editMode) {}

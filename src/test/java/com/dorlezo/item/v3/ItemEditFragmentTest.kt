@@ -223,6 +223,31 @@ class ItemEditFragmentTest {
     }
 
     @Test
+    fun filesAddedInTheAttachmentListStayOnTheItemEditedAfter() {
+        val home = openHome()
+        val table = UserDataAccessorModule.provideVaultItemTable(home)
+        fun files(vararg ids: String) = org.json.JSONArray(ids.map { org.json.JSONObject().put("id", it) }).toString()
+        val item = newVaultItem(SyncObject.Authentifiant.Builder().apply { login = "ann"; attachments = files("a1") }.build())
+        DataSaverImpl(table).save(item)
+        val editor = home.openItem(R.id.go_to_item_edit, "uid" to item.uid)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        editor.buttons(home.getString(R.string.vault_attached_files_view_button)).single()()
+        assertTrue(generateSequence { shadowOf(home).nextStartedActivity }.any { it.component?.className == com.dorlezo.attachment.ui.AttachmentListActivity::class.java.name })
+        // The list adds a file to the item, then the editor is on top again.
+        DataSaverImpl(table).save(item.copyWithAttrs { it.attachments = files("a1", "a2") })
+        editor.parentFragmentManager.beginTransaction().setMaxLifecycle(editor, androidx.lifecycle.Lifecycle.State.STARTED).commitNow()
+        editor.parentFragmentManager.beginTransaction().setMaxLifecycle(editor, androidx.lifecycle.Lifecycle.State.RESUMED).commitNow()
+        waitUntil { editor.viewModel.uiState.value.data!!.commonData.attachmentCount == 2 }
+        val viewModel = editor.viewModel as CredentialItemEditViewModel
+        viewModel.onEditClicked()
+        viewModel.updateForm { it.copy(login = "bob") }
+        viewModel.onSaveClicked()
+        waitUntil { !viewModel.uiState.value.editMode }
+        val saved = VaultDataQueryImpl(table).query(vaultFilter { specificUid(item.uid) })!!
+        assertEquals(files("a1", "a2"), saved.syncObject.attachments)
+    }
+
+    @Test
     fun aNewLoginPastThePlansLimitIsNotSavedAndTheLimitSheetShows() {
         val home = openHome()
         val table = UserDataAccessorModule.provideVaultItemTable(home)
