@@ -162,6 +162,21 @@ public class AutoFillAPIServiceTest {
     }
 
     @Test
+    public void anEmailTypedInALoginFormIsSavedThenFilledThere() {
+        Activity form = Robolectric.setupActivity(Activity.class);
+        EditText[] fields = show(form, View.AUTOFILL_HINT_EMAIL_ADDRESS, View.AUTOFILL_HINT_PASSWORD);
+        fields[0].setText("ann@example.com");
+        fields[1].setText("s3cret");
+        save(form, fields[0].getAutofillId());
+
+        List<Dataset> datasets = ReflectionHelpers.callInstanceMethod(fill(form, fields[0].getAutofillId()), "getDatasets");
+        assertEquals(Arrays.asList(fields[0].getAutofillId(), fields[1].getAutofillId()),
+                ReflectionHelpers.callInstanceMethod(datasets.get(0), "getFieldIds"));
+        assertEquals(Arrays.asList(AutofillValue.forText("ann@example.com"), AutofillValue.forText("s3cret")),
+                ReflectionHelpers.callInstanceMethod(datasets.get(0), "getFieldValues"));
+    }
+
+    @Test
     public void aNewLoginPastThePlansLimitIsNotSaved() {
         Activity form = Robolectric.setupActivity(Activity.class);
         List<VaultItem<?>> stored = new ArrayList<>();

@@ -77,7 +77,7 @@ class AutofillSummary(
                 hints.any { it == "smsotpcode" || it == "onetimecode" } -> FIELD_OTP
                 View.AUTOFILL_HINT_PASSWORD in hints -> FIELD_PASSWORD
                 View.AUTOFILL_HINT_USERNAME in hints -> FIELD_USERNAME
-                View.AUTOFILL_HINT_EMAIL_ADDRESS in hints -> FIELD_EMAIL
+                View.AUTOFILL_HINT_EMAIL_ADDRESS.lowercase() in hints -> FIELD_EMAIL
                 hints.any { it == View.AUTOFILL_HINT_CREDIT_CARD_NUMBER.lowercase() } -> FIELD_CARD_NUMBER
                 hints.any { it == View.AUTOFILL_HINT_CREDIT_CARD_SECURITY_CODE.lowercase() } -> FIELD_CARD_SECURITY_CODE
                 hints.any { it == View.AUTOFILL_HINT_CREDIT_CARD_EXPIRATION_DATE.lowercase() } -> FIELD_CARD_EXPIRATION_DATE
