@@ -134,6 +134,8 @@ class LoginActivity : Hilt_LoginActivity() {
                     openHome(LoginSyncProgressActivity::class.java.name)
                 } else {
                     error.value = R.string.login_wrong_password
+                    // The master password is typed again: the next "Log in" takes it, and asks the second factor again.
+                    secondFactor.value = null
                 }
             } catch (e: VerificationFailedException) {
                 error.value = R.string.login_wrong_code

@@ -23,6 +23,7 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -91,7 +92,8 @@ class LoginOnNewDeviceTest {
         await { activity.error.value != null }
         assertEquals(R.string.login_wrong_password, activity.error.value)
 
-        activity.secondFactor.value = null
+        // The login step comes back for the master password typed again, which asks the second factor anew.
+        assertNull(activity.secondFactor.value)
         activity.onLogin(login, password)
         await { activity.secondFactor.value != null }
         activity.onSecondFactorEntered(emailedToken(login))
