@@ -6,6 +6,8 @@ import android.widget.EditText
 import android.widget.TextView
 import com.dorlezo.R
 import com.dorlezo.cryptography.toObfuscatedByteArray
+import com.dorlezo.events.LockEvent
+import com.dorlezo.events.LockEvents
 import com.dorlezo.locking.activities.LockActivity
 import com.dorlezo.locking.manager.LockManager
 import com.dorlezo.login.LoginActivity
@@ -72,6 +74,27 @@ class LockTest {
         assertFalse(lockManager.isUnlocked)
         lock.enter("1234")
         assertTrue(lockManager.isUnlocked)
+    }
+
+    /** A lock screen that a screen asks for (autofill, credential provider) is left with back: the vault stays locked, its asker gives up. */
+    @Test
+    fun anUnlockAskedForIsLeftWithBack() {
+        lockManager.lock(app)
+        val caller = openLockScreen()
+        var cleared = false
+        val asker = object : LockEvents.LockListener {
+            override fun onLockStatusChanged(lockStatusChanged: LockEvent) = Unit
+            override fun onLockCleared() { cleared = true }
+        }
+        lockManager.addListener(asker)
+        lockManager.requestUnlock(caller, LockManager.LOCK_TYPE_MASTER_PASSWORD, null)
+        val lock = openLockScreen(caller)
+        lock.onBackPressed()
+        lockManager.removeListener(asker)
+        assertTrue(lock.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(lock).resultCode)
+        assertTrue(cleared)
+        assertFalse(lockManager.isUnlocked)
     }
 
     @Test

@@ -219,6 +219,10 @@ public class LockActivity extends FragmentActivity implements LockEvents.LockLis
             if (!cancelable) {
                 // When the activity can't be cancelled, back closes the app's activities
                 FinishingActivity.finish(this);
+            } else {
+                // Left locked: the lock request ends, and the caller gets RESULT_CANCELED.
+                LockManager.get().clearLock();
+                finish();
             }
         }
     }
