@@ -1,5 +1,6 @@
 package com.dorlezo.createaccount
 
+import android.content.Intent
 import androidx.compose.ui.text.input.TextFieldValue
 import com.dorlezo.AppLauncher
 import com.dorlezo.R
@@ -72,6 +73,19 @@ class CreateAccountAndLoginTest {
         assertEquals(R.string.login_wrong_password, login.error.value)
         login.onLogin("new.user@mail.example", password)
         assertEquals(CreateAccountSuccessIntentFactory.HOME_ACTIVITY, shadowOf(login).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aPasswordTypedOverAStrongOneIsJudgedByItsOwnStrength() {
+        val app = AppLauncher.launch().application
+        val intent = Intent(app, CreateAccountActivity::class.java).putExtra(CreateAccountActivity.EXTRA_EMAIL, "quick@mail.example")
+        val viewModel = Robolectric.buildActivity(CreateAccountActivity::class.java, intent).setup().get().passwordViewModel
+        viewModel.emit(CreateAccountPasswordEvent.PasswordChanged(TextFieldValue("correct horse battery staple 42")))
+        await { viewModel.uiState.value is CreateAccountPasswordState.View.DisplayPassword }
+        // "Next" at once: the weak password doesn't pass on the strong one's score.
+        viewModel.emit(CreateAccountPasswordEvent.PasswordChanged(TextFieldValue("password")))
+        viewModel.emit(CreateAccountPasswordEvent.NextClicked)
+        assertEquals(CreateAccountPasswordError.PasswordTooWeak, viewModel.uiState.value.data.error)
     }
 
     @Test

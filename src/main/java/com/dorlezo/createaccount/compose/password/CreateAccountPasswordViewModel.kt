@@ -51,7 +51,7 @@ internal class CreateAccountPasswordViewModel @Inject internal constructor(
     override fun reduce(state: CreateAccountPasswordState.View, event: CreateAccountPasswordEvent): State? {
         val data = state.data
         return when (event) {
-            is CreateAccountPasswordEvent.PasswordChanged -> CreateAccountPasswordState.View.CheckPasswordStrength(data.copy(password = event.password, error = null))
+            is CreateAccountPasswordEvent.PasswordChanged -> CreateAccountPasswordState.View.CheckPasswordStrength(data.copy(password = event.password, passwordStrengthScore = null, passwordStrength = null, error = null))
             is CreateAccountPasswordEvent.ConfirmPasswordChanged -> CreateAccountPasswordState.View.DisplayPasswordConfirm(data.copy(confirmPassword = event.confirmPassword, isConfirming = true, error = null))
             is CreateAccountPasswordEvent.PasswordStrengthChanged -> CreateAccountPasswordState.View.DisplayPassword(
                 data.copy(passwordStrengthScore = event.passwordStrengthScore, passwordStrength = event.passwordStrength)
