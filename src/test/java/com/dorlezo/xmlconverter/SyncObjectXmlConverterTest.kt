@@ -17,6 +17,12 @@ class SyncObjectXmlConverterTest {
         assertEquals(collection, SyncObjectXmlConverter.fromXml(SyncObjectXmlConverter.toXml(collection)))
     }
 
+    @Test
+    fun aNoteKeepsItsCarriageReturns() {
+        val note = SyncObject.CallaFen.Builder().apply { content = "line 1\r\nline 2\rline 3" }.build()
+        assertEquals("line 1\r\nline 2\rline 3", (SyncObjectXmlConverter.fromXml(SyncObjectXmlConverter.toXml(note)) as SyncObject.CallaFen).content)
+    }
+
     @Test(expected = XmlParsingException::class)
     fun brokenXmlThrowsWithoutItsText() {
         try {

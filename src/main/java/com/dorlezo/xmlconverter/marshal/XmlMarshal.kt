@@ -34,7 +34,7 @@ object XmlMarshal {
         }
     }
 
-    private fun escape(text: String) = text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
+    private fun escape(text: String) = text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("\r", "&#13;")
 
     /** The root object of [xml]; malformed text throws an [XmlParsingException]. */
     @JvmStatic
