@@ -70,6 +70,8 @@ class OffersTest {
     @Test
     fun premiumIsShownWithItsPriceAndTheStoreLeavesItsPurchaseUnpaid() {
         val (activity, details) = openPremiumDetails()
+        // The plan's name shows in the screen's action bar.
+        assertEquals("Premium", activity.supportActionBar!!.title.toString())
         val offer = details.success().viewData.offerDetails!!
         val monthly = offer.primaryProduct!!
         assertEquals("premium_monthly", monthly.productId)
