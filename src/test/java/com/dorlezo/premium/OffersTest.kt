@@ -18,10 +18,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The offers, opened by the "getpremium" link: the plans that the server offers and the store
@@ -40,7 +42,7 @@ class OffersTest {
     }
 
     /** A logged-in user on a server of their own that offers premium monthly and family yearly. */
-    private fun openPremiumDetails(): Pair<OffersActivity, OfferDetailsFragment> {
+    private fun openOffers(): Pair<OffersActivity, OfferListFragment> {
         val app = AppLauncher.launch().application
         val server = StandInServer.start("YOUR_APP_ACCESS_KEY", "YOUR_APP_SECRET_KEY").also { server = it }
         System.setProperty(ServerUrlOverride.PROPERTY, server.url())
@@ -57,8 +59,12 @@ class OffersTest {
         waitUntil { list.offers.value != null }
         // The store does not sell the family plan: only the plans that it prices are listed.
         assertEquals(listOf(OfferType.FREE, OfferType.PREMIUM), list.offers.value)
+        return activity to list
+    }
 
-        list.onOfferClicked(OfferType.PREMIUM)
+    private fun openDetails(offerType: OfferType): Pair<OffersActivity, OfferDetailsFragment> {
+        val (activity, list) = openOffers()
+        list.onOfferClicked(offerType)
         waitUntil { activity.supportFragmentManager.findFragmentById(R.id.offers_container) is OfferDetailsFragment }
         val details = activity.supportFragmentManager.findFragmentById(R.id.offers_container) as OfferDetailsFragment
         waitUntil { details.viewModel.uiState.value is OfferDetailsViewState.Success }
@@ -69,7 +75,7 @@ class OffersTest {
 
     @Test
     fun premiumIsShownWithItsPriceAndTheStoreLeavesItsPurchaseUnpaid() {
-        val (activity, details) = openPremiumDetails()
+        val (activity, details) = openDetails(OfferType.PREMIUM)
         // The plan's name shows in the screen's action bar.
         assertEquals("Premium", activity.supportActionBar!!.title.toString())
         val offer = details.success().viewData.offerDetails!!
@@ -85,8 +91,20 @@ class OffersTest {
     }
 
     @Test
+    fun thePlanThatIsNotSoldLeadsBackToTheOffers() {
+        val (activity, details) = openDetails(OfferType.FREE)
+        assertEquals("Back to the plans", details.success().viewData.offerDetails!!.extraActionTitle)
+
+        details.viewModel.extraActionButtonClicked(activity)
+        ShadowLooper.idleMainLooper()
+
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.offers_container) is OfferListFragment)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun aPurchaseThatTheStorePaysStillNeedsTheServerToTakeItsReceipt() {
-        val (activity, details) = openPremiumDetails()
+        val (activity, details) = openDetails(OfferType.PREMIUM)
         BillingManager.setPaid(true)
 
         details.viewModel.purchaseProduct(activity, details.success().viewData.offerDetails!!.primaryProduct!!)

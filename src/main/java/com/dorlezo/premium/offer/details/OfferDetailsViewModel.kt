@@ -51,8 +51,8 @@ class OfferDetailsViewModel @Inject constructor(
     fun purchaseButtonClicked(product: OfferDetails.Product, activity: AppCompatActivity) =
         purchaseProduct(activity, product)
 
-    /** A plan that is not sold: back to the offers. */
-    fun extraActionButtonClicked(activity: AppCompatActivity) = navigator.goBack()
+    /** A plan that is not sold: back to the offers (the list under the details, else the screen that opened them). */
+    fun extraActionButtonClicked(activity: AppCompatActivity) = activity.onBackPressedDispatcher.onBackPressed()
 
     fun purchaseProduct(activity: AppCompatActivity, product: OfferDetails.Product) {
         val purchase = BillingManager.purchase(activity, product.productId)
