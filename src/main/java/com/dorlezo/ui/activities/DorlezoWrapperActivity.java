@@ -64,16 +64,16 @@ public class DorlezoWrapperActivity extends Hilt_DorlezoWrapperActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wrapper);
-        if (savedInstanceState != null) {
-            // The fragment manager restores the wrapped fragment itself.
-            return;
-        }
         WrappedFragment wrapped = createFragment();
         if (wrapped.withToolbar) {
             getActionBarUtil().setup();
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } else {
             findViewById(R.id.toolbar).setVisibility(View.GONE);
+        }
+        if (savedInstanceState != null) {
+            // The fragment manager restores the wrapped fragment itself.
+            return;
         }
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, wrapped.fragment).commit();
     }

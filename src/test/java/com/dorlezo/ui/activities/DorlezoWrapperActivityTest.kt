@@ -1,5 +1,6 @@
 package com.dorlezo.ui.activities
 
+import androidx.appcompat.app.ActionBar
 import androidx.core.os.bundleOf
 import com.dorlezo.R
 import com.dorlezo.ui.fragments.PasswordGeneratorFragment
@@ -29,5 +30,15 @@ class DorlezoWrapperActivityTest {
 
         assertTrue(wrapper.onOptionsItemSelected(RoboMenuItem(android.R.id.home)))
         assertTrue(wrapper.isFinishing)
+    }
+
+    @Test
+    fun wrapperKeepsItsToolbarWithItsUpButtonWhenItIsMadeAgain() {
+        val intent = DorlezoWrapperActivity.newIntent(RuntimeEnvironment.getApplication(), PasswordGeneratorFragment::class.java, null, false)
+        val recreated = Robolectric.buildActivity(DorlezoWrapperActivity::class.java, intent).setup().recreate().get()
+        assertTrue(recreated.supportFragmentManager.findFragmentById(R.id.fragment_container) is PasswordGeneratorFragment)
+        assertEquals(1, recreated.supportFragmentManager.fragments.count { it is PasswordGeneratorFragment })
+        val actionBar = recreated.supportActionBar!!
+        assertTrue(actionBar.displayOptions and ActionBar.DISPLAY_HOME_AS_UP != 0)
     }
 }
