@@ -13,6 +13,7 @@ import com.dorlezo.DrawerNavigationDirections
 import com.dorlezo.R
 import com.dorlezo.design.theme.DorlezoTheme
 import com.dorlezo.home.vaultlist.VaultListContent
+import com.dorlezo.item.delete.DeleteVaultItemFragment
 import com.dorlezo.ui.adapter.ItemListContext
 import com.dorlezo.util.ClipboardUtils
 import javax.inject.Inject
@@ -25,6 +26,12 @@ class VaultFragment : Hilt_VaultFragment() {
 
     @Inject
     lateinit var viewModel: VaultViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // An item deleted from its quick actions: the confirmation shows over this list.
+        parentFragmentManager.setFragmentResultListener(DeleteVaultItemFragment.RESULT_DELETED, this) { _, _ -> viewModel.refresh() }
+    }
 
     override fun onResume() {
         super.onResume()

@@ -2,9 +2,11 @@ package com.dorlezo.ui.activities.fragments.vault
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.DialogInterface
 import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -17,6 +19,7 @@ import com.dorlezo.core.DataSyncImpl
 import com.dorlezo.core.createTestUser
 import com.dorlezo.dagger.singleton.SingletonProvider
 import com.dorlezo.home.vaultlist.ListItemState
+import com.dorlezo.item.delete.DeleteVaultItemFragment
 import com.dorlezo.item.v3.ItemEditFragment
 import com.dorlezo.item.v3.currentFragment
 import com.dorlezo.item.v3.openHome
@@ -114,6 +117,24 @@ class VaultFragmentTest {
         val sheet = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
             .filterIsInstance<QuickActionsBottomSheetFragment>().single()
         assertEquals(github.uid, sheet.requireArguments().getString("itemId"))
+    }
+
+    @Test
+    fun anItemDeletedFromItsQuickActionsLeavesTheList() {
+        val home = openHome()
+        val vault = home.currentFragment() as VaultFragment
+        val github = newVaultItem(SyncObject.Authentifiant.Builder().apply { title = "GitHub" }.build())
+        DataSaverImpl(UserDataAccessorModule.provideVaultItemTable(home)).save(github)
+        vault.viewModel.refresh()
+        waitUntil { vault.viewModel.uiState.value.items.size == 2 }
+
+        vault.navigator.goToDeleteVaultItem(github.uid, false)
+        ShadowLooper.idleMainLooper()
+        val confirm = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
+            .filterIsInstance<DeleteVaultItemFragment>().single()
+        (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { vault.viewModel.uiState.value.emptyState != null }
+        assertTrue(vault.viewModel.uiState.value.items.isEmpty())
     }
 
     @Test
