@@ -249,9 +249,9 @@ fun ListItemWithTitle(
         selected = selected,
         titleTrailingContent = titleTrailingContent,
         subtitleLeadingContent = subtitleLeadingContent,
-        contentDescription = null,
+        contentDescription = contentDescription,
         actions = actions,
-        onLongClick = null,
+        onLongClick = onLongClick,
         onClick = onClick
     )
 }
