@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.Base64
 import com.dorlezo.crypto.keys.AppKey
 import com.dorlezo.crypto.keys.LocalKey
+import com.dorlezo.locking.manager.LockManager
 import com.dorlezo.cryptography.ObfuscatedByteArray
 import com.dorlezo.cryptography.toObfuscatedByteArray
 import com.dorlezo.server.api.Authorization
@@ -83,6 +84,8 @@ class UserStorageImpl @Inject constructor(context: Application, private val sess
     private fun openSession(login: String, accessKey: String, secretKey: ByteArray, password: ObfuscatedByteArray, localKey: ByteArray): Authorization.User {
         val session = Session(Username.of(login), accessKey, String(secretKey, Charsets.UTF_8), AppKey(password.toByteArray()), LocalKey(localKey))
         sessionManager.session = session
+        // The master password just opened the account: the vault is unlocked, as after the lock screen.
+        LockManager.get().unlock()
         return userAuthorization(session)
     }
 

@@ -4,7 +4,9 @@ import android.app.Activity
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
+import com.dorlezo.AppLauncher
 import com.dorlezo.R
+import com.dorlezo.createaccount.createAccount
 import com.dorlezo.cryptography.toObfuscatedByteArray
 import com.dorlezo.events.LockEvent
 import com.dorlezo.events.LockEvents
@@ -110,5 +112,17 @@ class LockTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(lockManager.isUnlocked)
         assertTrue(lock.isFinishing)
+    }
+
+    /** The master password that creates the account, or logs in, opens the vault: autofill and the rest ask no unlock right after. */
+    @Test
+    fun accountCreationAndLoginLeaveTheVaultUnlocked() {
+        AppLauncher.launch()
+        lockManager.lock()
+        createAccount(app, "opened@mail.example")
+        assertTrue(lockManager.isUnlocked)
+        lockManager.lock()
+        Robolectric.buildActivity(LoginActivity::class.java).setup().get().onLogin("opened@mail.example", "correct horse battery staple 42")
+        assertTrue(lockManager.isUnlocked)
     }
 }
