@@ -21,12 +21,14 @@ import com.dorlezo.storage.userdata.accessor.filter.vaultFilter
 import com.dorlezo.vault.model.newVaultItem
 import com.dorlezo.xml.domain.SyncObject
 import java.io.File
+import com.dorlezo.locking.manager.LockManager
 import com.dorlezo.login.LoginActivity
 import com.dorlezo.ui.activities.HomeActivity
 import com.dorlezo.ui.activities.SplashScreenActivity
 import com.google.android.material.navigation.NavigationView
 import dagger.hilt.android.EntryPointAccessors
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -80,6 +82,7 @@ class SettingsFragmentTest {
         ShadowLooper.idleMainLooper()
         home.answerLogout(DialogInterface.BUTTON_POSITIVE)
         assertNull(home.session())
+        assertFalse(LockManager.get().isUnlocked)
         assertEquals(SplashScreenActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 

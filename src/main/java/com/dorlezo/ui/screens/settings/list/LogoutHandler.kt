@@ -2,14 +2,16 @@ package com.dorlezo.ui.screens.settings.list
 
 import android.content.Context
 import android.content.Intent
+import com.dorlezo.locking.manager.LockManager
 import com.dorlezo.session.SessionManager
 import com.dorlezo.ui.activities.SplashScreenActivity
 import javax.inject.Inject
 
-/** Closes the user's session and starts the app again, which then asks for a login. */
+/** Closes the user's session, locks the vault and starts the app again, which then asks for a login. */
 class LogoutHandler @Inject constructor(private val sessionManager: SessionManager) {
     fun logout(context: Context) {
         sessionManager.session = null
+        LockManager.get().lock()
         context.startActivity(
             Intent(context, SplashScreenActivity::class.java)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
