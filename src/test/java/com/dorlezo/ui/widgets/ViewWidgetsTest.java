@@ -68,6 +68,7 @@ public class ViewWidgetsTest {
 
   @Test
   public void lockedFieldAsksForUnlockBeforeShowingItsValue() {
+    LockManager.getInstance().lock();
     EditTextClickableDrawableRight field = new EditTextClickableDrawableRight(activity);
     field.setTransformationMethod(PasswordTransformationMethod.getInstance());
     field.setFocusable(true);
