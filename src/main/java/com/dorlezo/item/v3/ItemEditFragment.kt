@@ -87,13 +87,13 @@ class ItemEditFragment : Hilt_ItemEditFragment() {
         }
     }
 
-    /** Set while the password history, which may restore a password of the login, or the attachment list, which may add or delete its files, shows. */
-    private var passwordHistoryShown = false
+    /** Set while a screen that may change the item shows: the password history (a restored password) or the attachment list (files added or deleted). */
+    private var reloadOnReturn = false
 
     override fun onResume() {
         super.onResume()
-        if (passwordHistoryShown) {
-            passwordHistoryShown = false
+        if (reloadOnReturn) {
+            reloadOnReturn = false
             viewModel.load()
         }
     }
@@ -130,7 +130,7 @@ class ItemEditFragment : Hilt_ItemEditFragment() {
                         )
                     )
                 }, onShowPasswordHistory = {
-                    passwordHistoryShown = true
+                    reloadOnReturn = true
                     findNavController().navigate(ItemEditFragmentDirections.newPasswordHistoryAction(data.commonData.id))
                 })
                 is SecretItemEditViewModel -> SecretForm(viewModel, data as Data<Nothing>, editMode)
@@ -147,7 +147,7 @@ class ItemEditFragment : Hilt_ItemEditFragment() {
                 )
             }, onValueChange = viewModel::onCollectionsChanged)
             AttachmentsSection(data, isHidden = editMode, onViewAttachments = {
-                passwordHistoryShown = true
+                reloadOnReturn = true
                 (requireActivity() as DorlezoActivity).navigator.goToAttachments(data.commonData.id, data.commonData.id, null)
             })
             SharedAccessSection(data.commonData, editMode) {}

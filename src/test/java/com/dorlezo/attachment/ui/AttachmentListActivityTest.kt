@@ -9,15 +9,13 @@ import android.widget.ListView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.os.bundleOf
-import androidx.navigation.findNavController
 import com.dorlezo.AppLauncher
 import com.dorlezo.R
 import com.dorlezo.core.domain.SyncState
 import com.dorlezo.createaccount.await
 import com.dorlezo.createaccount.createAccount
-import com.dorlezo.item.v3.currentFragment
 import com.dorlezo.item.v3.openHome
+import com.dorlezo.item.v3.openItem
 import com.dorlezo.item.v3.waitUntil
 import com.dorlezo.login.LoginActivity
 import com.dorlezo.storage.userdata.accessor.DataSaverImpl
@@ -112,11 +110,7 @@ class AttachmentListActivityTest {
         attached.homeController.pause().resume()
 
         // The editor's "view attachments" opens the list; a tap saves the file where the user picks.
-        home.findNavController(R.id.nav_host_fragment)
-            .navigate(R.id.go_to_item_edit, bundleOf("data_type" to SyncObjectType.AUTHENTIFIANT.typeName, "uid" to item.uid))
-        ShadowLooper.idleMainLooper()
-        val editor = home.currentFragment() as com.dorlezo.item.v3.ItemEditFragment
-        waitUntil { editor.viewModel.uiState.value.data != null }
+        val editor = home.openItem(R.id.go_to_item_edit, "uid" to item.uid)
         ShadowLooper.idleMainLooper()
         val view = editor.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "View attachments" }
         generateSequence(view) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()

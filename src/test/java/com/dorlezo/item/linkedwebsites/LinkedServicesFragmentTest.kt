@@ -5,15 +5,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.navigation.findNavController
 import com.dorlezo.R
 import com.dorlezo.item.linkedwebsites.item.LinkedWebsitesItemFragment
 import com.dorlezo.item.v3.ItemEditFragment
 import com.dorlezo.item.v3.currentFragment
 import com.dorlezo.item.v3.data.CredentialFormData
 import com.dorlezo.item.v3.openHome
+import com.dorlezo.item.v3.openItem
 import com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel
 import com.dorlezo.item.v3.waitUntil
 import com.dorlezo.storage.userdata.accessor.DataSaverImpl
@@ -25,7 +24,6 @@ import com.dorlezo.vault.model.newVaultItem
 import com.dorlezo.vault.summary.SummaryObject
 import com.dorlezo.vault.summary.toSummary
 import com.dorlezo.xml.domain.SyncObject
-import com.dorlezo.xml.domain.SyncObjectType
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,12 +57,8 @@ class LinkedServicesFragmentTest {
             setLinkedServices(SyncObject.Authentifiant.LinkedServices(null, listOf(remembered)))
         }.build())
         DataSaverImpl(table).save(login)
-        home.findNavController(R.id.nav_host_fragment)
-            .navigate(R.id.go_to_item_edit, bundleOf("data_type" to SyncObjectType.AUTHENTIFIANT.typeName, "uid" to login.uid))
-        ShadowLooper.idleMainLooper()
-        val editor = home.currentFragment() as ItemEditFragment
+        val editor = home.openItem(R.id.go_to_item_edit, "uid" to login.uid)
         val viewModel = editor.viewModel as CredentialItemEditViewModel
-        waitUntil { viewModel.uiState.value.data != null }
         viewModel.onEditClicked()
         ShadowLooper.idleMainLooper()
 
@@ -102,11 +96,7 @@ class LinkedServicesFragmentTest {
             ), null))
         }.build())
         DataSaverImpl(UserDataAccessorModule.provideVaultItemTable(home)).save(login)
-        home.findNavController(R.id.nav_host_fragment)
-            .navigate(R.id.go_to_item_edit, bundleOf("data_type" to SyncObjectType.AUTHENTIFIANT.typeName, "uid" to login.uid))
-        ShadowLooper.idleMainLooper()
-        val editor = home.currentFragment() as ItemEditFragment
-        waitUntil { editor.viewModel.uiState.value.data != null }
+        val editor = home.openItem(R.id.go_to_item_edit, "uid" to login.uid)
         ShadowLooper.idleMainLooper()
 
         editor.click(home.getString(R.string.linked_services_title))

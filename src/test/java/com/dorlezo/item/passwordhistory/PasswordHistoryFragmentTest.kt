@@ -5,14 +5,12 @@ import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.findNavController
 import com.dorlezo.R
 import com.dorlezo.item.v3.ItemEditFragment
-import com.dorlezo.item.v3.currentFragment
 import com.dorlezo.item.v3.openHome
+import com.dorlezo.item.v3.openItem
 import com.dorlezo.item.v3.viewmodels.CredentialItemEditViewModel
 import com.dorlezo.item.v3.waitUntil
 import com.dorlezo.storage.userdata.accessor.DataSaverImpl
@@ -24,7 +22,6 @@ import com.dorlezo.ui.activities.fragments.vault.nodes
 import com.dorlezo.vault.model.newVaultItem
 import com.dorlezo.xml.XmlObfuscatedValue
 import com.dorlezo.xml.domain.SyncObject
-import com.dorlezo.xml.domain.SyncObjectType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,11 +47,8 @@ class PasswordHistoryFragmentTest {
     private fun HomeActivity.historyOfAChangedLogin(): Pair<ItemEditFragment, PasswordHistoryActivity> {
         val item = newVaultItem(SyncObject.Authentifiant.Builder().apply { title = "Shop"; password = XmlObfuscatedValue("Tr0ub4dor&3") }.build())
         DataSaverImpl(UserDataAccessorModule.provideVaultItemTable(this)).save(item)
-        findNavController(R.id.nav_host_fragment).navigate(R.id.go_to_item_edit, bundleOf("uid" to item.uid, "data_type" to SyncObjectType.AUTHENTIFIANT.typeName))
-        ShadowLooper.idleMainLooper()
-        val editor = currentFragment() as ItemEditFragment
+        val editor = openItem(R.id.go_to_item_edit, "uid" to item.uid)
         val viewModel = editor.viewModel as CredentialItemEditViewModel
-        waitUntil { viewModel.uiState.value.data != null }
         viewModel.onEditClicked()
         viewModel.updateForm { it.copy(password = "correct horse battery staple") }
         viewModel.onSaveClicked()

@@ -68,21 +68,23 @@ fun waitUntil(done: () -> Boolean) {
     throw AssertionError("timed out")
 }
 
+/** Opens the item editor through home's [action] (a login unless [args] say otherwise), once it has read its item. */
+fun HomeActivity.openItem(action: Int, vararg args: Pair<String, Any?>): ItemEditFragment {
+    findNavController(R.id.nav_host_fragment).navigate(action, bundleOf("data_type" to SyncObjectType.AUTHENTIFIANT.typeName, *args))
+    return currentItem()
+}
+
+private fun HomeActivity.currentItem(): ItemEditFragment {
+    ShadowLooper.idleMainLooper()
+    val fragment = currentFragment() as ItemEditFragment
+    waitUntil { fragment.viewModel.uiState.value.data != null }
+    return fragment
+}
+
 /** The item editor adds, shows, edits and deletes a login. */
 @RunWith(RobolectricTestRunner::class)
 class ItemEditFragmentTest {
 
-    private fun HomeActivity.openItem(action: Int, vararg args: Pair<String, Any?>): ItemEditFragment {
-        findNavController(R.id.nav_host_fragment).navigate(action, bundleOf("data_type" to SyncObjectType.AUTHENTIFIANT.typeName, *args))
-        return currentItem()
-    }
-
-    private fun HomeActivity.currentItem(): ItemEditFragment {
-        ShadowLooper.idleMainLooper()
-        val fragment = currentFragment() as ItemEditFragment
-        waitUntil { fragment.viewModel.uiState.value.data != null }
-        return fragment
-    }
 
     @Test
     fun loginIsAddedShownEditedAndDeleted() {

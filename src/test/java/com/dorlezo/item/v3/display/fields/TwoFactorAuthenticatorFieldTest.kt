@@ -5,12 +5,10 @@ import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.os.bundleOf
-import androidx.navigation.findNavController
 import com.dorlezo.R
 import com.dorlezo.item.v3.ItemEditFragment
-import com.dorlezo.item.v3.currentFragment
 import com.dorlezo.item.v3.openHome
+import com.dorlezo.item.v3.openItem
 import com.dorlezo.item.v3.waitUntil
 import com.dorlezo.storage.userdata.accessor.DataSaverImpl
 import com.dorlezo.storage.userdata.accessor.VaultDataQueryImpl
@@ -20,7 +18,6 @@ import com.dorlezo.ui.activities.fragments.vault.nodes
 import com.dorlezo.vault.model.newVaultItem
 import com.dorlezo.xml.XmlObfuscatedValue
 import com.dorlezo.xml.domain.SyncObject
-import com.dorlezo.xml.domain.SyncObjectType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -64,11 +61,7 @@ class TwoFactorAuthenticatorFieldTest {
             title = "Shop"; login = "ann"; otpUrl = XmlObfuscatedValue("otpauth://totp/Shop:ann?secret=$secret&issuer=Shop")
         }.build())
         DataSaverImpl(UserDataAccessorModule.provideVaultItemTable(home)).save(item)
-        home.findNavController(R.id.nav_host_fragment)
-            .navigate(R.id.go_to_item_edit, bundleOf("data_type" to SyncObjectType.AUTHENTIFIANT.typeName, "uid" to item.uid))
-        ShadowLooper.idleMainLooper()
-        val editor = home.currentFragment() as ItemEditFragment
-        waitUntil { editor.viewModel.uiState.value.data != null }
+        val editor = home.openItem(R.id.go_to_item_edit, "uid" to item.uid)
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         return editor to item.uid
     }
