@@ -13,6 +13,7 @@ import com.dorlezo.storage.userdata.Database
 import com.dorlezo.storage.userdata.accessor.DataSaverImpl
 import com.dorlezo.storage.userdata.accessor.VaultDataQueryImpl
 import com.dorlezo.storage.userdata.accessor.VaultItemTable
+import com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule
 import com.dorlezo.storage.userdata.accessor.filter.vaultFilter
 import com.dorlezo.vault.model.newVaultItem
 import com.dorlezo.xml.domain.SyncObject
@@ -49,8 +50,7 @@ class PushMessageTest {
             tabletSync.sync()
         }
         SingletonProvider.getSessionManager().session = session
-        app.getDatabasePath("userdata.db").parentFile!!.mkdirs()
-        val phone = VaultDataQueryImpl(VaultItemTable(Database(SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("userdata.db"), null))))
+        val phone = VaultDataQueryImpl(UserDataAccessorModule.provideVaultItemTable(app))
         fun phoneTitles() = phone.queryAll(vaultFilter { }).map { (it.syncObject as SyncObject.CallaFen).title }.toSet()
         val gcm = Intent(GCMBaseIntentService.ACTION_MESSAGE).putExtra("login", login).putExtra("code", "sync")
 

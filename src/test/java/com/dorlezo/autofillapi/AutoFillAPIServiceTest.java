@@ -296,11 +296,11 @@ public class AutoFillAPIServiceTest {
     public void outOfALockedVaultALoginIsFilledOnlyOnceUnlocked() {
         Activity form = Robolectric.setupActivity(Activity.class);
         AutofillApiInternalEntryPoint graph = EntryPointAccessors.fromApplication(form, AutofillApiInternalEntryPoint.class);
+        SingletonProvider.getSessionManager().setSession(new Session(Username.of("ann@example.com"), "access", "secret",
+                new AppKey(new byte[] {1}), new LocalKey(new byte[32])));
         VaultItem<SyncObject.Authentifiant> stored =
                 graph.getAutoFillDataBaseAccess().saveAuthentifiant("Bank", null, "ann", null, "s3cret");
         graph.getApplicationLinker().link(form.getPackageName(), stored.getUid());
-        SingletonProvider.getSessionManager().setSession(new Session(Username.of("ann@example.com"), "access", "secret",
-                new AppKey(new byte[] {1}), new LocalKey(new byte[32])));
         EditText[] fields = show(form, View.AUTOFILL_HINT_USERNAME, View.AUTOFILL_HINT_PASSWORD);
         EditText login = fields[0];
         EditText password = fields[1];

@@ -54,6 +54,8 @@ class BreachManagerTest {
     @Test
     fun aBreachOfASavedSiteIsAlertedAfterASync() {
         val home = openHome()
+        // The vault syncs for an account of the server.
+        SingletonProvider.getSessionManager().session = runBlocking { createTestUser(DaggerServerApiTestComponent.create(), "eve@mail.example") }
         val nav = home.findNavController(R.id.nav_host_fragment)
         fun openItem(action: Int, vararg args: Pair<String, Any?>): CredentialItemEditViewModel {
             nav.navigate(action, bundleOf("data_type" to SyncObjectType.AUTHENTIFIANT.typeName, *args))
@@ -70,8 +72,6 @@ class BreachManagerTest {
         waitUntil { !created.uiState.value.editMode }
         val uid = created.uiState.value.data!!.commonData.id
 
-        // The vault syncs for an account of the server.
-        SingletonProvider.getSessionManager().session = runBlocking { createTestUser(DaggerServerApiTestComponent.create(), "eve@mail.example") }
         breach("""{"id":"shop-2024","name":"Shop","domains":["shop.example"],"status":"live"}""")
         runBlocking { SingletonProvider.getDataSync().sync() }
         waitUntil { alerts(query).isNotEmpty() }

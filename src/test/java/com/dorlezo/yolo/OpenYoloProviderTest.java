@@ -113,10 +113,10 @@ public class OpenYoloProviderTest {
     /** The asking app starts the answer's screen: with the vault open it lists the app's login, and the one tapped goes back to the app. */
     @Test
     public void thePickedLoginGoesBackToTheAskingApp() throws Exception {
-        VaultItem<SyncObject.Authentifiant> stored = vault.getAutoFillDataBaseAccess().saveAuthentifiant("Shop", null, "ann", null, "s3cret");
-        vault.getApplicationLinker().link(SHOP, stored.getUid());
         SingletonProvider.getSessionManager().setSession(new Session(Username.of("ann@example.com"), "access", "secret",
                 new AppKey(new byte[] {1}), new LocalKey(new byte[32])));
+        VaultItem<SyncObject.Authentifiant> stored = vault.getAutoFillDataBaseAccess().saveAuthentifiant("Shop", null, "ann", null, "s3cret");
+        vault.getApplicationLinker().link(SHOP, stored.getUid());
         LockManager.get().unlock();
 
         ActivityController<ExtensionEntryActivity> entry = Robolectric.buildActivity(ExtensionEntryActivity.class,

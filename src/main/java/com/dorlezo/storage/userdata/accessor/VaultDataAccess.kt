@@ -51,14 +51,23 @@ interface CredentialDataQuery {
 }
 
 /**
- * The table of the vault items: one row an item, its sync object stored as its sync XML.
+ * The table of the vault items: one row an item, its sync object stored as its sync XML; in the
+ * database that [userDatabase] gives at each use (the user's own, see UserDataAccessorModule).
  */
-class VaultItemTable(private val database: Database) {
+class VaultItemTable(private val userDatabase: () -> Database) {
+    constructor(database: Database) : this({ database })
 
-    init {
-        database.sqLiteDatabase.execSQL(CREATE_TABLE)
-        database.sqLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS $TABLE_SYNC (timestamp INTEGER)")
-    }
+    private val created = mutableSetOf<Database>()
+
+    private val database: Database
+        get() = userDatabase().also {
+            synchronized(created) {
+                if (created.add(it)) {
+                    it.sqLiteDatabase.execSQL(CREATE_TABLE)
+                    it.sqLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS $TABLE_SYNC (timestamp INTEGER)")
+                }
+            }
+        }
 
     /** The server time of the last sync of these items, in epoch milliseconds; 0 before any. */
     var lastSyncTimestamp: Long

@@ -2,7 +2,10 @@ package com.dorlezo.storage.userdata.accessor
 
 import android.database.sqlite.SQLiteDatabase
 import com.dorlezo.core.domain.SyncState
+import com.dorlezo.cryptography.toObfuscatedByteArray
+import com.dorlezo.login.LoginActivity
 import com.dorlezo.storage.userdata.Database
+import com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule
 import com.dorlezo.storage.userdata.accessor.filter.CollectionFilter
 import com.dorlezo.storage.userdata.accessor.filter.vaultFilter
 import com.dorlezo.teamspaces.model.TeamSpace
@@ -17,12 +20,14 @@ import com.dorlezo.xml.domain.SyncObject
 import com.dorlezo.xml.domain.SyncObjectType
 import com.dorlezo.xml.domain.utils.putOrRemove
 import com.dorlezo.xml.toItemNode
+import dagger.hilt.android.EntryPointAccessors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class VaultDataAccessTest {
@@ -64,5 +69,24 @@ class VaultDataAccessTest {
 
         saver.save(work.withSyncObject { vaultItems = emptyList() })
         assertEquals(emptyList<Any>(), collections.queryAll(CollectionFilter().apply { vaultItems = note.toCollectionVaultItem() }))
+    }
+
+    /** Each account on the device has its own vault and sync time: a second one starts empty, the first finds its items again. */
+    @Test
+    fun eachAccountHasItsOwnVault() {
+        val app = RuntimeEnvironment.getApplication()
+        val userStorage = EntryPointAccessors.fromApplication(app, LoginActivity.LoginEntryPoint::class.java).userStorage()
+        val vault = UserDataAccessorModule.provideVaultItemTable(app)
+        userStorage.saveRegisteredUserDevice("ann@example.com", "access", "secret", "password 1".toObfuscatedByteArray())
+        DataSaverImpl(vault).save(newVaultItem(SyncObject.CallaFen.Builder().apply { title = "Wifi" }.build()))
+        vault.lastSyncTimestamp = 42
+
+        userStorage.saveRegisteredUserDevice("bob@example.com", "access", "secret", "password 2".toObfuscatedByteArray())
+        assertEquals(emptyList<Any>(), VaultDataQueryImpl(vault).queryAll(vaultFilter { }))
+        assertEquals(0L, vault.lastSyncTimestamp)
+
+        userStorage.unlock("ann@example.com", "password 1".toObfuscatedByteArray())
+        assertEquals(1, VaultDataQueryImpl(vault).queryAll(vaultFilter { }).size)
+        assertEquals(42L, vault.lastSyncTimestamp)
     }
 }

@@ -3,6 +3,8 @@ package com.dorlezo.storage.userdata.accessor.dagger
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import com.dorlezo.core.DataSyncImpl
+import com.dorlezo.dagger.singleton.SingletonProvider
+import com.dorlezo.login.LoginActivity
 import com.dorlezo.storage.userdata.Database
 import com.dorlezo.storage.userdata.accessor.CollectionDataQuery
 import com.dorlezo.storage.userdata.accessor.CollectionDataQueryImpl
@@ -22,11 +24,13 @@ import com.dorlezo.storage.userdata.accessor.VaultItemTable
 import com.dorlezo.sync.DataSync
 import com.dorlezo.teamspaces.manager.TeamSpaceAccessor
 import com.dorlezo.teamspaces.manager.TeamSpaceAccessorProvider
+import com.dorlezo.util.StringUtils
 import com.dorlezo.util.inject.OptionalProvider
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
@@ -67,7 +71,20 @@ abstract class UserDataAccessorModule {
     companion object {
         @Provides
         @Singleton
-        fun provideVaultItemTable(@ApplicationContext context: Context): VaultItemTable =
-            VaultItemTable(Database(SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("userdata.db").also { it.parentFile?.mkdirs() }, null)))
+        fun provideVaultItemTable(@ApplicationContext context: Context): VaultItemTable {
+            val opened = mutableMapOf<String?, Database>()
+            return VaultItemTable {
+                // One database a user, as the older storage keeps: the session's user's, or before a
+                // login the last one's (whose vault the lock screen opens).
+                val login = SingletonProvider.getSessionManager().session?.username?.email
+                    ?: EntryPointAccessors.fromApplication(context, LoginActivity.LoginEntryPoint::class.java).userStorage().lastLoggedInUser
+                val name = if (login == null) "userdata.db" else "userdata-${StringUtils.hash(login)}.db"
+                synchronized(opened) {
+                    opened.getOrPut(login) {
+                        Database(SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath(name).also { it.parentFile?.mkdirs() }, null))
+                    }
+                }
+            }
+        }
     }
 }
