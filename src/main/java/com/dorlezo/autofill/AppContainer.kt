@@ -40,7 +40,7 @@ class AppContainer @Inject constructor(
 
         /** Opens the lock screen; [message] says what for. */
         fun unlock(activity: Activity, message: String?) {
-            LockManager.get().requestUnlock(activity, LockManager.LOCK_TYPE_MASTER_PASSWORD, message)
+            LockManager.get().requestUnlock(activity, message)
         }
     }
 

@@ -17,6 +17,6 @@ class CredentialManagerLockerImpl @Inject constructor() {
     /** Opens the lock screen; then [onUnlocked] runs once the vault is unlocked, or [onLeft] when the lock screen is left with it locked. */
     fun unlock(activity: Activity, onUnlocked: () -> Unit, onLeft: () -> Unit) =
         AppContainer.AuthenticationHandler().authenticate(activity, Runnable(onUnlocked), Runnable(onLeft)) {
-            LockManager.get().requestUnlock(activity, LockManager.LOCK_TYPE_MASTER_PASSWORD, null)
+            LockManager.get().requestUnlock(activity, null)
         }
 }

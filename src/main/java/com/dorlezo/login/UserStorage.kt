@@ -29,6 +29,13 @@ interface UserStorage {
     /** Opens the session of [login] with its PIN; null when the PIN is wrong or none is set. */
     fun unlockWithPin(login: String, pin: String): Authorization.User?
 
+    fun hasPin(login: String): Boolean
+
+    /** Turns biometric unlock on or off in the open session's lock setting; false with no session. */
+    fun saveBiometricLock(enabled: Boolean): Boolean
+
+    fun hasBiometricLock(login: String): Boolean
+
     /** Bytes sealed under [password] (AES-GCM, key derived by PBKDF2), and their opening. */
     fun seal(password: ObfuscatedByteArray, bytes: ByteArray): String
 

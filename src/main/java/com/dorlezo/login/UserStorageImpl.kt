@@ -81,6 +81,16 @@ class UserStorageImpl @Inject constructor(context: Application, private val sess
         return unlock(login, ObfuscatedByteArray(password))
     }
 
+    override fun hasPin(login: String): Boolean = preferences.contains("$login.pin")
+
+    override fun saveBiometricLock(enabled: Boolean): Boolean {
+        val session = sessionManager.session ?: return false
+        preferences.edit().putBoolean("${session.username.email}.biometric", enabled).apply()
+        return true
+    }
+
+    override fun hasBiometricLock(login: String): Boolean = preferences.getBoolean("$login.biometric", false)
+
     private fun openSession(login: String, accessKey: String, secretKey: ByteArray, password: ObfuscatedByteArray, localKey: ByteArray): Authorization.User {
         val session = Session(Username.of(login), accessKey, String(secretKey, Charsets.UTF_8), AppKey(password.toByteArray()), LocalKey(localKey))
         sessionManager.session = session

@@ -87,6 +87,6 @@ public class ExtensionEntryActivity extends Activity {
     }
 
     private void startLogin() {
-        LockManager.getInstance().requestUnlock(this, LockManager.LOCK_TYPE_MASTER_PASSWORD, null);
+        LockManager.getInstance().requestUnlock(this, null);
     }
 }

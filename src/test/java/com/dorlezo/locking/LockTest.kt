@@ -69,8 +69,8 @@ class LockTest {
         setup.enter("1234")
         assertTrue(setup.isFinishing)
 
-        lockManager.lock()
-        lockManager.requestUnlock(setup, 1, null)
+        // The lock now asks for the PIN.
+        lockManager.lock(setup)
         lock = openLockScreen(setup)
         assertEquals(app.getString(R.string.lock_pin_wrong), lock.enter("4321"))
         assertFalse(lockManager.isUnlocked)
@@ -99,12 +99,15 @@ class LockTest {
         assertFalse(lockManager.isUnlocked)
     }
 
+    /** Biometrics on (they win over a PIN), the lock asks for the fingerprint page; the system's prompt opens the vault. */
     @Test
-    fun fingerprintPageOpensTheVaultOnceTheSystemPromptSucceeds() {
+    fun withBiometricsOnTheLockShowsTheFingerprintPage() {
+        val userStorage = EntryPointAccessors.fromApplication(app, LoginActivity.LoginEntryPoint::class.java).userStorage()
+        userStorage.saveRegisteredUserDevice("user@mail.example", "access", "secret", "master password 1".toObfuscatedByteArray())
+        userStorage.savePin("1234")
+        userStorage.saveBiometricLock(true)
         lockManager.lock(app)
-        val masterPasswordPage = openLockScreen()
-        lockManager.requestUnlock(masterPasswordPage, 2, null)
-        val lock = openLockScreen(masterPasswordPage)
+        val lock = openLockScreen()
         lock.findViewById<TextView>(R.id.lock_button)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(lockManager.isUnlocked)

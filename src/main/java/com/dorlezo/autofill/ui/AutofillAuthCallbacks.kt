@@ -25,5 +25,5 @@ class CancelCallback(
 
 /** Opens the lock screen over the autofill screen. */
 class AuthCallback(private val activity: AutoFillResponseActivity) : Runnable {
-    override fun run() = LockManager.get().requestUnlock(activity, LockManager.LOCK_TYPE_MASTER_PASSWORD, null)
+    override fun run() = LockManager.get().requestUnlock(activity, null)
 }

@@ -5,6 +5,10 @@ import android.content.Intent;
 
 import com.dorlezo.events.LockEvent;
 import com.dorlezo.events.LockEvents;
+import com.dorlezo.login.LoginActivity;
+import com.dorlezo.login.UserStorage;
+
+import dagger.hilt.android.EntryPointAccessors;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -77,13 +81,33 @@ public class LockManager {
     /** Locks the vault and shows the lock screen over whatever is open. */
     public void lock(Context context) {
         lock();
-        context.startActivity(lockIntent(context, LOCK_TYPE_MASTER_PASSWORD, null, false)
+        context.startActivity(lockIntent(context, getLockType(context), null, false)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** Asks the user to unlock with the lock type that their lock setting picks; the message says what for. */
+    public void requestUnlock(Context context, String message) {
+        requestUnlock(context, getLockType(context), message);
     }
 
     /** Asks the user to unlock with the given lock type; the message says what for. */
     public void requestUnlock(Context context, int lockType, String message) {
         context.startActivity(lockIntent(context, lockType, message, true));
+    }
+
+    /**
+     * The lock type of the last user's lock setting, as the first commit's actions/ActionFunction picks it:
+     * biometric when it holds it, else the PIN when one is saved, else the master password.
+     */
+    private static int getLockType(Context context) {
+        UserStorage userStorage = EntryPointAccessors.fromApplication(context, LoginActivity.LoginEntryPoint.class).userStorage();
+        String login = userStorage.getLastLoggedInUser();
+        if (login != null && userStorage.hasBiometricLock(login)) {
+            return 2;
+        } else if (login != null && userStorage.hasPin(login)) {
+            return 1;
+        }
+        return LOCK_TYPE_MASTER_PASSWORD;
     }
 
     /** Opens the lock screen on its PIN setup; reset replaces a PIN that is set already. */
