@@ -13,6 +13,8 @@ import com.dorlezo.session.Session
 import com.dorlezo.session.SessionManager
 import com.dorlezo.session.userAuthorization
 import com.dorlezo.user.Username
+import com.dorlezo.util.CredentialsManager
+import com.dorlezo.util.SessionState
 import java.nio.ByteBuffer
 import java.security.GeneralSecurityException
 import java.security.SecureRandom
@@ -24,7 +26,7 @@ import javax.crypto.spec.SecretKeySpec
 import javax.inject.Inject
 
 /** Unscoped (its factory says so): the open session is the session manager's. */
-class UserStorageImpl @Inject constructor(context: Application, private val sessionManager: SessionManager) : UserStorage {
+class UserStorageImpl @Inject constructor(private val context: Application, private val sessionManager: SessionManager) : UserStorage {
     private val preferences = context.getSharedPreferences("user_storage", Context.MODE_PRIVATE)
 
     override val lastLoggedInUser: String?
@@ -94,6 +96,11 @@ class UserStorageImpl @Inject constructor(context: Application, private val sess
     private fun openSession(login: String, accessKey: String, secretKey: ByteArray, password: ObfuscatedByteArray, localKey: ByteArray): Authorization.User {
         val session = Session(Username.of(login), accessKey, String(secretKey, Charsets.UTF_8), AppKey(password.toByteArray()), LocalKey(localKey))
         sessionManager.session = session
+        // The older classes (usage-log flush, authentication service, older lock screen, push service) read their own holders.
+        val masterPassword = String(password.toByteArray(), Charsets.UTF_8)
+        CredentialsManager.login(context, login, masterPassword)
+        CredentialsManager.setMasterPassword(masterPassword)
+        SessionState.login = login
         // The master password just opened the account: the vault is unlocked, as after the lock screen.
         LockManager.get().unlock()
         return userAuthorization(session)
