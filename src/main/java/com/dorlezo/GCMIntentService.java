@@ -10,6 +10,8 @@ import com.dorlezo.util.DeviceUtils;
 import com.dorlezo.util.SessionState;
 import com.google.android.gcm.GCMBaseIntentService;
 
+import java.util.Objects;
+
 public class GCMIntentService
   extends GCMBaseIntentService
 {
@@ -38,9 +40,8 @@ public class GCMIntentService
       Logger.info("GCMMessage", "We're not allowed to receive GCM messages yet! ignoring message : " + paramIntent.toUri(0));
       return;
     }
-    // Throws NullPointerException when the intent has no "login" extra. A message whose login
-    // equals the current session login is dropped.
-    if (paramIntent.getStringExtra("login").equals(SessionState.login)) {
+    // Only a message naming the login of the open session is handled.
+    if (!Objects.equals(paramIntent.getStringExtra("login"), SessionState.login)) {
       return;
     }
     // Produces a URI string that is discarded; the value used is built again below.

@@ -15,6 +15,7 @@ import com.dorlezo.storage.userdata.accessor.VaultDataQueryImpl
 import com.dorlezo.storage.userdata.accessor.VaultItemTable
 import com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule
 import com.dorlezo.storage.userdata.accessor.filter.vaultFilter
+import com.dorlezo.util.SessionState
 import com.dorlezo.vault.model.newVaultItem
 import com.dorlezo.xml.domain.SyncObject
 import com.google.android.gcm.GCMBaseIntentService
@@ -50,6 +51,7 @@ class PushMessageTest {
             tabletSync.sync()
         }
         SingletonProvider.getSessionManager().session = session
+        SessionState.login = login
         val phone = VaultDataQueryImpl(UserDataAccessorModule.provideVaultItemTable(app))
         fun phoneTitles() = phone.queryAll(vaultFilter { }).map { (it.syncObject as SyncObject.CallaFen).title }.toSet()
         val gcm = Intent(GCMBaseIntentService.ACTION_MESSAGE).putExtra("login", login).putExtra("code", "sync")
