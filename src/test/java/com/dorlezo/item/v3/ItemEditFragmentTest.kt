@@ -26,6 +26,8 @@ import com.dorlezo.xml.XmlObfuscatedValue
 import com.dorlezo.xml.domain.SyncObject
 import com.dorlezo.login.LoginActivity
 import com.dorlezo.ui.activities.HomeActivity
+import com.dorlezo.ui.activities.fragments.vault.VaultFragment
+import com.dorlezo.ui.activities.fragments.vault.click
 import com.dorlezo.ui.activities.fragments.vault.nodes
 import com.dorlezo.xml.domain.SyncObjectType
 import dagger.hilt.android.EntryPointAccessors
@@ -268,16 +270,22 @@ class ItemEditFragmentTest {
     @Test
     fun secureNoteAndSecretAreSavedWithTheirLockSetting() {
         val home = openHome()
-        val nav = home.findNavController(R.id.nav_host_fragment)
-        nav.navigate(R.id.go_to_new_item_edit, bundleOf("data_type" to SyncObjectType.SECURE_NOTE.typeName))
-        val note = home.currentItem().viewModel as CallaFenItemEditViewModel
+        // Each added through the vault's add action.
+        fun add(entry: Int): ItemEditFragment {
+            ShadowLooper.idleMainLooper()
+            val vault = home.currentFragment() as VaultFragment
+            vault.click(home.getString(R.string.vault_add))
+            vault.click(home.getString(entry))
+            return home.currentItem()
+        }
+        val note = add(R.string.callafen_name).viewModel as CallaFenItemEditViewModel
         note.onTitleChanged("Wifi")
         note.updateForm { it.copy(content = "code 1234", secured = true) }
         note.onSaveClicked()
         waitUntil { !note.uiState.value.editMode }
 
-        nav.navigate(R.id.go_to_new_item_edit, bundleOf("data_type" to SyncObjectType.SECRET.typeName))
-        val secret = home.currentItem().viewModel as SecretItemEditViewModel
+        home.onBackPressedDispatcher.onBackPressed()
+        val secret = add(R.string.menu_v2_secret_button).viewModel as SecretItemEditViewModel
         secret.onTitleChanged("API token")
         secret.updateForm { it.copy(content = "tok-42") }
         secret.onSaveClicked()

@@ -58,6 +58,13 @@ internal fun Fragment.nodes(): List<SemanticsNode> {
     return all
 }
 
+/** Clicks the button of this text that the fragment shows. */
+internal fun Fragment.click(text: String) {
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    val node = nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+    generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+}
+
 private fun VaultFragment.texts(): List<String> = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
 
 /** Home opens on the vault's items: listed by title under their first letter, opened in the editor, copied, synced on a pull. */
@@ -87,7 +94,7 @@ class VaultFragmentTest {
             vault.viewModel.uiState.value.items.map { if (it is ListItemState.HeaderItemState) it.title else (it as ListItemState.VaultItemState).id }
         )
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        assertEquals(listOf("D", "Deploy key", "G", "garage code", "GitHub", "octocat"), vault.texts().filter { it != "Copy" && it != "More" })
+        assertEquals(listOf("D", "Deploy key", "G", "garage code", "GitHub", "octocat"), vault.texts().filter { it != "Copy" && it != "More" && it != "Add" })
 
         vault.copy(github.uid)
         val clipboard = home.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -108,11 +115,8 @@ class VaultFragmentTest {
         DataSaverImpl(UserDataAccessorModule.provideVaultItemTable(home)).save(github)
         vault.viewModel.refresh()
         waitUntil { vault.viewModel.uiState.value.items.size == 2 }
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
 
-        vault.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "More" }
-            .let { generateSequence(it) { node -> node.parent }.first { node -> SemanticsActions.OnClick in node.config } }
-            .config[SemanticsActions.OnClick].action!!()
+        vault.click("More")
         ShadowLooper.idleMainLooper()
         val sheet = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
             .filterIsInstance<QuickActionsBottomSheetFragment>().single()

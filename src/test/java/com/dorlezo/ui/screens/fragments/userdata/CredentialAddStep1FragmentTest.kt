@@ -2,10 +2,12 @@ package com.dorlezo.ui.screens.fragments.userdata
 
 import android.widget.EditText
 import androidx.navigation.findNavController
-import com.dorlezo.DrawerNavigationDirections
 import com.dorlezo.R
 import com.dorlezo.item.v3.ItemEditFragment
+import com.dorlezo.item.v3.currentFragment
 import com.dorlezo.item.v3.openHome
+import com.dorlezo.ui.activities.fragments.vault.VaultFragment
+import com.dorlezo.ui.activities.fragments.vault.click
 import com.dorlezo.xml.domain.SyncObjectType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -14,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Adding a password starts with its website, then opens the new login's editor for it. */
+/** Adding a password, from the vault's add action, starts with its website, then opens the new login's editor for it. */
 @RunWith(RobolectricTestRunner::class)
 class CredentialAddStep1FragmentTest {
 
@@ -22,10 +24,11 @@ class CredentialAddStep1FragmentTest {
     fun theWebsiteTypedOpensTheNewLoginsEditor() {
         val home = openHome()
         val navController = home.findNavController(R.id.nav_host_fragment)
-        navController.navigate(DrawerNavigationDirections.goToCredentialAddStep1(null))
+        val vault = home.currentFragment() as VaultFragment
+        vault.click(home.getString(R.string.vault_add))
+        vault.click(home.getString(R.string.credential_add_step1_title))
         ShadowLooper.idleMainLooper()
-        val step1 = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment as CredentialAddStep1Fragment
+        val step1 = home.currentFragment() as CredentialAddStep1Fragment
         val website = step1.requireView().requireViewById<EditText>(R.id.website_url_input)
 
         // No website: the step stays, telling what is missing.
@@ -38,8 +41,7 @@ class CredentialAddStep1FragmentTest {
         step1.requireView().requireViewById<android.view.View>(R.id.add_credential_next).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.nav_new_item_edit, navController.currentDestination!!.id)
-        val editor = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment as ItemEditFragment
+        val editor = home.currentFragment() as ItemEditFragment
         assertEquals("example.com", editor.requireArguments().getString("url"))
         assertEquals(SyncObjectType.AUTHENTIFIANT.typeName, editor.requireArguments().getString("data_type"))
     }
