@@ -37,6 +37,7 @@ import com.dorlezo.item.v3.display.fields.CollectionsField
 import com.dorlezo.item.v3.display.fields.DeleteItemField
 import com.dorlezo.item.v3.display.forms.CallaFenForm
 import com.dorlezo.item.v3.display.forms.CredentialForm
+import com.dorlezo.item.v3.display.forms.PasswordActions
 import com.dorlezo.item.v3.display.forms.SecretForm
 import com.dorlezo.item.v3.display.sections.AttachmentsSection
 import com.dorlezo.item.v3.display.sections.ItemDateSection
@@ -48,6 +49,7 @@ import com.dorlezo.item.v3.viewmodels.ItemEditViewModel
 import com.dorlezo.item.v3.viewmodels.SecretItemEditViewModel
 import com.dorlezo.limitations.PasswordLimitBottomSheet
 import com.dorlezo.ui.activities.DorlezoActivity
+import com.dorlezo.ui.credential.passwordgenerator.PasswordGeneratorDialog
 import com.dorlezo.xml.domain.SyncObjectType
 import java.time.Clock
 
@@ -71,6 +73,9 @@ class ItemEditFragment : Hilt_ItemEditFragment() {
         super.onCreate(savedInstanceState)
         childFragmentManager.setFragmentResultListener(DeleteVaultItemFragment.RESULT_DELETED, this) { _, _ ->
             activity?.onBackPressedDispatcher?.onBackPressed()
+        }
+        childFragmentManager.setFragmentResultListener(PasswordGeneratorDialog.RESULT_PASSWORD, this) { _, result ->
+            (viewModel as? CredentialItemEditViewModel)?.updateForm { it.copy(password = result.getString("password").orEmpty()) }
         }
         parentFragmentManager.setFragmentResultListener(CollectionSelectorFragment.RESULT_COLLECTION, this) { _, result ->
             val collection = BundleCompat.getParcelable(result, "temporaryCollection", ItemCollectionListSubView.Collection::class.java)
@@ -129,10 +134,14 @@ class ItemEditFragment : Hilt_ItemEditFragment() {
                             form.linkedServices.addedByUserApps.toTypedArray(), form.url
                         )
                     )
-                }, onShowPasswordHistory = {
-                    reloadOnReturn = true
-                    findNavController().navigate(ItemEditFragmentDirections.newPasswordHistoryAction(data.commonData.id))
-                })
+                }, passwordActions = PasswordActions(
+                    onGeneratePassword = { PasswordGeneratorDialog().show(childFragmentManager, null) },
+                    onRestorePassword = viewModel::onRestorePassword,
+                    onShowPasswordHistory = {
+                        reloadOnReturn = true
+                        findNavController().navigate(ItemEditFragmentDirections.newPasswordHistoryAction(data.commonData.id))
+                    }
+                ))
                 is SecretItemEditViewModel -> SecretForm(viewModel, data as Data<Nothing>, editMode)
                 is CallaFenItemEditViewModel -> CallaFenForm(viewModel, data as Data<Nothing>, editMode)
             }

@@ -2,10 +2,6 @@ package com.dorlezo.item.passwordhistory
 
 import android.content.ClipboardManager
 import android.content.Context
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import com.dorlezo.R
 import com.dorlezo.item.v3.ItemEditFragment
@@ -18,7 +14,7 @@ import com.dorlezo.storage.userdata.accessor.VaultDataQueryImpl
 import com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule
 import com.dorlezo.storage.userdata.accessor.filter.vaultFilter
 import com.dorlezo.ui.activities.HomeActivity
-import com.dorlezo.ui.activities.fragments.vault.nodes
+import com.dorlezo.ui.activities.fragments.vault.click
 import com.dorlezo.vault.model.newVaultItem
 import com.dorlezo.xml.XmlObfuscatedValue
 import com.dorlezo.xml.domain.SyncObject
@@ -29,19 +25,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** A login's password changed in the editor is kept in its history, where it is copied or restored. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordHistoryFragmentTest {
-
-    /** Clicks the button of this text that the fragment shows. */
-    private fun Fragment.click(text: String) {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        val node = nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
-    }
 
     /** A login saved with "Tr0ub4dor&3" whose password the editor changes, then its history opened from the editor. */
     private fun HomeActivity.historyOfAChangedLogin(): Pair<ItemEditFragment, PasswordHistoryActivity> {

@@ -105,6 +105,9 @@ class CredentialItemEditViewModel @Inject constructor(
     /** The login's two-factor setup set, or taken off with null, by its field; saved with the edit. */
     fun onOtpAction(otp: Otp?) = updateForm { OtpCopyFunction(1, otp).invoke(it) as CredentialFormData }
 
+    /** The password the login is saved with, in place of the one typed or generated since. */
+    fun onRestorePassword() = updateForm { it.copy(password = it.item.syncObject.password?.toString().orEmpty()) }
+
     /** The websites and apps the user linked on the linked services screen, saved with the edit. */
     fun onLinkedServicesChanged(linkedServices: CredentialFormData.LinkedServices) = updateForm { it.copy(linkedServices = linkedServices) }
 

@@ -19,11 +19,13 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * The password generator in a dialog: a new password shows at once and on each change of the
- * options, and the positive button copies it.
+ * options, and the positive button copies it and hands it to the screen below under
+ * {@link #RESULT_PASSWORD}.
  */
 @AndroidEntryPoint
 public class PasswordGeneratorDialog extends Hilt_PasswordGeneratorDialog
         implements PasswordGeneratorConfigurationView.ConfigurationChangeListener {
+    public static final String RESULT_PASSWORD = "generated_password";
     private final PasswordGenerator passwordGenerator = PasswordGeneratorKt.createPasswordGenerator();
     private TextView password;
 
@@ -52,6 +54,9 @@ public class PasswordGeneratorDialog extends Hilt_PasswordGeneratorDialog
     @Override
     public void onClickPositiveButton() {
         ClipboardUtils.copyToClipboard(getPassword(), null);
+        Bundle result = new Bundle();
+        result.putString("password", getPassword());
+        getParentFragmentManager().setFragmentResult(RESULT_PASSWORD, result);
     }
 
     @Override

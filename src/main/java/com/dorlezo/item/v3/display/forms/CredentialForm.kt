@@ -15,6 +15,7 @@ import com.dorlezo.item.v3.display.fields.FIELD_EMAIL
 import com.dorlezo.item.v3.display.fields.FIELD_URL
 import com.dorlezo.item.v3.display.fields.GenericField
 import com.dorlezo.item.v3.display.fields.LinkedServicesField
+import com.dorlezo.item.v3.display.fields.PasswordActionsInvoker
 import com.dorlezo.item.v3.display.fields.SectionContent
 import com.dorlezo.item.v3.display.fields.TwoFactorAuthenticatorField
 import com.dorlezo.item.v3.display.sections.CopyFieldAction
@@ -26,14 +27,21 @@ import com.dorlezo.util.clipboard.vault.CopyField
 /** What a login's fields do: copy one of them when read, open its linked websites and apps. */
 class LoginActions(@JvmField val onCopyField: (CopyField) -> Unit, @JvmField val onLinkedServicesClick: () -> Unit)
 
+/** What a login's password field does: generate a password or restore the saved one while editing, show its history when read. */
+class PasswordActions(
+    @JvmField val onGeneratePassword: () -> Unit,
+    @JvmField val onRestorePassword: () -> Unit,
+    @JvmField val onShowPasswordHistory: () -> Unit
+)
+
 /**
  * A login's fields: website and its linked websites and apps, email, login, password with its
- * health, note; each copied when read, and the password's history opened.
+ * health and its actions, note; each copied when read.
  */
 @Composable
 fun CredentialForm(
     viewModel: CredentialItemEditViewModel, data: Data<CredentialFormData>, editMode: Boolean,
-    onLinkedServicesClick: () -> Unit, onShowPasswordHistory: () -> Unit
+    onLinkedServicesClick: () -> Unit, passwordActions: PasswordActions
 ) {
     val form = data.formData
     var revealed by remember { mutableStateOf(false) }
@@ -62,9 +70,20 @@ fun CredentialForm(
             onValueChanged = { value -> viewModel.updateForm { it.copy(password = value) } },
             onRevealClick = { revealed = !revealed }, onCopyClick = { actions.onCopyField(CopyField.Password) }
         )
-        if (!editMode) {
+        if (editMode) {
             ButtonMedium(
-                onClick = onShowPasswordHistory, intensity = Intensity.Supershy,
+                onClick = { PasswordActionsInvoker(passwordActions, 0).invoke() }, intensity = Intensity.Supershy,
+                layout = ButtonLayout.TextOnly(stringResource(R.string.password_generator_title))
+            )
+            if (form.password != form.item.syncObject.password?.toString().orEmpty()) {
+                ButtonMedium(
+                    onClick = { PasswordActionsInvoker(passwordActions, 1).invoke() }, intensity = Intensity.Supershy,
+                    layout = ButtonLayout.TextOnly(stringResource(R.string.vault_password_history_restore))
+                )
+            }
+        } else {
+            ButtonMedium(
+                onClick = { PasswordActionsInvoker(passwordActions, 2).invoke() }, intensity = Intensity.Supershy,
                 layout = ButtonLayout.TextOnly(stringResource(R.string.vault_password_history))
             )
         }
