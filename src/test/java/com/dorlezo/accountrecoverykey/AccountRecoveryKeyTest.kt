@@ -1,7 +1,13 @@
 package com.dorlezo.accountrecoverykey
 
-import android.os.Bundle
-import androidx.navigation.findNavController
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.dorlezo.AppLauncher
 import com.dorlezo.R
 import com.dorlezo.core.Cipher
@@ -14,6 +20,8 @@ import com.dorlezo.server.api.endpoints.authentication.PerformEmailTokenVerifica
 import com.dorlezo.server.api.endpoints.authentication.RequestEmailTokenVerificationService
 import com.dorlezo.server.api.endpoints.authenticationqa.QaGetAllTokensForTestLoginService
 import com.dorlezo.ui.activities.HomeActivity
+import com.dorlezo.ui.screens.settings.clickSetting
+import com.dorlezo.ui.screens.settings.openSettings
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,15 +33,28 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * From home, a logged-in user sets the recovery key up: a mistyped key is refused and leaves it
- * off on the server; the key typed back turns it on, and it opens the master password that the
- * server keeps sealed.
+ * From the settings, a logged-in user sets the recovery key up past its intro: a mistyped key is
+ * refused and leaves it off on the server; the key typed back turns it on, and it opens the master
+ * password that the server keeps sealed.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountRecoveryKeyTest {
     init {
         // the native core, as JniWrapper.init loads it
         System.loadLibrary("dorlezo")
+    }
+
+    /** Taps the Compose button of [text]. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun AccountRecoveryKeyActivity.click(text: Int) {
+        var view: View = requireViewById(android.R.id.content)
+        while (view !is RootForTest) view = (view as ViewGroup).getChildAt(0)
+        view.measureAndLayoutForTest()
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == getString(text) }
+                ?: node.children.firstNotNullOfOrNull(::find)
+        generateSequence(find(view.semanticsOwner.unmergedRootSemanticsNode)) { it.parent }
+            .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
     }
 
     @Test
@@ -44,12 +65,14 @@ class AccountRecoveryKeyTest {
         createAccount(app, login, password)
 
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.findNavController(R.id.nav_host_fragment).navigate(R.id.go_to_account_recovery_key,
-            Bundle().apply { putString("id", null); putBoolean("showIntro", false); putBoolean("userCanExitFlow", false) })
+        home.openSettings()
+        home.clickSetting(R.string.account_recovery_key_setting_title)
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(AccountRecoveryKeyActivity::class.java.name, intent.component!!.className)
 
         val activity = Robolectric.buildActivity(AccountRecoveryKeyActivity::class.java, intent).setup().get()
+        assertEquals(AccountRecoveryKeyDestination.Intro, activity.destination.value)
+        activity.click(R.string.account_recovery_key_intro_generate)
         assertEquals(AccountRecoveryKeyDestination.Generate, activity.destination.value)
         await { activity.generateViewModel.uiState.value.activation != null }
         val key = activity.generateViewModel.uiState.value.activation!!.displayedKey

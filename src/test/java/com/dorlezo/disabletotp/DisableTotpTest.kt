@@ -11,12 +11,17 @@ import com.dorlezo.authenticator.util.Base32String
 import com.dorlezo.authenticator.util.PasscodeGenerator
 import com.dorlezo.createaccount.await
 import com.dorlezo.createaccount.createAccount
+import com.dorlezo.item.v3.waitUntil
 import com.dorlezo.login.LoginActivity
 import com.dorlezo.server.api.DaggerServerApiTestComponent
 import com.dorlezo.server.api.endpoints.authentication.AuthSecurityType
 import com.dorlezo.server.api.endpoints.authentication.CompleteTOTPActivationService
 import com.dorlezo.server.api.endpoints.authentication.PerformTotpVerificationService
 import com.dorlezo.server.api.endpoints.authentication.RequestTOTPActivationService
+import com.dorlezo.ui.activities.HomeActivity
+import com.dorlezo.ui.screens.settings.clickSetting
+import com.dorlezo.ui.screens.settings.openSettings
+import com.dorlezo.ui.screens.settings.settingRow
 import dagger.hilt.android.EntryPointAccessors
 import java.time.Instant
 import javax.crypto.Mac
@@ -31,8 +36,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * A logged-in user who lost the phone turns two-factor authentication off: a wrong code is refused,
- * the recovery codes go to the phone given at activation, and one of them turns it off on the server.
+ * A logged-in user who lost the phone turns two-factor authentication off from the settings: a wrong
+ * code is refused, the recovery codes go to the phone given at activation, and one of them turns it
+ * off on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class DisableTotpTest {
@@ -62,7 +68,11 @@ class DisableTotpTest {
             activation.recoveryKeys
         }
 
-        val activity = Robolectric.buildActivity(DisableTotpActivity::class.java).setup().get()
+        val homeController = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = homeController.get()
+        home.openSettings()
+        home.clickSetting(R.string.disable_totp_title)
+        val activity = Robolectric.buildActivity(DisableTotpActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val token = activity.findViewById<EditText>(R.id.disable_totp_token)!!
         val message = activity.findViewById<TextView>(R.id.disable_totp_error)!!
         token.setText("000000")
@@ -79,5 +89,9 @@ class DisableTotpTest {
         await { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(AuthSecurityType.EMAIL_TOKEN, runBlocking { authentication.get2FAStatusService.execute(session).data.type })
+
+        // Back on the settings, the row has gone with it.
+        homeController.pause().resume()
+        waitUntil { home.settingRow(R.string.disable_totp_title) == null }
     }
 }

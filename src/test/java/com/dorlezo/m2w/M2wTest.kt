@@ -3,11 +3,12 @@ package com.dorlezo.m2w
 import android.app.Activity
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.findNavController
 import com.dorlezo.AppLauncher
 import com.dorlezo.R
 import com.dorlezo.createaccount.createAccount
 import com.dorlezo.ui.activities.HomeActivity
+import com.dorlezo.ui.screens.settings.clickSetting
+import com.dorlezo.ui.screens.settings.openSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * From home, the logged-in user opens mobile to web; "done" asks for confirmation: "not yet" keeps
+ * From the settings, the logged-in user opens mobile to web; "done" asks for confirmation: "not yet" keeps
  * the screen, "yes" ends it as completed and closes the intro.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +33,8 @@ class M2wTest {
         createAccount(app, "web.user@mail.example")
 
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.findNavController(R.id.nav_host_fragment).navigate(R.id.go_to_m2w_intro)
+        home.openSettings()
+        home.clickSetting(R.string.m2w_intro_title)
         val introIntent = shadowOf(home).nextStartedActivity
         assertEquals(M2wIntroActivity::class.java.name, introIntent.component!!.className)
         val intro = Robolectric.buildActivity(M2wIntroActivity::class.java, introIntent).setup().get()

@@ -1,13 +1,20 @@
 package com.dorlezo.masterpassword
 
 import com.dorlezo.AppLauncher
+import com.dorlezo.R
+import com.dorlezo.changemasterpassword.warning.ChangeMasterPasswordWarningState
 import com.dorlezo.createaccount.await
 import com.dorlezo.createaccount.createAccount
 import com.dorlezo.cryptography.toObfuscatedByteArray
 import com.dorlezo.login.LoginActivity
+import com.dorlezo.masterpassword.warning.ChangeMPWarningDesktopActivity
 import com.dorlezo.server.api.DaggerServerApiTestComponent
+import com.dorlezo.ui.activities.HomeActivity
+import com.dorlezo.ui.screens.settings.clickSetting
+import com.dorlezo.ui.screens.settings.openSettings
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -16,11 +23,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
- * A logged-in user changes the master password: a weak one or a wrong confirmation keeps the
- * button off; then the server's sharing keys and this device's keys open with the new master
- * password only.
+ * A logged-in user changes the master password from the settings: the warning, worded for a plan
+ * that does not sync, goes on to the change; a weak one or a wrong confirmation keeps the button
+ * off; then the server's sharing keys and this device's keys open with the new master password only.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangeMasterPasswordTest {
@@ -32,7 +40,15 @@ class ChangeMasterPasswordTest {
         val app = AppLauncher.launch().application
         createAccount(app, login, password)
 
-        val activity = Robolectric.buildActivity(ChangeMasterPasswordComposeActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.openSettings()
+        home.clickSetting(R.string.change_master_password_button)
+        val warning = Robolectric.buildActivity(ChangeMPWarningDesktopActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        await { (warning.viewModel.viewState.value as ChangeMasterPasswordWarningState.View).title != null }
+        assertEquals(R.string.change_mp_warning_desktop_nosync_title, (warning.viewModel.viewState.value as ChangeMasterPasswordWarningState.View).title)
+        warning.viewModel.next()
+        await { warning.isFinishing }
+        val activity = Robolectric.buildActivity(ChangeMasterPasswordComposeActivity::class.java, shadowOf(warning).nextStartedActivity).setup().get()
         val viewModel = activity.viewModel
         viewModel.onPasswordChange("password")
         viewModel.onConfirmPasswordChange("password")

@@ -4,7 +4,6 @@ import com.dorlezo.R
 import com.dorlezo.changemasterpassword.warning.ChangeMasterPasswordWarningState
 import com.dorlezo.dagger.singleton.SingletonProvider
 import com.dorlezo.featureflipping.FeatureFlipManager
-import com.dorlezo.masterpassword.ChangeMasterPasswordComposeActivity
 import com.dorlezo.server.api.endpoints.premium.PremiumStatus.PremiumCapability.Capability
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,8 +19,8 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * The warning before a change of master password: its wording follows the plan's sync, going on
- * opens the change, cancelling ends without it.
+ * The warning before a change of master password: a synced plan's wording, and cancelling ends
+ * without the change (going on, from the settings, is ChangeMasterPasswordTest's).
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangeMPWarningDesktopTest {
@@ -40,17 +39,6 @@ class ChangeMPWarningDesktopTest {
     @After
     fun noCapabilities() {
         (SingletonProvider.getUserFeatureChecker() as FeatureFlipManager).capabilities = emptySet()
-    }
-
-    @Test
-    fun goingOnOpensTheChangeOfMasterPassword() {
-        val activity = Robolectric.buildActivity(ChangeMPWarningDesktopActivity::class.java).setup().get()
-        await { title(activity) != null }
-        assertEquals(R.string.change_mp_warning_desktop_nosync_title, title(activity))
-
-        activity.viewModel.next()
-        await { activity.isFinishing }
-        assertEquals(ChangeMasterPasswordComposeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test

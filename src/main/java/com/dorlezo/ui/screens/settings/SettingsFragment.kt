@@ -4,15 +4,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorlezo.R
 import com.dorlezo.ui.screens.settings.list.RootSettingsList
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /**
- * The settings, one row each; the "id" argument names the setting to bring into view.
+ * The settings, one row each; the "id" argument names the setting to bring into view. Each time
+ * the screen shows, two-factor's state is asked again, which shows or hides its row.
  */
 @AndroidEntryPoint
 class SettingsFragment : Hilt_SettingsFragment() {
@@ -27,13 +32,21 @@ class SettingsFragment : Hilt_SettingsFragment() {
         val settings = rootSettingsList.settings.map(::SettingInRecyclerView)
         view.requireViewById<RecyclerView>(R.id.settings_list).let { list ->
             list.layoutManager = LinearLayoutManager(list.context)
-            list.adapter = SettingsAdapter(settings)
+            val adapter = SettingsAdapter(settings)
+            list.adapter = adapter
             val position = settings.indexOfFirst { it.item.id == arguments?.getString("id") }
             if (position >= 0) list.scrollToPosition(position)
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                    rootSettingsList.use2faSettingStateHolder.refresh()
+                    adapter.settings = rootSettingsList.settings.map(::SettingInRecyclerView)
+                    adapter.notifyDataSetChanged()
+                }
+            }
         }
     }
 
-    private class SettingsAdapter(val settings: List<SettingInRecyclerView>) :
+    private class SettingsAdapter(var settings: List<SettingInRecyclerView>) :
         RecyclerView.Adapter<SettingInRecyclerView.ViewHolder>() {
         override fun getItemCount() = settings.size
 

@@ -7,6 +7,9 @@ import com.dorlezo.R
 import com.dorlezo.autofill.dagger.AutofillApiInternalEntryPoint
 import com.dorlezo.autofill.formdetector.model.WebDomainFormSource
 import com.dorlezo.autofill.pausedautofillsettings.PausedAutofillActivity
+import com.dorlezo.item.v3.openHome
+import com.dorlezo.ui.screens.settings.clickSetting
+import com.dorlezo.ui.screens.settings.openSettings
 import dagger.hilt.android.EntryPointAccessors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,11 +25,14 @@ class ActionsSourcesActivityTest {
 
     @Test
     fun aPausedWebsiteIsListedAndResumedFromItsPauseSetting() {
+        val home = openHome()
         val entryPoint = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AutofillApiInternalEntryPoint::class.java)
         val source = WebDomainFormSource("com.android.chrome", "example.com")
         entryPoint.askPausePresenter.onThirdPauseOptionClicked(source)
 
-        val listController = Robolectric.buildActivity(ActionsSourcesActivity::class.java).setup()
+        home.openSettings()
+        home.clickSetting(R.string.autofill_actioned_sources_title)
+        val listController = Robolectric.buildActivity(ActionsSourcesActivity::class.java, shadowOf(home).nextStartedActivity).setup()
         val list = listController.get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, list.itemsListView.visibility)

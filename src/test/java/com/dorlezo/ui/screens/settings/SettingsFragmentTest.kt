@@ -39,6 +39,36 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
+/** Opens the settings from home's drawer. */
+fun HomeActivity.openSettings(): SettingsFragment {
+    onNavigationItemSelected(requireViewById<NavigationView>(R.id.navigation_view).menu.findItem(R.id.menu_settings))
+    ShadowLooper.idleMainLooper()
+    return supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        .childFragmentManager.primaryNavigationFragment as SettingsFragment
+}
+
+/** The settings row of [title], scrolled into view; null while the list has none. */
+fun HomeActivity.settingRow(title: Int): View? {
+    val list = requireViewById<RecyclerView>(R.id.settings_list)
+    return (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.bottom)
+        list.findViewHolderForAdapterPosition(position)?.itemView
+            ?.takeIf { it.requireViewById<TextView>(R.id.setting_title).text == getString(title) }
+    }
+}
+
+/** Taps the settings row of [title], once the list shows it; what it starts is home's next started activity. */
+fun HomeActivity.clickSetting(title: Int) {
+    var row: View? = null
+    waitUntil { settingRow(title).also { row = it } != null }
+    while (shadowOf(this).nextStartedActivity != null) Unit
+    row!!.performClick()
+    ShadowLooper.idleMainLooper()
+}
+
 /**
  * The settings open from home's drawer: the account's devices, the vault's backup to a file sealed
  * with a password and its import, and the logout once confirmed.
@@ -46,26 +76,10 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
 
-    private fun HomeActivity.openSettings(): SettingsFragment {
-        onNavigationItemSelected(requireViewById<NavigationView>(R.id.navigation_view).menu.findItem(R.id.menu_settings))
-        ShadowLooper.idleMainLooper()
-        return supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment as SettingsFragment
-    }
-
-    private fun HomeActivity.clickSetting(title: Int) {
-        val list = requireViewById<RecyclerView>(R.id.settings_list)
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .single { it.requireViewById<TextView>(R.id.setting_title).text == getString(title) }
-            .performClick()
-        ShadowLooper.idleMainLooper()
-    }
-
     private fun HomeActivity.session() =
         EntryPointAccessors.fromApplication(this, LoginActivity.LoginEntryPoint::class.java).userStorage().session
 
     private fun HomeActivity.answerLogout(button: Int) {
-        while (shadowOf(this).nextStartedActivity != null) Unit
         clickSetting(R.string.setting_logout_title)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
         ShadowLooper.idleMainLooper()
@@ -111,8 +125,6 @@ class SettingsFragmentTest {
         val item = newVaultItem(SyncObject.Authentifiant.Builder().apply { login = "ann"; url = "https://shop.example" }.build())
         DataSaverImpl(table).save(item)
         home.openSettings()
-        while (shadowOf(home).nextStartedActivity != null) Unit
-
         home.clickSetting(R.string.setting_backup_export_title)
         val export = Robolectric.buildActivity(BackupActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val exported = export.submit("archive words 7")
