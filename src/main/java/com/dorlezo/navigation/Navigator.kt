@@ -29,6 +29,28 @@ interface Navigator {
     /** The export of the vault to an encrypted archive. */
     fun goToBackup()
 
+    /** The vault's search, on [query] if any. */
+    fun goToSearch(query: String?)
+
+    fun goToCollectionsList()
+
+    /** The security dashboard: the passwords' health. */
+    fun goToIdentityDashboard()
+
+    fun goToSharingCenter()
+
+    /** The plans for sale, or straight the details of the one that [offerType] names. */
+    fun goToOffers(offerType: String?)
+
+    fun goToCurrentPlan()
+
+    fun goToThirdPartyVpn()
+
+    /** The choice of an import's method: the browser's export or a CSV file. */
+    fun goToImportMethods()
+
+    fun goToInAppLoginIntro()
+
     /**
      * The files attached to the item of [uuid] (its id in the vault's lists is [vaultItemId]):
      * [attachments] is its attachments JSON, or null to read it from the stored item.

@@ -3,15 +3,16 @@ package com.dorlezo.csvimport
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.widget.Button
+import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.navigation.findNavController
-import com.dorlezo.DrawerNavigationDirections
 import com.dorlezo.R
 import com.dorlezo.item.v3.openHome
 import com.dorlezo.storage.userdata.accessor.VaultDataQueryImpl
 import com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule
 import com.dorlezo.storage.userdata.accessor.filter.vaultFilter
 import com.dorlezo.ui.activities.SplashScreenActivity
+import com.dorlezo.ui.activities.tapDrawerEntry
 import com.dorlezo.xml.domain.SyncObject
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class CsvImportTest {
 
-    /** From home's go_to_csv_import_intro destination: the file picked in the intro ends in the vault. */
+    /** From home's drawer, through the import-method chooser: the file picked in the intro ends in the vault. */
     @Test
     fun aPickedCsvFileIsImportedIntoTheVault() {
         val home = openHome()
@@ -34,8 +35,10 @@ class CsvImportTest {
         val csv = File(app.cacheDir, "export.csv").apply {
             writeText("name,url,username,password\nMail,https://mail.example,ann,\"pa,ss\"\"1\"\nBank,https://bank.example,ann@bank,s3cret\nEmpty,https://x.example,bob,\n")
         }
-        home.findNavController(R.id.nav_host_fragment).navigate(DrawerNavigationDirections.goToCsvImportIntro(false))
-        val intro = Robolectric.buildActivity(CsvFileImportIntroActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        home.tapDrawerEntry(R.id.menu_import_methods)
+        val chooser = Robolectric.buildActivity(ImportMethodsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        (chooser.findViewById<LinearLayout>(R.id.import_methods_list)!!.getChildAt(0) as Button).performClick()
+        val intro = Robolectric.buildActivity(CsvFileImportIntroActivity::class.java, shadowOf(chooser).nextStartedActivity).setup().get()
         assertEquals("Import passwords from a CSV file", intro.findViewById<TextView>(R.id.title_textview)!!.text.toString())
 
         intro.findViewById<android.view.View>(R.id.positive_button_textview)!!.performClick()

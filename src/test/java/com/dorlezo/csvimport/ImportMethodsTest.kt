@@ -10,6 +10,9 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.dorlezo.R
+import com.dorlezo.item.v3.openHome
+import com.dorlezo.ui.activities.HomeActivity
+import com.dorlezo.ui.activities.tapDrawerEntry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,9 +29,10 @@ class ImportMethodsTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun openChooser(): Pair<ImportMethodsActivity, List<Button>> {
-        val chooser = Robolectric.buildActivity(ImportMethodsActivity::class.java,
-            ImportMethodsActivity.intentFactory.createIntent(app, "settings")).setup().get()
+    /** The chooser, from home's drawer. */
+    private fun openChooser(home: HomeActivity = openHome()): Pair<ImportMethodsActivity, List<Button>> {
+        home.tapDrawerEntry(R.id.menu_import_methods)
+        val chooser = Robolectric.buildActivity(ImportMethodsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val list = chooser.findViewById<LinearLayout>(R.id.import_methods_list)!!
         return chooser to (0 until list.childCount).map { list.getChildAt(it) as Button }
     }
@@ -50,11 +54,12 @@ class ImportMethodsTest {
     @Test
     fun theBrowserOnboardingSendsTheUserToTheBrowserAndEndsWithTheImport() {
         installChrome()
-        val (chooser, methods) = openChooser()
+        val home = openHome()
+        val (chooser, methods) = openChooser(home)
         assertEquals(listOf("Import from Chrome", "Import a CSV file"), methods.map { it.text.toString() })
         methods[0].performClick()
         val onboardingIntent = shadowOf(chooser).nextStartedActivity
-        assertEquals("settings", onboardingIntent.getStringExtra("origin"))
+        assertEquals("menu", onboardingIntent.getStringExtra("origin"))
         val onboarding = Robolectric.buildActivity(OnboardingChromeImportActivity::class.java, onboardingIntent).setup().get()
 
         val help = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com/help/import-from-chrome")).setPackage("com.android.chrome")
@@ -64,7 +69,7 @@ class ImportMethodsTest {
         onboarding.findViewById<Button>(R.id.onboarding_chrome_import_open)!!.performClick()
         assertEquals("com.android.chrome", shadowOf(onboarding).nextStartedActivity.`package`)
         // Back at the chooser, the browser's method reminds the user of the export they left for.
-        assertEquals("Import from Chrome (waiting for your export)", openChooser().second[0].text.toString())
+        assertEquals("Import from Chrome (waiting for your export)", openChooser(home).second[0].text.toString())
 
         LocalBroadcastManager.getInstance(app)
             .sendBroadcast(Intent("com.dorlezo.chromeimport.action.CSV_IMPORT").putExtra("result", "success"))

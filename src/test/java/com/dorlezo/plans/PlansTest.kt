@@ -15,6 +15,8 @@ import com.dorlezo.plans.ui.view.PlansActivity
 import com.dorlezo.premium.offer.details.OfferDetailsFragment
 import com.dorlezo.premium.offer.list.view.OffersActivity
 import com.dorlezo.standin.StandInServer
+import com.dorlezo.ui.activities.HomeActivity
+import com.dorlezo.ui.activities.tapDrawerEntry
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -46,8 +48,9 @@ class PlansTest {
         server.addOffer("premiumOffers", "premium_monthly", "M", 1.0)
         BillingManager.addProduct("premium_monthly", "$4.99")
 
-        val activity = Robolectric.buildActivity(PlansActivity::class.java, Intent(app, PlansActivity::class.java).putExtra("intentOrigin", "menu"))
-            .setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.tapDrawerEntry(R.id.menu_current_plan)
+        val activity = Robolectric.buildActivity(PlansActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val offers = activity.findViewById<LinearLayout>(R.id.plans_offers)!!
         waitUntil { activity.text(R.id.plans_current_plan).isNotEmpty() && offers.childCount > 0 }
         assertEquals("Your plan: Free", activity.text(R.id.plans_current_plan))
@@ -58,7 +61,6 @@ class PlansTest {
         val offer = shadowOf(activity).nextStartedActivityForResult
         assertEquals(OffersActivity::class.java.name, offer.intent.component!!.className)
         assertEquals("PREMIUM", offer.intent.getStringExtra(OfferDetailsFragment.OFFER_TYPE))
-        assertEquals("menu", offer.intent.getStringExtra("origin"))
 
         // The store answers unpaid, so here the server's own billing changes the plan.
         server.setPremium("planner@mail.example", 2)

@@ -1,11 +1,9 @@
 package com.dorlezo.premium
 
-import android.content.Intent
 import com.dorlezo.AppLauncher
 import com.dorlezo.R
 import com.dorlezo.billing.BillingManager
 import com.dorlezo.createaccount.createAccount
-import com.dorlezo.deeplink.DeepLinkBuilder
 import com.dorlezo.item.v3.waitUntil
 import com.dorlezo.network.ServerUrlOverride
 import com.dorlezo.premium.offer.common.model.OfferType
@@ -14,6 +12,8 @@ import com.dorlezo.premium.offer.details.OfferDetailsViewState
 import com.dorlezo.premium.offer.list.view.OfferListFragment
 import com.dorlezo.premium.offer.list.view.OffersActivity
 import com.dorlezo.standin.StandInServer
+import com.dorlezo.ui.activities.HomeActivity
+import com.dorlezo.ui.activities.tapDrawerEntry
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,10 +23,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The offers, opened by the "getpremium" link: the plans that the server offers and the store
+ * The offers, opened from home's drawer: the plans that the server offers and the store
  * sells, a plan's details, and purchases that leave the plan as it is, since the store answers
  * unpaid and the server takes no receipt as paid.
  */
@@ -41,7 +42,7 @@ class OffersTest {
         server?.stop()
     }
 
-    /** A logged-in user on a server of their own that offers premium monthly and family yearly. */
+    /** A logged-in user on a server of their own that offers premium monthly and family yearly: the offers from home's drawer. */
     private fun openOffers(): Pair<OffersActivity, OfferListFragment> {
         val app = AppLauncher.launch().application
         val server = StandInServer.start("YOUR_APP_ACCESS_KEY", "YOUR_APP_SECRET_KEY").also { server = it }
@@ -51,10 +52,9 @@ class OffersTest {
         server.addOffer("familyOffers", "family_yearly", "y", 1.0)
         BillingManager.addProduct("premium_monthly", "$4.99")
 
-        val link = Intent(Intent.ACTION_VIEW, DeepLinkBuilder().setHost("getpremium").setOrigin("dark_web_monitoring").build())
-            .setPackage(app.packageName)
-        assertEquals(OffersActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
-        val activity = Robolectric.buildActivity(OffersActivity::class.java, link).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.tapDrawerEntry(R.id.menu_offers)
+        val activity = Robolectric.buildActivity(OffersActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val list = activity.supportFragmentManager.findFragmentById(R.id.offers_container) as OfferListFragment
         waitUntil { list.offers.value != null }
         // The store does not sell the family plan: only the plans that it prices are listed.

@@ -1,5 +1,7 @@
 package com.dorlezo.ui.activities;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -7,6 +9,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -33,8 +37,9 @@ import javax.inject.Inject;
 import dagger.hilt.android.AndroidEntryPoint;
 
 /**
- * The home screen: the drawer's destinations in a navigation host, the drawer's menu going to them
- * through the navigator, and an immediate update when the store offers one.
+ * The home screen: the drawer's destinations in a navigation host, the drawer (opened by the
+ * toolbar's toggle) with its menu going to them through the navigator, the screen that the link
+ * the app was started with names, and an immediate update when the store offers one.
  */
 @AndroidEntryPoint
 public class HomeActivity extends Hilt_HomeActivity implements NavigationView.OnNavigationItemSelectedListener {
@@ -70,6 +75,8 @@ public class HomeActivity extends Hilt_HomeActivity implements NavigationView.On
             });
 
     private DrawerLayout drawerLayout;
+    /** The link that the splash was started with, opened once this screen is in front. */
+    private Uri startedWithLink;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -77,6 +84,10 @@ public class HomeActivity extends Hilt_HomeActivity implements NavigationView.On
         setContentView(R.layout.activity_home);
         getActionBarUtil().setup();
         drawerLayout = findViewById(R.id.drawer_layout);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, (Toolbar) findViewById(R.id.toolbar),
+                R.string.drawer_open, R.string.drawer_close);
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
         NavigationView navigationView = findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(this);
         HomeViewModel viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
@@ -87,6 +98,30 @@ public class HomeActivity extends Hilt_HomeActivity implements NavigationView.On
                         AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build());
             }
         });
+        Intent startedWithIntent = getIntent().getParcelableExtra("startedWithIntent");
+        if (savedInstanceState == null && startedWithIntent != null) {
+            startedWithLink = startedWithIntent.getData();
+        }
+    }
+
+    /**
+     * Opens the screen that the link's host names, once the navigator has this screen: a built
+     * screen stands for the one it names (the partner VPN for the VPN, the vault, where home
+     * opens, for the passwords).
+     */
+    @Override
+    protected void onPostResume() {
+        super.onPostResume();
+        if (startedWithLink == null) {
+            return;
+        }
+        String host = startedWithLink.getHost();
+        startedWithLink = null;
+        if ("vpn".equals(host)) {
+            navigator.goToThirdPartyVpn();
+        } else if ("getpremium".equals(host)) {
+            navigator.goToOffers(null);
+        }
     }
 
     @Override
@@ -94,12 +129,29 @@ public class HomeActivity extends Hilt_HomeActivity implements NavigationView.On
         drawerLayout.closeDrawers();
         if (item.getItemId() == R.id.menu_password_generator) {
             navigator.goToPasswordGenerator();
-            return true;
-        }
-        if (item.getItemId() == R.id.menu_settings) {
+        } else if (item.getItemId() == R.id.menu_search) {
+            navigator.goToSearch(null);
+        } else if (item.getItemId() == R.id.menu_collections_list) {
+            navigator.goToCollectionsList();
+        } else if (item.getItemId() == R.id.menu_identity_dashboard) {
+            navigator.goToIdentityDashboard();
+        } else if (item.getItemId() == R.id.menu_sharing_center) {
+            navigator.goToSharingCenter();
+        } else if (item.getItemId() == R.id.menu_third_party_vpn) {
+            navigator.goToThirdPartyVpn();
+        } else if (item.getItemId() == R.id.menu_import_methods) {
+            navigator.goToImportMethods();
+        } else if (item.getItemId() == R.id.menu_in_app_login_intro) {
+            navigator.goToInAppLoginIntro();
+        } else if (item.getItemId() == R.id.menu_current_plan) {
+            navigator.goToCurrentPlan();
+        } else if (item.getItemId() == R.id.menu_offers) {
+            navigator.goToOffers(null);
+        } else if (item.getItemId() == R.id.menu_settings) {
             navigator.goToSettings(null);
-            return true;
+        } else {
+            return false;
         }
-        return false;
+        return true;
     }
 }

@@ -12,6 +12,7 @@ import com.dorlezo.storage.userdata.accessor.DataSaverImpl
 import com.dorlezo.storage.userdata.accessor.VaultDataQueryImpl
 import com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule
 import com.dorlezo.storage.userdata.accessor.filter.vaultFilter
+import com.dorlezo.ui.activities.tapDrawerEntry
 import com.dorlezo.vault.model.newVaultItem
 import com.dorlezo.vault.summary.CollectionVaultItems
 import com.dorlezo.xml.domain.SyncObject
@@ -38,8 +39,7 @@ class CollectionsListFragmentTest {
         val work = collection("Work", note.uid)
         DataSaverImpl(table).save(listOf(note, work, collection("home")))
 
-        home.findNavController(R.id.nav_host_fragment).navigate(R.id.go_to_collections_list)
-        ShadowLooper.idleMainLooper()
+        home.tapDrawerEntry(R.id.menu_collections_list)
         val fragment = home.currentFragment() as CollectionsListFragment
         waitUntil { fragment.viewModel.uiState.value != null }
         assertEquals(listOf("home" to 0, "Work" to 1), fragment.viewModel.uiState.value!!.map { it.name to it.itemCount })
@@ -55,8 +55,7 @@ class CollectionsListFragmentTest {
         val work = newVaultItem(SyncObject.Collection.Builder().apply { name = "Work" }.build())
         DataSaverImpl(UserDataAccessorModule.provideVaultItemTable(home)).save(work)
         val nav = home.findNavController(R.id.nav_host_fragment)
-        nav.navigate(R.id.go_to_collections_list)
-        ShadowLooper.idleMainLooper()
+        home.tapDrawerEntry(R.id.menu_collections_list)
         val list = home.currentFragment() as CollectionsListFragment
 
         list.navigator.goToCollectionEdit(work.uid)
@@ -79,8 +78,7 @@ class CollectionsListFragmentTest {
             vaultItems = listOf(CollectionVaultItems(SyncObject.CollectionDataType.SECURE_NOTE, note.uid))
         }.build())
         DataSaverImpl(UserDataAccessorModule.provideVaultItemTable(home)).save(listOf(note, work))
-        home.findNavController(R.id.nav_host_fragment).navigate(R.id.go_to_collections_list)
-        ShadowLooper.idleMainLooper()
+        home.tapDrawerEntry(R.id.menu_collections_list)
         val list = home.currentFragment() as CollectionsListFragment
         waitUntil { list.viewModel.uiState.value != null }
 

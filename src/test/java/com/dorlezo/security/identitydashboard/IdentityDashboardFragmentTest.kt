@@ -1,6 +1,5 @@
 package com.dorlezo.security.identitydashboard
 
-import androidx.navigation.findNavController
 import com.dorlezo.R
 import com.dorlezo.breach.BreachSyncObjectCopier
 import com.dorlezo.item.v3.ItemEditFragment
@@ -11,6 +10,7 @@ import com.dorlezo.security.identitydashboard.password.AuthentifiantSecurityEval
 import com.dorlezo.security.identitydashboard.password.PasswordAnalysisFragment
 import com.dorlezo.storage.userdata.accessor.DataSaverImpl
 import com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule
+import com.dorlezo.ui.activities.tapDrawerEntry
 import com.dorlezo.vault.model.newVaultItem
 import com.dorlezo.xml.XmlObfuscatedValue
 import com.dorlezo.xml.domain.SyncObject
@@ -42,8 +42,7 @@ class IdentityDashboardFragmentTest {
             BreachSyncObjectCopier(setOf(mail.uid), SyncObject.SecurityBreach.Status.SOLVED, "b2", 1).invoke(this)
         }.build())))
 
-        home.findNavController(R.id.nav_host_fragment).navigate(R.id.go_to_identity_dashboard)
-        ShadowLooper.idleMainLooper()
+        home.tapDrawerEntry(R.id.menu_identity_dashboard)
         val dashboard = home.currentFragment() as IdentityDashboardFragment
         waitUntil { dashboard.result.value != null }
         val result = dashboard.result.value!!

@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.findNavController
 import com.dorlezo.AppLauncher
-import com.dorlezo.DrawerNavigationDirections
 import com.dorlezo.R
 import com.dorlezo.createaccount.createAccount
 import com.dorlezo.item.v3.currentFragment
@@ -19,6 +18,8 @@ import com.dorlezo.storage.userdata.accessor.DataSaverImpl
 import com.dorlezo.storage.userdata.accessor.VaultDataQueryImpl
 import com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule
 import com.dorlezo.storage.userdata.accessor.filter.vaultFilter
+import com.dorlezo.ui.activities.HomeActivity
+import com.dorlezo.ui.activities.tapDrawerEntry
 import com.dorlezo.vault.model.newVaultItem
 import com.dorlezo.vpn.thirdparty.activate.VpnThirdPartyActivateAccountActivity
 import com.dorlezo.xml.XmlObfuscatedValue
@@ -58,7 +59,10 @@ class VpnThirdPartyTest {
                 .map { it.syncObject }.filterIsInstance<SyncObject.Authentifiant>().filter { it.url == "https://" + VpnThirdPartyContract.DOMAIN }
         }
 
-        val activity = Robolectric.buildActivity(VpnThirdPartyActivateAccountActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.tapDrawerEntry(R.id.menu_third_party_vpn)
+        home.requireViewById<View>(R.id.vpn_third_party_activate).performClick()
+        val activity = Robolectric.buildActivity(VpnThirdPartyActivateAccountActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         assertEquals("surfer@mail.example", activity.requireViewById<EditText>(R.id.vpn_third_party_email).text.toString())
         // A free plan has no VPN: the server refuses, nothing is stored.
         activity.requireViewById<View>(R.id.vpn_third_party_confirm).performClick()
@@ -77,8 +81,7 @@ class VpnThirdPartyTest {
     @Test
     fun homesScreenOffersTheActivationThenShowsTheAccount() {
         val home = openHome()
-        home.findNavController(R.id.nav_host_fragment).navigate(DrawerNavigationDirections.goToThirdPartyVpn())
-        ShadowLooper.idleMainLooper()
+        home.tapDrawerEntry(R.id.menu_third_party_vpn)
         val activate = home.requireViewById<View>(R.id.vpn_third_party_activate)
         assertEquals(View.VISIBLE, activate.visibility)
         activate.performClick()

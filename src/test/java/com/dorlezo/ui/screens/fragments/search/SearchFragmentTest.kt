@@ -1,7 +1,5 @@
 package com.dorlezo.ui.screens.fragments.search
 
-import androidx.core.os.bundleOf
-import androidx.navigation.findNavController
 import com.dorlezo.R
 import com.dorlezo.item.v3.ItemEditFragment
 import com.dorlezo.item.v3.currentFragment
@@ -9,6 +7,7 @@ import com.dorlezo.item.v3.openHome
 import com.dorlezo.item.v3.waitUntil
 import com.dorlezo.storage.userdata.accessor.DataSaverImpl
 import com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule
+import com.dorlezo.ui.activities.tapDrawerEntry
 import com.dorlezo.vault.model.newVaultItem
 import com.dorlezo.xml.domain.SyncObject
 import org.junit.Assert.assertEquals
@@ -29,10 +28,10 @@ class SearchFragmentTest {
         val garage = newVaultItem(SyncObject.CallaFen.Builder().apply { title = "Garage code" }.build())
         DataSaverImpl(UserDataAccessorModule.provideVaultItemTable(home)).save(listOf(github, token, garage))
 
-        home.findNavController(R.id.nav_host_fragment).navigate(R.id.go_to_search, bundleOf("args_query" to "GIT"))
-        ShadowLooper.idleMainLooper()
+        home.tapDrawerEntry(R.id.menu_search)
         val search = home.currentFragment() as SearchFragment
         fun found() = search.viewModel.results.value.map { it.uid }
+        search.viewModel.onQueryChanged("GIT")
         waitUntil { found() == listOf(github.uid, token.uid) }
 
         search.viewModel.onQueryChanged("octo")

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
-import com.dorlezo.DrawerNavigationDirections
 import com.dorlezo.R
 import com.dorlezo.core.domain.Authentifiant
 import com.dorlezo.core.domain.CallaFen
@@ -23,6 +22,7 @@ import com.dorlezo.item.v3.waitUntil
 import com.dorlezo.storage.userdata.DataDao
 import com.dorlezo.storage.userdata.UserDataStorage
 import com.dorlezo.ui.activities.HomeActivity
+import com.dorlezo.ui.activities.tapDrawerEntry
 import com.dorlezo.dagger.singleton.SingletonProvider
 import com.dorlezo.ui.screens.fragments.userdata.sharing.center.SharingCenterFragment
 import com.dorlezo.ui.screens.fragments.userdata.sharing.center.SharingDataProviderImpl
@@ -97,7 +97,7 @@ class SharingCenterFragmentTest {
     }
 
     private fun HomeActivity.openSharingCenter(): SharingCenterFragment {
-        findNavController(R.id.nav_host_fragment).navigate(DrawerNavigationDirections.goToSharingCenterWithRefresh())
+        tapDrawerEntry(R.id.menu_sharing_center)
         waitUntil { (currentFragment()!! as? SharingCenterFragment)?.view?.requireViewById<ViewGroup>(R.id.sharing_list_content)?.childCount ?: 0 > 0 }
         return currentFragment()!! as SharingCenterFragment
     }
