@@ -1,5 +1,6 @@
 package com.dorlezo.navigation
 
+import android.net.Uri
 import androidx.navigation.NavController
 
 /**
@@ -70,6 +71,9 @@ interface Navigator {
 
     /** What the partner VPN gives, in a sheet over its screen. */
     fun goToLearnMoreBottomSheet()
+
+    /** Opens a link of the app's own scheme: the screen that declares it handles it. */
+    fun goToDeepLink(uri: Uri)
 
     fun addNavigationListener(listener: NavController.OnDestinationChangedListener)
 }
