@@ -10,9 +10,12 @@ import com.dorlezo.createaccount.createAccount
 import com.dorlezo.cryptography.toObfuscatedByteArray
 import com.dorlezo.events.LockEvent
 import com.dorlezo.events.LockEvents
+import com.dorlezo.item.v3.openHome
 import com.dorlezo.locking.activities.LockActivity
 import com.dorlezo.locking.manager.LockManager
 import com.dorlezo.login.LoginActivity
+import com.dorlezo.ui.screens.settings.clickSetting
+import com.dorlezo.ui.screens.settings.openSettings
 import dagger.hilt.android.EntryPointAccessors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -99,15 +102,15 @@ class LockTest {
         assertFalse(lockManager.isUnlocked)
     }
 
-    /** Biometrics on (they win over a PIN), the lock asks for the fingerprint page; the system's prompt opens the vault. */
+    /** Biometrics turned on by the settings' switch (they win over a PIN), the lock asks for the fingerprint page; the system's prompt opens the vault. */
     @Test
     fun withBiometricsOnTheLockShowsTheFingerprintPage() {
-        val userStorage = EntryPointAccessors.fromApplication(app, LoginActivity.LoginEntryPoint::class.java).userStorage()
-        userStorage.saveRegisteredUserDevice("user@mail.example", "access", "secret", "master password 1".toObfuscatedByteArray())
-        userStorage.savePin("1234")
-        userStorage.saveBiometricLock(true)
-        lockManager.lock(app)
-        val lock = openLockScreen()
+        val home = openHome()
+        EntryPointAccessors.fromApplication(app, LoginActivity.LoginEntryPoint::class.java).userStorage().savePin("1234")
+        home.openSettings()
+        home.clickSetting(R.string.lock_fingerprint_title)
+        lockManager.lock(home)
+        val lock = openLockScreen(home)
         lock.findViewById<TextView>(R.id.lock_button)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(lockManager.isUnlocked)

@@ -8,14 +8,17 @@ import com.dorlezo.DrawerNavigationDirections
 import com.dorlezo.R
 import com.dorlezo.autofill.actionssources.view.ActionsSourcesActivity
 import com.dorlezo.disabletotp.DisableTotpActivity
+import com.dorlezo.hardwaresecurity.BiometricAuthModule
 import com.dorlezo.hermes.LogRepository
 import com.dorlezo.item.subview.provider.id.IdentityActionFunction
+import com.dorlezo.login.UserStorage
 import com.dorlezo.masterpassword.warning.ChangeMPWarningDesktopActivity
 import com.dorlezo.navigation.Navigator
 import com.dorlezo.ui.activities.debug.DebugActivity
 import com.dorlezo.ui.screens.activities.onboarding.pincode.OnboardingPinCodeActivity
 import com.dorlezo.ui.screens.settings.Use2faSettingStateHolder
 import com.dorlezo.ui.screens.settings.list.general.SettingsGeneralBackupList
+import com.dorlezo.ui.screens.settings.item.SettingCheckable
 import com.dorlezo.ui.screens.settings.item.SettingItem
 import com.dorlezo.util.DebugUtils
 import com.dorlezo.util.findActivity
@@ -23,15 +26,18 @@ import javax.inject.Inject
 
 /**
  * The settings screen's rows: the account's devices and the web app; the lock and security (PIN,
- * master password, recovery key, two-factor while it is on); autofill's pauses; the backup and the
- * labs; the debug screen in a debuggable build; and the logout with its confirmation.
+ * fingerprint unlock's switch, master password, recovery key, two-factor while it is on); autofill's
+ * pauses; the backup and the labs; the debug screen in a debuggable build; and the logout with its
+ * confirmation.
  */
 class RootSettingsList @Inject constructor(
     private val navigator: Navigator,
     val logoutHandler: LogoutHandler,
     private val logRepository: LogRepository,
     private val backupList: SettingsGeneralBackupList,
-    val use2faSettingStateHolder: Use2faSettingStateHolder
+    val use2faSettingStateHolder: Use2faSettingStateHolder,
+    private val userStorage: UserStorage,
+    private val biometricAuthModule: BiometricAuthModule
 ) {
     /** A row, named by the title of the screen that it opens. */
     private fun row(id: String, title: Int, open: (Context) -> Unit) = object : SettingItem {
@@ -83,6 +89,23 @@ class RootSettingsList @Inject constructor(
 
     private val pinItem = row("pin", R.string.onboarding_unlock_with_pincode_title) { it.start<OnboardingPinCodeActivity>() }
 
+    /** The lock's biometric setting, for the last user that logged in; the lock then asks for the fingerprint page. */
+    private val biometricItem = object : SettingCheckable {
+        override val id = "biometric"
+
+        override fun getTitle(context: Context) = context.getString(R.string.lock_fingerprint_title)
+
+        override fun getDescription(context: Context): String? = null
+
+        override fun onClick(context: Context) = Unit
+
+        override fun isChecked(context: Context) = userStorage.lastLoggedInUser?.let(userStorage::hasBiometricLock) == true
+
+        override fun setChecked(context: Context, checked: Boolean) {
+            userStorage.saveBiometricLock(checked)
+        }
+    }
+
     private val changeMasterPasswordItem =
         row("change_master_password", R.string.change_master_password_button) { it.start<ChangeMPWarningDesktopActivity>() }
 
@@ -98,10 +121,13 @@ class RootSettingsList @Inject constructor(
 
     private val debugItem = row("debug", R.string.debug_title) { it.start<DebugActivity>() }
 
-    /** Two-factor's row shows while [use2faSettingStateHolder] last read it on; debug's in a debuggable build only. */
+    /**
+     * The fingerprint's row shows on a device with biometric hardware, as the older lock section did; two-factor's
+     * while [use2faSettingStateHolder] last read it on; debug's in a debuggable build only.
+     */
     val settings: List<SettingItem>
         get() = listOfNotNull(
-            devicesItem, m2wItem, pinItem, changeMasterPasswordItem, recoveryKeyItem,
+            devicesItem, m2wItem, pinItem, biometricItem.takeIf { biometricAuthModule.isAvailable() }, changeMasterPasswordItem, recoveryKeyItem,
             disableTotpItem.takeIf { use2faSettingStateHolder.use2fa }, pausedAutofillItem
         ) + backupList.settings + listOfNotNull(labsItem, debugItem.takeIf { DebugUtils.isDebug() }, logoutItem)
 }
