@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.dorlezo.R;
 import com.dorlezo.autofill.model.summary.AutofillSummary;
 import com.dorlezo.autofill.ui.AutoFillResponseActivity;
+import com.dorlezo.item.v3.ItemEditFragmentTestKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,6 +76,10 @@ public class SmsOtpAutofillActivityTest {
     @Test
     public void aReceivedCodeIsFilledInTheCodeField() {
         SmsOtpAutofillActivity activity = startForCodeField();
+        // Play services' client takes the app's manifest and asks the device: Robolectric has neither the Play
+        // Store nor Play services, where a device with them starts the retriever.
+        ItemEditFragmentTestKt.waitUntil(() -> activity.bottomSheet.dialogMessage.getText().length() > 0);
+        assertTrue(activity.bottomSheet.dialogMessage.getText().toString().contains("statusCode=SERVICE_INVALID"));
 
         context.sendBroadcast(new Intent("com.google.android.gms.auth.api.phone.SMS_CODE_RETRIEVED")
                 .putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_CODE", "482913"));
