@@ -1,6 +1,8 @@
 package com.dorlezo.premium
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.dorlezo.AppLauncher
 import com.dorlezo.R
 import com.dorlezo.billing.BillingManager
@@ -14,6 +16,7 @@ import com.dorlezo.premium.offer.details.OfferDetailsViewState
 import com.dorlezo.premium.offer.list.view.OfferListFragment
 import com.dorlezo.premium.offer.list.view.OffersActivity
 import com.dorlezo.standin.StandInServer
+import com.dorlezo.ui.activities.fragments.vault.nodes
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -88,6 +91,9 @@ class OffersTest {
 
         waitUntil { details.success().viewData.purchaseFailed }
         assertFalse(activity.isFinishing)
+        // The details screen tells of the failure.
+        val failed = activity.getString(R.string.plan_details_purchase_failed)
+        waitUntil { details.nodes().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == failed } }
     }
 
     @Test

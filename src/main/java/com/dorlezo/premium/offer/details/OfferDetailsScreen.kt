@@ -72,7 +72,9 @@ fun OfferDetailsScreen(
             // A Success state without offer details renders an empty screen rather than failing.
             val detail = s.viewData.offerDetails ?: return
             SuccessScreenContent(
-                upsellOfferTitle = detail.title,
+                // A purchase that the store left unpaid or whose receipt the server refused is told in the warning.
+                upsellOfferTitle = if (s.viewData.purchaseFailed) stringResource(R.string.plan_details_purchase_failed)
+                else detail.title,
                 premiumHighlights = detail.benefits,
                 onTermsClick = model::goToTos,
                 onPrivacyClick = model::goToPrivacy,
