@@ -53,8 +53,8 @@ class CsvImportTest {
 
         val vault = VaultDataQueryImpl(UserDataAccessorModule.provideVaultItemTable(app))
         val saved = vault.queryAll(vaultFilter { }).map { it.syncObject as SyncObject.Authentifiant }
-            .associate { it.login to it.password?.toString() }
-        assertEquals(mapOf("ann" to "pa,ss\"1", "ann@bank" to "s3cret"), saved)
+            .associate { it.title to (it.login to it.password?.toString()) }
+        assertEquals(mapOf("Mail" to ("ann" to "pa,ss\"1"), "Bank" to ("ann@bank" to "s3cret")), saved)
         // The import's success reaches the intro, which opens the passwords.
         ShadowLooper.idleMainLooper()
         val passwords = shadowOf(intro).nextStartedActivity

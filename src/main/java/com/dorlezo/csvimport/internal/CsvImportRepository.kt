@@ -7,7 +7,7 @@ import com.dorlezo.xml.domain.SyncObject
 import java.io.InputStream
 
 /** One credential of the file. */
-class CsvCredential(val url: String, val login: String, val password: String)
+class CsvCredential(val title: String, val url: String, val login: String, val password: String)
 
 /**
  * Reads the credentials of a CSV file (a browser's or another manager's export) and saves them in
@@ -20,17 +20,19 @@ class CsvImportRepository(private val dataSaver: DataSaver) {
         val rows = parse(input.bufferedReader().use { it.readText() })
         val header = rows.firstOrNull()?.map { it.trim().lowercase() } ?: return emptyList()
         fun column(vararg names: String) = header.indexOfFirst { it in names }
+        val title = column("name", "title")
         val url = column("url", "website", "login_uri", "web site")
         val login = column("username", "login", "email", "login_username", "user name")
         val password = column("password", "login_password")
         if (password < 0) return emptyList()
         return rows.drop(1).map { row ->
-            CsvCredential(row.getOrElse(url) { "" }, row.getOrElse(login) { "" }, row.getOrElse(password) { "" })
+            CsvCredential(row.getOrElse(title) { "" }, row.getOrElse(url) { "" }, row.getOrElse(login) { "" }, row.getOrElse(password) { "" })
         }.filter { it.password.isNotEmpty() }
     }
 
     fun save(credentials: List<CsvCredential>): Boolean = dataSaver.save(credentials.map {
         newVaultItem(SyncObject.Authentifiant.Builder().apply {
+            title = it.title
             url = it.url
             login = it.login
             password = XmlObfuscatedValue(it.password)

@@ -17,12 +17,12 @@ sealed class CsvImportState : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(javaClass.simpleName)
-        if (this is Loaded) dest.writeStringList(credentials.flatMap { listOf(it.url, it.login, it.password) })
+        if (this is Loaded) dest.writeStringList(credentials.flatMap { listOf(it.title, it.url, it.login, it.password) })
     }
 
     companion object CREATOR : Parcelable.Creator<CsvImportState> {
         override fun createFromParcel(source: Parcel): CsvImportState = when (source.readString()) {
-            "Loaded" -> Loaded(ArrayList<String>().also { source.readStringList(it) }.chunked(3) { CsvCredential(it[0], it[1], it[2]) })
+            "Loaded" -> Loaded(ArrayList<String>().also { source.readStringList(it) }.chunked(4) { CsvCredential(it[0], it[1], it[2], it[3]) })
             "Saved" -> Saved
             "Failed" -> Failed
             else -> Initial
