@@ -73,6 +73,8 @@ public class DorlezoApplication extends Hilt_DorlezoApplication implements Confi
     @NonNull
     @Override
     public Configuration getWorkManagerConfiguration() {
-        return new Configuration.Builder().build();
+        // Work runs in the app's one process, named after its package as the platform names it (Robolectric leaves
+        // the application's process name unset once the manifest's application holds a meta-data).
+        return new Configuration.Builder().setDefaultProcessName(getPackageName()).build();
     }
 }

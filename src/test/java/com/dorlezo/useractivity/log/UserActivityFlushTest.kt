@@ -35,7 +35,7 @@ class UserActivityFlushTest {
     @Before
     fun keepOnePeriodForALoggedInUser() {
         // WorkManager is one for the process and would run the worker in an earlier test's application
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().build()))
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, (app as Configuration.Provider).workManagerConfiguration))
         SingletonProvider.getSessionManager().session = runBlocking { createTestUser(component, "ua@mail.example") }
         kept = Room.databaseBuilder(app, UserActivityDatabase::class.java, "user_activity.db").allowMainThreadQueries().build()
         kept.openHelper.writableDatabase.insert("user_activity", SQLiteDatabase.CONFLICT_NONE, ContentValues().apply {
