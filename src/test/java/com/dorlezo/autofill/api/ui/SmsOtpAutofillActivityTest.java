@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import com.dorlezo.R;
 import com.dorlezo.autofill.model.summary.AutofillSummary;
 import com.dorlezo.autofill.ui.AutoFillResponseActivity;
-import com.dorlezo.item.v3.ItemEditFragmentTestKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,11 +73,14 @@ public class SmsOtpAutofillActivityTest {
     }
 
     @Test
-    public void aReceivedCodeIsFilledInTheCodeField() {
+    public void aReceivedCodeIsFilledInTheCodeField() throws InterruptedException {
         SmsOtpAutofillActivity activity = startForCodeField();
         // Play services' client takes the app's manifest and asks the device: Robolectric has neither the Play
         // Store nor Play services, where a device with them starts the retriever.
-        ItemEditFragmentTestKt.waitUntil(() -> activity.bottomSheet.dialogMessage.getText().length() > 0);
+        for (int i = 0; i < 500 && activity.bottomSheet.dialogMessage.getText().length() == 0; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
         assertTrue(activity.bottomSheet.dialogMessage.getText().toString().contains("statusCode=SERVICE_INVALID"));
 
         context.sendBroadcast(new Intent("com.google.android.gms.auth.api.phone.SMS_CODE_RETRIEVED")
