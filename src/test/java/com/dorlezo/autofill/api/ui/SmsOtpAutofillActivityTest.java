@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.service.autofill.Dataset;
 import android.view.autofill.AutofillId;
 import android.view.autofill.AutofillManager;
@@ -18,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import com.dorlezo.R;
 import com.dorlezo.autofill.model.summary.AutofillSummary;
 import com.dorlezo.autofill.ui.AutoFillResponseActivity;
-import com.dorlezo.item.v3.ItemEditFragmentTestKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,7 +78,9 @@ public class SmsOtpAutofillActivityTest {
         SmsOtpAutofillActivity activity = startForCodeField();
         // Play services' client takes the app's manifest and asks the device: Robolectric has neither the Play
         // Store nor Play services, where a device with them starts the retriever.
-        ItemEditFragmentTestKt.waitUntil(() -> activity.bottomSheet.dialogMessage.getText().length() > 0);
+        // (Its answer comes on Play services' own thread, then on the main one.)
+        for (Looper looper : ShadowLooper.getAllLoopers()) shadowOf(looper).idle();
+        ShadowLooper.idleMainLooper();
         assertTrue(activity.bottomSheet.dialogMessage.getText().toString().contains("statusCode=SERVICE_INVALID"));
 
         context.sendBroadcast(new Intent("com.google.android.gms.auth.api.phone.SMS_CODE_RETRIEVED")
