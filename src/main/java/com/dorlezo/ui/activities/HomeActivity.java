@@ -119,8 +119,6 @@ public class HomeActivity extends Hilt_HomeActivity implements NavigationView.On
         startedWithLink = null;
         if ("vpn".equals(host)) {
             navigator.goToThirdPartyVpn();
-        } else if ("getpremium".equals(host)) {
-            navigator.goToOffers(null);
         }
     }
 
