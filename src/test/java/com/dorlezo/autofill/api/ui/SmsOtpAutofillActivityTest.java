@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.service.autofill.Dataset;
 import android.view.autofill.AutofillId;
 import android.view.autofill.AutofillManager;
@@ -73,14 +74,13 @@ public class SmsOtpAutofillActivityTest {
     }
 
     @Test
-    public void aReceivedCodeIsFilledInTheCodeField() throws InterruptedException {
+    public void aReceivedCodeIsFilledInTheCodeField() {
         SmsOtpAutofillActivity activity = startForCodeField();
         // Play services' client takes the app's manifest and asks the device: Robolectric has neither the Play
         // Store nor Play services, where a device with them starts the retriever.
-        for (int i = 0; i < 500 && activity.bottomSheet.dialogMessage.getText().length() == 0; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        // (Its answer comes on Play services' own thread, then on the main one.)
+        for (Looper looper : ShadowLooper.getAllLoopers()) shadowOf(looper).idle();
+        ShadowLooper.idleMainLooper();
         assertTrue(activity.bottomSheet.dialogMessage.getText().toString().contains("statusCode=SERVICE_INVALID"));
 
         context.sendBroadcast(new Intent("com.google.android.gms.auth.api.phone.SMS_CODE_RETRIEVED")
