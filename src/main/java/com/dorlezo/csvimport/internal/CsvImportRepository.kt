@@ -32,7 +32,7 @@ class CsvImportRepository(private val dataSaver: DataSaver) {
 
     fun save(credentials: List<CsvCredential>): Boolean = dataSaver.save(credentials.map {
         newVaultItem(SyncObject.Authentifiant.Builder().apply {
-            title = it.title
+            title = it.title.ifEmpty { null }
             url = it.url
             login = it.login
             password = XmlObfuscatedValue(it.password)
