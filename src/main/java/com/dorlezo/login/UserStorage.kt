@@ -31,8 +31,8 @@ interface UserStorage {
 
     fun hasPin(login: String): Boolean
 
-    /** Turns biometric unlock on or off in the open session's lock setting; false with no session. */
-    fun saveBiometricLock(enabled: Boolean): Boolean
+    /** Turns biometric unlock on or off in the open session's lock setting; nothing with no session. */
+    fun saveBiometricLock(enabled: Boolean)
 
     fun hasBiometricLock(login: String): Boolean
 

@@ -85,10 +85,9 @@ class UserStorageImpl @Inject constructor(private val context: Application, priv
 
     override fun hasPin(login: String): Boolean = preferences.contains("$login.pin")
 
-    override fun saveBiometricLock(enabled: Boolean): Boolean {
-        val session = sessionManager.session ?: return false
+    override fun saveBiometricLock(enabled: Boolean) {
+        val session = sessionManager.session ?: return
         preferences.edit().putBoolean("${session.username.email}.biometric", enabled).apply()
-        return true
     }
 
     override fun hasBiometricLock(login: String): Boolean = preferences.getBoolean("$login.biometric", false)

@@ -30,8 +30,8 @@ interface Navigator {
     /** The export of the vault to an encrypted archive. */
     fun goToBackup()
 
-    /** The vault's search, on [query] if any. */
-    fun goToSearch(query: String?)
+    /** The vault's search. */
+    fun goToSearch()
 
     fun goToCollectionsList()
 
@@ -40,8 +40,8 @@ interface Navigator {
 
     fun goToSharingCenter()
 
-    /** The plans for sale, or straight the details of the one that [offerType] names. */
-    fun goToOffers(offerType: String?)
+    /** The plans for sale. */
+    fun goToOffers()
 
     fun goToCurrentPlan()
 

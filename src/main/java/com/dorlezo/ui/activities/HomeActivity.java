@@ -128,7 +128,7 @@ public class HomeActivity extends Hilt_HomeActivity implements NavigationView.On
         if (item.getItemId() == R.id.menu_password_generator) {
             navigator.goToPasswordGenerator();
         } else if (item.getItemId() == R.id.menu_search) {
-            navigator.goToSearch(null);
+            navigator.goToSearch();
         } else if (item.getItemId() == R.id.menu_collections_list) {
             navigator.goToCollectionsList();
         } else if (item.getItemId() == R.id.menu_identity_dashboard) {
@@ -144,7 +144,7 @@ public class HomeActivity extends Hilt_HomeActivity implements NavigationView.On
         } else if (item.getItemId() == R.id.menu_current_plan) {
             navigator.goToCurrentPlan();
         } else if (item.getItemId() == R.id.menu_offers) {
-            navigator.goToOffers(null);
+            navigator.goToOffers();
         } else if (item.getItemId() == R.id.menu_settings) {
             navigator.goToSettings(null);
         } else {
