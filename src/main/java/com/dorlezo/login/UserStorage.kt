@@ -23,8 +23,8 @@ interface UserStorage {
     /** Keeps the open session's device keys under [newPassword] instead, and opens it again with it; false with no session. */
     fun changeMasterPassword(newPassword: ObfuscatedByteArray): Boolean
 
-    /** Keeps the open session's master password sealed under [pin], so that the PIN opens it; false with no session. */
-    fun savePin(pin: String): Boolean
+    /** Keeps the open session's master password sealed under [pin], so that the PIN opens it, or removes the PIN when null; false with no session. */
+    fun savePin(pin: String?): Boolean
 
     /** Opens the session of [login] with its PIN; null when the PIN is wrong or none is set. */
     fun unlockWithPin(login: String, pin: String): Authorization.User?

@@ -62,7 +62,7 @@ class UserStorageImpl @Inject constructor(private val context: Application, priv
         val session = sessionManager.session ?: return false
         val login = session.username.email
         val localKey = open(ObfuscatedByteArray(session.appKey.key), preferences.getString("$login.localKey", null) ?: return false) ?: return false
-        // The PIN kept the old master password: it is set again after the change.
+        // The PIN kept the old master password: the change's screen has it set again once done.
         preferences.edit()
             .putString("$login.secretKey", seal(newPassword, session.deviceSecretKey.toByteArray(Charsets.UTF_8)))
             .putString("$login.localKey", seal(newPassword, localKey))
@@ -72,9 +72,10 @@ class UserStorageImpl @Inject constructor(private val context: Application, priv
         return true
     }
 
-    override fun savePin(pin: String): Boolean {
+    override fun savePin(pin: String?): Boolean {
         val session = sessionManager.session ?: return false
-        preferences.edit().putString("${session.username.email}.pin", seal(pin.toObfuscatedByteArray(), session.appKey.key)).apply()
+        val key = "${session.username.email}.pin"
+        preferences.edit().apply { if (pin == null) remove(key) else putString(key, seal(pin.toObfuscatedByteArray(), session.appKey.key)) }.apply()
         return true
     }
 

@@ -4,10 +4,13 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import com.dorlezo.design.theme.DorlezoTheme
+import com.dorlezo.locking.manager.LockManager
+import com.dorlezo.login.LoginActivity
 import com.dorlezo.masterpassword.compose.ChangeMasterPasswordScreen
 import com.dorlezo.masterpassword.compose.ChangeMasterPasswordViewModel
 import com.dorlezo.navigation.Navigator
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
 
 /**
@@ -24,9 +27,15 @@ class ChangeMasterPasswordComposeActivity : Hilt_ChangeMasterPasswordComposeActi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The change drops the PIN, which kept the old master password: the user then sets it again.
+        val userStorage = EntryPointAccessors.fromApplication(this, LoginActivity.LoginEntryPoint::class.java).userStorage()
+        val pinOn = userStorage.lastLoggedInUser?.let(userStorage::hasPin) == true
         setContent {
             DorlezoTheme {
-                ChangeMasterPasswordScreen(viewModel, onSuccessDismissed = { finish() })
+                ChangeMasterPasswordScreen(viewModel, onSuccessDismissed = {
+                    if (pinOn) LockManager.get().startPinCodeSetup(this, false, false)
+                    finish()
+                })
             }
         }
     }

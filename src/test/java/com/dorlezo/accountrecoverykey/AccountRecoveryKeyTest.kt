@@ -1,5 +1,6 @@
 package com.dorlezo.accountrecoverykey
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -32,6 +33,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+/** Taps the Compose button of [text]. */
+@OptIn(ExperimentalComposeUiApi::class)
+internal fun Activity.click(text: Int) {
+    var view: View = requireViewById(android.R.id.content)
+    while (view !is RootForTest) view = (view as ViewGroup).getChildAt(0)
+    view.measureAndLayoutForTest()
+    fun find(node: SemanticsNode): SemanticsNode? =
+        node.takeIf { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == getString(text) }
+            ?: node.children.firstNotNullOfOrNull(::find)
+    generateSequence(find(view.semanticsOwner.unmergedRootSemanticsNode)) { it.parent }
+        .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+}
+
 /**
  * From the settings, a logged-in user sets the recovery key up past its intro: a mistyped key is
  * refused and leaves it off on the server; the key typed back turns it on, and it opens the master
@@ -42,19 +56,6 @@ class AccountRecoveryKeyTest {
     init {
         // the native core, as JniWrapper.init loads it
         System.loadLibrary("dorlezo")
-    }
-
-    /** Taps the Compose button of [text]. */
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun AccountRecoveryKeyActivity.click(text: Int) {
-        var view: View = requireViewById(android.R.id.content)
-        while (view !is RootForTest) view = (view as ViewGroup).getChildAt(0)
-        view.measureAndLayoutForTest()
-        fun find(node: SemanticsNode): SemanticsNode? =
-            node.takeIf { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == getString(text) }
-                ?: node.children.firstNotNullOfOrNull(::find)
-        generateSequence(find(view.semanticsOwner.unmergedRootSemanticsNode)) { it.parent }
-            .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dorlezo.locking
 
 import android.app.Activity
 import android.os.Looper
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import com.dorlezo.AppLauncher
@@ -11,11 +12,14 @@ import com.dorlezo.cryptography.toObfuscatedByteArray
 import com.dorlezo.events.LockEvent
 import com.dorlezo.events.LockEvents
 import com.dorlezo.item.v3.openHome
+import com.dorlezo.item.v3.waitUntil
 import com.dorlezo.locking.activities.LockActivity
+import com.dorlezo.locking.fragments.MasterPasswordLockFragment
 import com.dorlezo.locking.manager.LockManager
 import com.dorlezo.login.LoginActivity
 import com.dorlezo.ui.screens.settings.clickSetting
 import com.dorlezo.ui.screens.settings.openSettings
+import com.dorlezo.ui.screens.settings.settingRow
 import dagger.hilt.android.EntryPointAccessors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -118,6 +122,21 @@ class LockTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(lockManager.isUnlocked)
         assertTrue(lock.isFinishing)
+    }
+
+    /** The settings' PIN switch shows the PIN that is set; turned off, it removes the PIN, and the lock asks for the master password again. */
+    @Test
+    fun thePinTurnedOffInTheSettingsLeavesTheMasterPassword() {
+        val home = openHome()
+        EntryPointAccessors.fromApplication(app, LoginActivity.LoginEntryPoint::class.java).userStorage().savePin("1234")
+        home.openSettings()
+        val pinSwitch = { home.settingRow(R.string.onboarding_unlock_with_pincode_title)!!.requireViewById<CompoundButton>(R.id.setting_checkbox) }
+        waitUntil { home.settingRow(R.string.onboarding_unlock_with_pincode_title) != null }
+        assertTrue(pinSwitch().isChecked)
+        home.clickSetting(R.string.onboarding_unlock_with_pincode_title)
+        assertFalse(pinSwitch().isChecked)
+        lockManager.lock(home)
+        assertTrue(openLockScreen(home).supportFragmentManager.findFragmentById(R.id.lock_container) is MasterPasswordLockFragment)
     }
 
     /** The master password that creates the account, or logs in, opens the vault: autofill and the rest ask no unlock right after. */

@@ -1,11 +1,17 @@
 package com.dorlezo.masterpassword
 
+import android.widget.EditText
+import android.widget.TextView
 import com.dorlezo.AppLauncher
 import com.dorlezo.R
+import com.dorlezo.accountrecoverykey.click
 import com.dorlezo.changemasterpassword.warning.ChangeMasterPasswordWarningState
 import com.dorlezo.createaccount.await
 import com.dorlezo.createaccount.createAccount
 import com.dorlezo.cryptography.toObfuscatedByteArray
+import com.dorlezo.locking.activities.LockActivity
+import com.dorlezo.locking.fragments.PinLockFragment
+import com.dorlezo.locking.manager.LockManager
 import com.dorlezo.login.LoginActivity
 import com.dorlezo.masterpassword.warning.ChangeMPWarningDesktopActivity
 import com.dorlezo.server.api.DaggerServerApiTestComponent
@@ -28,7 +34,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A logged-in user changes the master password from the settings: the warning, worded for a plan
  * that does not sync, goes on to the change; a weak one or a wrong confirmation keeps the button
- * off; then the server's sharing keys and this device's keys open with the new master password only.
+ * off; then the server's sharing keys and this device's keys open with the new master password only,
+ * and the PIN that was on is set again.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangeMasterPasswordTest {
@@ -39,6 +46,8 @@ class ChangeMasterPasswordTest {
         val password = "correct horse battery staple 42"
         val app = AppLauncher.launch().application
         createAccount(app, login, password)
+        val userStorage = EntryPointAccessors.fromApplication(app, LoginActivity.LoginEntryPoint::class.java).userStorage()
+        userStorage.savePin("1234")
 
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.openSettings()
@@ -64,12 +73,22 @@ class ChangeMasterPasswordTest {
         viewModel.onChangeMasterPassword()
         await { viewModel.uiState.value.displaySuccess }
 
-        val userStorage = EntryPointAccessors.fromApplication(app, LoginActivity.LoginEntryPoint::class.java).userStorage()
         assertNull(userStorage.unlock(login, password.toObfuscatedByteArray()))
         val session = userStorage.unlock(login, newPassword.toObfuscatedByteArray())
         assertNotNull(session)
         val api = DaggerServerApiTestComponent.create().dorlezoApi()
         val sharingKeys = runBlocking { api.endpoints.sync.getDataForMasterPasswordChangeService.execute(session!!).data.data.sharingKeys }
         assertNotNull(userStorage.open(newPassword.toObfuscatedByteArray(), sharingKeys.privateKey))
+
+        // Done: the PIN, which kept the old master password, is set again, and the lock asks for it.
+        activity.click(R.string.change_master_password_done)
+        val setup = Robolectric.buildActivity(LockActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        repeat(2) {
+            setup.findViewById<EditText>(R.id.lock_input)!!.setText("1234")
+            setup.findViewById<TextView>(R.id.lock_button)!!.performClick()
+        }
+        LockManager.get().lock(setup)
+        val lock = Robolectric.buildActivity(LockActivity::class.java, shadowOf(setup).nextStartedActivity).setup().get()
+        assertTrue(lock.supportFragmentManager.findFragmentById(R.id.lock_container) is PinLockFragment)
     }
 }

@@ -25,8 +25,8 @@ import com.dorlezo.util.findActivity
 import javax.inject.Inject
 
 /**
- * The settings screen's rows: the account's devices and the web app; the lock and security (PIN,
- * fingerprint unlock's switch, master password, recovery key, two-factor while it is on); autofill's
+ * The settings screen's rows: the account's devices and the web app; the lock and security (the PIN's
+ * and fingerprint unlock's switches, master password, recovery key, two-factor while it is on); autofill's
  * pauses; the backup and the labs; the debug screen in a debuggable build; and the logout with its
  * confirmation.
  */
@@ -87,7 +87,25 @@ class RootSettingsList @Inject constructor(
 
     private val m2wItem = row("m2w", R.string.m2w_intro_title) { it.navController().navigate(DrawerNavigationDirections.goToM2wIntro()) }
 
-    private val pinItem = row("pin", R.string.onboarding_unlock_with_pincode_title) { it.start<OnboardingPinCodeActivity>() }
+    /**
+     * The PIN of the last user that logged in: turned on, the PIN setup is offered; turned off, the PIN is removed
+     * and the lock asks for the master password again.
+     */
+    private val pinItem = object : SettingCheckable {
+        override val id = "pin"
+
+        override fun getTitle(context: Context) = context.getString(R.string.onboarding_unlock_with_pincode_title)
+
+        override fun getDescription(context: Context): String? = null
+
+        override fun onClick(context: Context) = Unit
+
+        override fun isChecked(context: Context) = userStorage.lastLoggedInUser?.let(userStorage::hasPin) == true
+
+        override fun setChecked(context: Context, checked: Boolean) {
+            if (checked) context.start<OnboardingPinCodeActivity>() else userStorage.savePin(null)
+        }
+    }
 
     /** The lock's biometric setting, for the last user that logged in; the lock then asks for the fingerprint page. */
     private val biometricItem = object : SettingCheckable {
