@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The first screen of a new user: create an account, or log in to an existing one. The splash
- * hands in the intent of each.
+ * hands in the intent of each, and the one that started the app, which each is handed on.
  */
 @AndroidEntryPoint
 class WelcomeActivity : Hilt_WelcomeActivity() {
@@ -45,7 +45,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
     @Suppress("DEPRECATION")
     private fun open(extra: String) {
         val next = intent.getParcelableExtra<Intent>(extra) ?: return
-        startActivity(next)
+        startActivity(next.putExtra("startedWithIntent", intent.getParcelableExtra<Intent>("startedWithIntent")))
     }
 
     companion object {

@@ -1,7 +1,9 @@
 package com.dorlezo.createaccount
 
 import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.navigation.findNavController
 import com.dorlezo.AppLauncher
 import com.dorlezo.R
 import com.dorlezo.createaccount.compose.CreateAccountDestination
@@ -12,6 +14,8 @@ import com.dorlezo.createaccount.compose.password.CreateAccountPasswordEvent
 import com.dorlezo.createaccount.compose.password.CreateAccountPasswordState
 import com.dorlezo.dagger.singleton.SingletonProvider
 import com.dorlezo.login.LoginActivity
+import com.dorlezo.ui.activities.HomeActivity
+import com.dorlezo.ui.activities.SplashScreenActivity
 import com.dorlezo.ui.screens.settings.list.LogoutHandler
 import com.dorlezo.welcome.WelcomeActivity
 import org.junit.Assert.assertEquals
@@ -20,19 +24,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * A new user, from the welcome screen that the splash opens, goes through account creation: email,
  * a master password strong enough, its confirmation, then the terms; the account is created on the
- * stand-in server; logged out, the user starts the app again and logs in with its master password.
+ * stand-in server and home opens the link that started the app; logged out, the user starts the app
+ * again and logs in with its master password.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateAccountAndLoginTest {
 
     @Test
     fun newUserCreatesAnAccountAndLogsInAgain() {
-        // From the app's start: the splash sends a first-time user to the welcome screen.
-        val splash = AppLauncher.launch()
+        // From the app's start by the VPN tile's link: the splash sends a first-time user to the welcome screen.
+        val launcher = AppLauncher.launch()
+        shadowOf(launcher).nextStartedActivity // the launcher's own route, to the welcome screen
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://vpn")).setPackage(launcher.packageName)).setup().get()
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         welcome.onCreateAccountClicked()
         val create = Robolectric.buildActivity(CreateAccountActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
@@ -57,10 +66,15 @@ class CreateAccountAndLoginTest {
         viewModel.emit(CreateAccountPasswordEvent.NextClicked)
         await { create.destination.value == CreateAccountDestination.TermsAndConditions }
 
-        // The account is created on the stand-in server; the new user goes home.
+        // The account is created on the stand-in server; the new user goes home, which opens the link's
+        // screen (the partner VPN's in the VPN's place).
         create.onTermsAccepted(offersAndTips = false)
         await { shadowOf(create).peekNextStartedActivity() != null }
-        assertEquals(CreateAccountSuccessIntentFactory.HOME_ACTIVITY, shadowOf(create).nextStartedActivity.component!!.className)
+        val homeIntent = shadowOf(create).nextStartedActivity
+        assertEquals(CreateAccountSuccessIntentFactory.HOME_ACTIVITY, homeIntent.component!!.className)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.nav_third_party_vpn, home.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
 
         // Logged out (the settings' logout), the user starts the app again: the splash opens the
         // login; a wrong master password is refused, the right one leads on.
