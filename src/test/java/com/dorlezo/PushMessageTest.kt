@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
+import android.os.Looper
 import com.dorlezo.core.DataSyncImpl
 import com.dorlezo.core.createTestUser
 import com.dorlezo.dagger.singleton.SingletonProvider
@@ -61,7 +62,10 @@ class PushMessageTest {
         Robolectric.buildIntentService(GCMIntentService::class.java, gcm).create().handleIntent()
         assertEquals(emptySet<String>(), phoneTitles())
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.gms" })
-        Robolectric.buildIntentService(GCMIntentService::class.java, gcm).create().handleIntent()
+        // As Android delivers it: the push service's broadcast, whose receiver starts the service.
+        app.sendBroadcast(Intent(gcm).setPackage(app.packageName))
+        shadowOf(Looper.getMainLooper()).idle()
+        Robolectric.buildIntentService(GCMIntentService::class.java, shadowOf(app).nextStartedService).create().handleIntent()
         assertEquals(setOf("Wifi"), phoneTitles())
 
         saveOnTablet("Door")
