@@ -1,6 +1,7 @@
 package com.dorlezo.locking
 
 import android.app.Activity
+import android.hardware.biometrics.BiometricPrompt
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
@@ -118,6 +119,23 @@ class LockTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(lockManager.isUnlocked)
         assertTrue(lock.isFinishing)
+    }
+
+    /** After the fingerprint prompt's error (refused too often, locked out), the lock goes on with the master password page. */
+    @Test
+    fun afterTheFingerprintPromptsErrorTheLockAsksForTheMasterPassword() {
+        val home = openHome()
+        home.openSettings()
+        home.clickSetting(R.string.lock_fingerprint_title)
+        lockManager.lock(home)
+        val lock = openLockScreen(home)
+        lock.findViewById<TextView>(R.id.lock_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Too many attempts")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.lock_master_password_title), lock.findViewById<TextView>(R.id.lock_title)!!.text.toString())
+        lock.enter("master password 42")
+        assertTrue(lockManager.isUnlocked)
     }
 
     /** The master password that creates the account, or logs in, opens the vault: autofill and the rest ask no unlock right after. */

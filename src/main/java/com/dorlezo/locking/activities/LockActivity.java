@@ -61,6 +61,15 @@ public class LockActivity extends FragmentActivity implements LockEvents.LockLis
         finish();
     }
 
+    /**
+     * The lock goes on with the master password page, as lock type 0 shows it (after the fingerprint
+     * prompt's error, which also comes when the user leaves the screen, past its saved state).
+     */
+    public final void showMasterPasswordLock() {
+        currentFragment = new WeakReference<>(MasterPasswordLockFragment.newInstance(cancelable, topicLock, loginCallSource, domain));
+        getSupportFragmentManager().beginTransaction().replace(R.id.lock_container, currentFragment.get()).commitAllowingStateLoss();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Must come before any content is set, so it runs ahead of super.onCreate and

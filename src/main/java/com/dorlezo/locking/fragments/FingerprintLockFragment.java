@@ -16,7 +16,8 @@ import com.dorlezo.locking.manager.LockManager;
 import com.dorlezo.ui.fragments.BaseLockFragment;
 
 /**
- * Unlocks when the system recognizes the user's fingerprint (or face).
+ * Unlocks when the system recognizes the user's fingerprint (or face); after the prompt's error
+ * (refused too often, locked out, cancelled) the lock goes on with the master password page.
  */
 public class FingerprintLockFragment extends BaseLockFragment {
 
@@ -47,6 +48,11 @@ public class FingerprintLockFragment extends BaseLockFragment {
                     public void onAuthenticationSucceeded(@NonNull BiometricPrompt.AuthenticationResult result) {
                         LockManager.get().unlock();
                         ((LockActivity) requireActivity()).finishWithLockResult();
+                    }
+
+                    @Override
+                    public void onAuthenticationError(int errorCode, @NonNull CharSequence errString) {
+                        ((LockActivity) requireActivity()).showMasterPasswordLock();
                     }
                 });
         prompt.authenticate(new BiometricPrompt.PromptInfo.Builder()
