@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
 import com.dorlezo.DrawerNavigationDirections
 import com.dorlezo.R
 import com.dorlezo.xml.domain.SyncObjectType
@@ -13,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The first step of adding a password: the website it is for; the next step is the new login's
- * editor with that website filled in.
+ * editor with that website filled in, which takes this step's place, so back from it returns to the vault.
  */
 @AndroidEntryPoint
 class CredentialAddStep1Fragment : Hilt_CredentialAddStep1Fragment() {
@@ -30,7 +31,8 @@ class CredentialAddStep1Fragment : Hilt_CredentialAddStep1Fragment() {
                 website.error = getString(R.string.credential_add_step1_website_missing)
             } else {
                 findNavController().navigate(
-                    DrawerNavigationDirections.goToNewItemEdit(dataType = SyncObjectType.AUTHENTIFIANT.typeName, url = url)
+                    DrawerNavigationDirections.goToNewItemEdit(dataType = SyncObjectType.AUTHENTIFIANT.typeName, url = url),
+                    navOptions { popUpTo(R.id.nav_credential_add_step_1) { inclusive = true } }
                 )
             }
         }

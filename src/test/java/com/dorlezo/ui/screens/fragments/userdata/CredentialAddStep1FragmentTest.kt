@@ -6,6 +6,7 @@ import com.dorlezo.R
 import com.dorlezo.item.v3.ItemEditFragment
 import com.dorlezo.item.v3.currentFragment
 import com.dorlezo.item.v3.openHome
+import com.dorlezo.item.v3.waitUntil
 import com.dorlezo.ui.activities.fragments.vault.VaultFragment
 import com.dorlezo.ui.activities.fragments.vault.click
 import com.dorlezo.xml.domain.SyncObjectType
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Adding a password, from the vault's add action, starts with its website, then opens the new login's editor for it. */
+/** Adding a password, from the vault's add action, starts with its website, then opens the new login's editor for it; once saved, back returns to the vault. */
 @RunWith(RobolectricTestRunner::class)
 class CredentialAddStep1FragmentTest {
 
@@ -44,5 +45,13 @@ class CredentialAddStep1FragmentTest {
         val editor = home.currentFragment() as ItemEditFragment
         assertEquals("example.com", editor.requireArguments().getString("url"))
         assertEquals(SyncObjectType.AUTHENTIFIANT.typeName, editor.requireArguments().getString("data_type"))
+
+        // Saved, back returns to the vault, not to the website step.
+        waitUntil { editor.viewModel.uiState.value.data != null }
+        editor.click(home.getString(R.string.vault_save))
+        waitUntil { !editor.viewModel.uiState.value.editMode }
+        home.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.nav_vault, navController.currentDestination!!.id)
     }
 }
