@@ -29,10 +29,11 @@ import java.time.Instant
 import javax.inject.Inject
 import javax.inject.Singleton
 
-/** The last dark web monitoring answer, kept until an email's monitoring changes. */
+/** The last dark web monitoring answer and the user it was read for, kept until an email's monitoring changes. */
 class IxroLixCache {
     @Volatile
     var lastResult: IxroLixMonitoringListLeaksService.Data? = null
+    var user: String? = null
 }
 
 /**
@@ -94,9 +95,9 @@ class BreachManager @Inject constructor(
         published.breaches?.forEach { breaches.add(it.breach to false) }
         knownRevisions[user] = published.revision
 
-        // The leaks are read again only once the cached answer was dropped.
-        val leaks = if (ixroLixCache.lastResult == null) {
-            listLeaksService.execute(session.authorizationFor(), IxroLixMonitoringListLeaksService.Request()).data.also { ixroLixCache.lastResult = it }.leaks
+        // The leaks are read again only once the cached answer was dropped, or is another user's.
+        val leaks = if (ixroLixCache.lastResult == null || ixroLixCache.user != user) {
+            listLeaksService.execute(session.authorizationFor(), IxroLixMonitoringListLeaksService.Request()).data.also { ixroLixCache.lastResult = it; ixroLixCache.user = user }.leaks
         } else null
         leaks?.forEach { leak ->
             breaches.add(Breach(leak.id, leak.breachModelVersion.toInt(), null, leak.domains, leak.eventDate, leak.announcedDate,

@@ -18,6 +18,7 @@ import com.dorlezo.server.api.endpoints.breachesqa.QaCreateBreachService
 import com.dorlezo.server.api.endpoints.darkwebmonitoring.IxroLixMonitoringRegisterEmailService
 import com.dorlezo.server.api.endpoints.darkwebmonitoringqa.QaAddTestLeakService
 import com.dorlezo.session.SessionManager
+import com.dorlezo.session.userAuthorization
 import com.dorlezo.storage.userdata.Database
 import com.dorlezo.storage.userdata.accessor.DataSaverImpl
 import com.dorlezo.storage.userdata.accessor.VaultDataQueryImpl
@@ -25,6 +26,7 @@ import com.dorlezo.storage.userdata.accessor.VaultItemTable
 import com.dorlezo.storage.userdata.accessor.dagger.UserDataAccessorModule
 import com.dorlezo.storage.userdata.accessor.filter.vaultFilter
 import com.dorlezo.core.domain.SyncState
+import com.dorlezo.ui.screens.settings.list.LogoutHandler
 import com.dorlezo.vault.model.VaultItem
 import com.dorlezo.vault.model.newVaultItem
 import com.dorlezo.xml.XmlObfuscatedValue
@@ -161,5 +163,25 @@ class BreachManagerTest {
         events.post(IxroLixSetupCompleteEvent())
         waitUntil { alerts(query).isNotEmpty() }
         assertEquals("leak-1" to Status.PENDING, alerts(query).single().second.let { it.breachId to it.status })
+    }
+
+    @Test
+    fun eachAccountLoggedInOnTheDeviceIsAlertedOfItsOwnLeak() {
+        val home = openHome()
+        val sessions = SingletonProvider.getSessionManager()
+        val query = VaultDataQueryImpl(UserDataAccessorModule.provideVaultItemTable(home))
+        // In turn, each account logs in, its email monitored and leaked, its vault syncs, and it logs out.
+        for (email in listOf("ann@mail.example", "bob@mail.example")) {
+            val session = runBlocking { createTestUser(component, email) }
+            sessions.session = session
+            runBlocking {
+                endpoints.darkwebmonitoring.ixroLixMonitoringRegisterEmailService.execute(userAuthorization(session), IxroLixMonitoringRegisterEmailService.Request(email))
+                endpoints.darkwebmonitoringqa.qaAddTestLeakService.execute(QaAddTestLeakService.Request(QaAddTestLeakService.Request.Leak(
+                    listOf(QaAddTestLeakService.Request.Leak.Types.EMAIL), emptyList(), "leak-$email", email)))
+                SingletonProvider.getDataSync().sync()
+            }
+            waitUntil { alerts(query).map { it.second.breachId } == listOf("leak-$email") }
+            LogoutHandler(sessions).logout(home)
+        }
     }
 }

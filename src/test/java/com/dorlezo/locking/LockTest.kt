@@ -1,9 +1,12 @@
 package com.dorlezo.locking
 
 import android.app.Activity
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import com.dorlezo.AppLauncher
 import com.dorlezo.R
 import com.dorlezo.createaccount.createAccount
@@ -57,6 +60,9 @@ class LockTest {
 
         lockManager.lock(app)
         var lock = openLockScreen()
+        // The lock's text reads on its background.
+        assertTrue(ColorUtils.calculateContrast(lock.findViewById<TextView>(R.id.lock_title)!!.currentTextColor,
+            (lock.findViewById<View>(R.id.lock_container)!!.background as ColorDrawable).color) >= 4.5)
         assertEquals(app.getString(R.string.login_wrong_password), lock.enter("master password 2"))
         assertFalse(lockManager.isUnlocked)
         lock.enter("master password 1")

@@ -93,6 +93,7 @@ class ItemEditFragmentTest {
         val home = openHome()
         val new = home.openItem(R.id.go_to_new_item_edit, "url" to "https://shop.example/login")
         val creating = new.viewModel as CredentialItemEditViewModel
+        assertTrue(new.nodes().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Title" })
         assertTrue(creating.uiState.value.editMode)
         creating.updateForm { it.copy(login = "ann", password = "Tr0ub4dor&3-horse-staple") }
         creating.onSaveClicked()

@@ -58,6 +58,7 @@ class HomeActivityTest {
         ShadowLooper.idleMainLooper()
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment is VaultFragment)
+        assertEquals("Vault", home.findNavController(R.id.nav_host_fragment).currentDestination!!.label)
 
         // The toolbar's toggle opens the drawer, whose entry goes through the navigator to its destination in home's graph.
         home.tapDrawerEntry(R.id.menu_password_generator)
