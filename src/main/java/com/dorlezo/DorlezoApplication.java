@@ -11,6 +11,7 @@ import com.dorlezo.autofill.api.internal.AutofillApiApplication;
 import com.dorlezo.autofill.api.internal.AutofillApiComponent;
 import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.dagger.singleton.SingletonProvider;
+import com.dorlezo.locking.manager.LockManager;
 import com.dorlezo.ui.activities.DorlezoActivity;
 import com.dorlezo.useractivity.log.UserActivityFlushLifecycleObserver;
 import com.dorlezo.useractivity.log.activitylog.FlushAction;
@@ -48,6 +49,8 @@ public class DorlezoApplication extends Hilt_DorlezoApplication implements Confi
         EntryPointAccessors.fromApplication(this, DorlezoActivity.NavigatorEntryPoint.class).getNavigator();
         // Each time the app goes to the background, the user activity is flushed to the server.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new UserActivityFlushLifecycleObserver(new FlushAction(this)));
+        // ... and the vault locks, unless the user left for a round trip that a screen opened.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(LockManager.get());
     }
 
     /** In a debug build, the native core's traces are shown or written as they come. */

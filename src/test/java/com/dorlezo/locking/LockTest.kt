@@ -1,9 +1,13 @@
 package com.dorlezo.locking
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import com.dorlezo.AppLauncher
 import com.dorlezo.R
 import com.dorlezo.createaccount.createAccount
@@ -14,6 +18,8 @@ import com.dorlezo.item.v3.openHome
 import com.dorlezo.locking.activities.LockActivity
 import com.dorlezo.locking.manager.LockManager
 import com.dorlezo.login.LoginActivity
+import com.dorlezo.ui.activities.HomeActivity
+import com.dorlezo.ui.activities.tapDrawerEntry
 import com.dorlezo.ui.screens.settings.clickSetting
 import com.dorlezo.ui.screens.settings.openSettings
 import dagger.hilt.android.EntryPointAccessors
@@ -27,6 +33,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
+import java.util.concurrent.TimeUnit
 
 /**
  * The vault locks over the open screens; the lock screen opens it with the master password of the
@@ -130,5 +139,43 @@ class LockTest {
         lockManager.lock()
         Robolectric.buildActivity(LoginActivity::class.java).setup().get().onLogin("opened@mail.example", "correct horse battery staple 42")
         assertTrue(lockManager.isUnlocked)
+    }
+
+    /** Leaving the app (to the background) locks it: back in it, the PIN's lock page shows before the vault; a round trip to the browser that it opened keeps it open. */
+    @Test
+    fun leavingTheAppLocksIt() {
+        AppLauncher.launch()
+        // The process lifecycle starts from the manifest's startup provider, which Robolectric leaves to the test; the
+        // provider's initializer is one for the process, that an earlier test may have run for its own application
+        ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dorlezo.androidx-startup")
+        val userStorage = EntryPointAccessors.fromApplication(app, LoginActivity.LoginEntryPoint::class.java).userStorage()
+        userStorage.saveRegisteredUserDevice("user@mail.example", "access", "secret", "master password 42".toObfuscatedByteArray())
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        login.get().onLogin("user@mail.example", "master password 42")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(login.get()).nextStartedActivity).setup()
+        login.pause().stop()
+        userStorage.savePin("1234")
+        fun leaveAndComeBack() {
+            home.pause().stop()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            home.restart().resume()
+        }
+
+        home.get().tapDrawerEntry(R.id.menu_third_party_vpn)
+        home.get().requireViewById<View>(R.id.vpn_third_party_help).performClick()
+        assertEquals(Intent.ACTION_VIEW, shadowOf(home.get()).nextStartedActivity.action)
+        leaveAndComeBack()
+        assertTrue(lockManager.isUnlocked)
+
+        leaveAndComeBack()
+        assertFalse(lockManager.isUnlocked)
+        val lock = Robolectric.buildActivity(LockActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup()
+        lock.get().enter("1234")
+        assertTrue(lockManager.isUnlocked)
+        // The process lifecycle outlives the test: none of its screens stays started, and a later test's provider starts it again
+        lock.pause().stop()
+        home.pause().stop()
+        ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
     }
 }

@@ -3,6 +3,10 @@ package com.dorlezo.locking.manager;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.dorlezo.events.LockEvent;
 import com.dorlezo.events.LockEvents;
 import com.dorlezo.login.LoginActivity;
@@ -15,9 +19,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Whether the vault is locked, and the lock screen that unlocks it. The vault starts locked;
- * a successful unlock opens it until the next lock.
+ * a successful unlock opens it until the next lock, or until the user leaves the app (it goes to
+ * the background), after which the app's screens show the lock screen first.
  */
-public class LockManager {
+public class LockManager implements DefaultLifecycleObserver {
 
     private static final String LOCK_ACTIVITY = "com.dorlezo.locking.activities.LockActivity";
     /** 0: master password, 1: PIN, 2: fingerprint, as the lock screen reads them. */
@@ -27,7 +32,14 @@ public class LockManager {
 
     /** Wall-clock time of the last touch or key on a lock screen. */
     public long lastUserInteraction;
+    /**
+     * Set when the screen that the app last opened is another app's (a file picker, a browser): leaving
+     * for that round trip keeps the vault open, as the first commit's loader does for skipLockOnExit.
+     */
+    public boolean skipLockOnExit;
     private boolean locked = true;
+    /** Whether the vault was locked by the user leaving the app, and not unlocked since. */
+    private boolean lockedOnExit;
     private final List<LockEvents.LockListener> listeners = new CopyOnWriteArrayList<>();
 
     public static LockManager getInstance() {
@@ -72,6 +84,7 @@ public class LockManager {
 
     private void setLocked(boolean locked) {
         this.locked = locked;
+        lockedOnExit &= locked;
         LockEvent event = new LockEvent(locked);
         for (LockEvents.LockListener listener : listeners) {
             listener.onLockStatusChanged(event);
@@ -83,6 +96,23 @@ public class LockManager {
         lock();
         context.startActivity(lockIntent(context, getLockType(context), null, false)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** The app went to the background: the user left it, which locks the vault, unless for a round trip. */
+    @Override
+    public void onStop(@NonNull LifecycleOwner owner) {
+        if (isUnlocked() && !skipLockOnExit) {
+            lock();
+            lockedOnExit = true;
+        }
+        skipLockOnExit = false;
+    }
+
+    /** A screen of the app comes to the front: after the user left the app, the lock screen shows over it. */
+    public void onScreenStarted(Context context) {
+        if (lockedOnExit) {
+            lock(context);
+        }
     }
 
     /** Asks the user to unlock with the lock type that their lock setting picks; the message says what for. */

@@ -1,9 +1,15 @@
 package com.dorlezo.ui.activities;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.Menu;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.dorlezo.locking.manager.LockManager;
 import com.dorlezo.navigation.Navigator;
 import com.dorlezo.ui.util.ActionBarUtil;
 
@@ -15,6 +21,7 @@ import dagger.hilt.components.SingletonComponent;
 /**
  * The base of the program's screens: an AppCompat activity whose toolbar helper is made on first
  * use, and whose options menu and back key a screen may turn off; it moves on through the navigator.
+ * After the user left the app, it shows the lock screen when it comes to the front.
  */
 public class DorlezoActivity extends AppCompatActivity {
     @EntryPoint
@@ -46,6 +53,20 @@ public class DorlezoActivity extends AppCompatActivity {
 
     public boolean isBackEnabled() {
         return true;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        LockManager.get().onScreenStarted(this);
+    }
+
+    /** Each start passes here: another app's screen (a file picker, a browser) is a round trip that keeps the vault open. */
+    @Override
+    public void startActivityForResult(@NonNull Intent intent, int requestCode, @Nullable Bundle options) {
+        ComponentName component = intent.getComponent();
+        LockManager.get().skipLockOnExit = !getPackageName().equals(component != null ? component.getPackageName() : intent.getPackage());
+        super.startActivityForResult(intent, requestCode, options);
     }
 
     @Override
