@@ -124,6 +124,16 @@ class LockTest {
     /** Biometrics turned on by the settings' switch (they win over a PIN), the lock asks for the fingerprint page; the system's prompt opens the vault. */
     @Test
     fun withBiometricsOnTheLockShowsTheFingerprintPage() {
+        val lock = openFingerprintPrompt()
+        assertFalse(lockManager.isUnlocked)
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(lockManager.isUnlocked)
+        assertTrue(lock.isFinishing)
+    }
+
+    /** Logs in with a PIN set, turns biometrics on in the settings and opens the lock's fingerprint prompt. */
+    private fun openFingerprintPrompt(): LockActivity {
         val home = openHome()
         EntryPointAccessors.fromApplication(app, LoginActivity.LoginEntryPoint::class.java).userStorage().savePin("1234")
         home.openSettings()
@@ -132,11 +142,7 @@ class LockTest {
         val lock = openLockScreen(home)
         lock.findViewById<TextView>(R.id.lock_button)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(lockManager.isUnlocked)
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(lockManager.isUnlocked)
-        assertTrue(lock.isFinishing)
+        return lock
     }
 
     /** The settings' PIN switch shows the PIN that is set; turned off, it removes the PIN, and the lock asks for the master password again. */
@@ -157,13 +163,7 @@ class LockTest {
     /** After the fingerprint prompt's error (refused too often, locked out), the lock goes on with the master password page. */
     @Test
     fun afterTheFingerprintPromptsErrorTheLockAsksForTheMasterPassword() {
-        val home = openHome()
-        home.openSettings()
-        home.clickSetting(R.string.lock_fingerprint_title)
-        lockManager.lock(home)
-        val lock = openLockScreen(home)
-        lock.findViewById<TextView>(R.id.lock_button)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val lock = openFingerprintPrompt()
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Too many attempts")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(app.getString(R.string.lock_master_password_title), lock.findViewById<TextView>(R.id.lock_title)!!.text.toString())

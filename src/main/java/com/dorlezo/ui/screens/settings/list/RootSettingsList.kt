@@ -50,6 +50,21 @@ class RootSettingsList @Inject constructor(
         override fun onClick(context: Context) = open(context)
     }
 
+    /** A switch row, on while [isOn] holds for the last user that logged in; [turn] takes the user's change. */
+    private fun switchRow(id: String, title: Int, isOn: (String) -> Boolean, turn: (Context, Boolean) -> Unit) = object : SettingCheckable {
+        override val id = id
+
+        override fun getTitle(context: Context) = context.getString(title)
+
+        override fun getDescription(context: Context): String? = null
+
+        override fun onClick(context: Context) = Unit
+
+        override fun isChecked(context: Context) = userStorage.lastLoggedInUser?.let(isOn) == true
+
+        override fun setChecked(context: Context, checked: Boolean) = turn(context, checked)
+    }
+
     /** Home's navigation, which the settings stand in. */
     private fun Context.navController() = findActivity()!!.findNavController(R.id.nav_host_fragment)
 
@@ -91,37 +106,13 @@ class RootSettingsList @Inject constructor(
      * The PIN of the last user that logged in: turned on, the PIN setup is offered; turned off, the PIN is removed
      * and the lock asks for the master password again.
      */
-    private val pinItem = object : SettingCheckable {
-        override val id = "pin"
-
-        override fun getTitle(context: Context) = context.getString(R.string.onboarding_unlock_with_pincode_title)
-
-        override fun getDescription(context: Context): String? = null
-
-        override fun onClick(context: Context) = Unit
-
-        override fun isChecked(context: Context) = userStorage.lastLoggedInUser?.let(userStorage::hasPin) == true
-
-        override fun setChecked(context: Context, checked: Boolean) {
-            if (checked) context.start<OnboardingPinCodeActivity>() else userStorage.savePin(null)
-        }
+    private val pinItem = switchRow("pin", R.string.onboarding_unlock_with_pincode_title, userStorage::hasPin) { context, checked ->
+        if (checked) context.start<OnboardingPinCodeActivity>() else userStorage.savePin(null)
     }
 
     /** The lock's biometric setting, for the last user that logged in; the lock then asks for the fingerprint page. */
-    private val biometricItem = object : SettingCheckable {
-        override val id = "biometric"
-
-        override fun getTitle(context: Context) = context.getString(R.string.lock_fingerprint_title)
-
-        override fun getDescription(context: Context): String? = null
-
-        override fun onClick(context: Context) = Unit
-
-        override fun isChecked(context: Context) = userStorage.lastLoggedInUser?.let(userStorage::hasBiometricLock) == true
-
-        override fun setChecked(context: Context, checked: Boolean) {
-            userStorage.saveBiometricLock(checked)
-        }
+    private val biometricItem = switchRow("biometric", R.string.lock_fingerprint_title, userStorage::hasBiometricLock) { _, checked ->
+        userStorage.saveBiometricLock(checked)
     }
 
     private val changeMasterPasswordItem =
