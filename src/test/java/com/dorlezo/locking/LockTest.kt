@@ -39,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
@@ -183,9 +184,10 @@ class LockTest {
         assertTrue(lockManager.isUnlocked)
     }
 
-    /** Leaving the app (to the background) locks it: back in it, the PIN's lock page shows before the vault; a round trip to the browser that it opened keeps it open. */
-    @Test
-    fun leavingTheAppLocksIt() {
+    /**
+     * Home, logged in with the PIN 1234 set, with the process lifecycle started as Android starts it; [processStopped] ends it.
+     */
+    private fun homeWithProcessLifecycle(): ActivityController<HomeActivity> {
         AppLauncher.launch()
         // The process lifecycle starts from the manifest's startup provider, which Robolectric leaves to the test; the
         // provider's initializer is one for the process, that an earlier test may have run for its own application
@@ -198,6 +200,19 @@ class LockTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(login.get()).nextStartedActivity).setup()
         login.pause().stop()
         userStorage.savePin("1234")
+        return home
+    }
+
+    /** None of the process lifecycle's screens stays started, and a later test's provider starts it again. */
+    private fun processStopped(vararg screens: ActivityController<*>) {
+        screens.forEach { it.pause().stop() }
+        ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
+    }
+
+    /** Leaving the app (to the background) locks it: back in it, the PIN's lock page shows before the vault; a round trip to the browser that it opened keeps it open. */
+    @Test
+    fun leavingTheAppLocksIt() {
+        val home = homeWithProcessLifecycle()
         fun leaveAndComeBack() {
             home.pause().stop()
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
@@ -215,9 +230,6 @@ class LockTest {
         val lock = Robolectric.buildActivity(LockActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup()
         lock.get().enter("1234")
         assertTrue(lockManager.isUnlocked)
-        // The process lifecycle outlives the test: none of its screens stays started, and a later test's provider starts it again
-        lock.pause().stop()
-        home.pause().stop()
-        ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
+        processStopped(lock, home)
     }
 }
