@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.hardware.biometrics.BiometricPrompt
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.startup.AppInitializer
@@ -16,6 +18,9 @@ import com.dorlezo.AppLauncher
 import com.dorlezo.R
 import com.dorlezo.createaccount.createAccount
 import com.dorlezo.cryptography.toObfuscatedByteArray
+import com.dorlezo.csvimport.CsvFileImportIntroActivity
+import com.dorlezo.csvimport.CsvImportActivity
+import com.dorlezo.csvimport.ImportMethodsActivity
 import com.dorlezo.events.LockEvent
 import com.dorlezo.events.LockEvents
 import com.dorlezo.item.v3.openHome
@@ -43,6 +48,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
@@ -231,5 +237,30 @@ class LockTest {
         lock.get().enter("1234")
         assertTrue(lockManager.isUnlocked)
         processStopped(lock, home)
+    }
+
+    /** The passwords link that the CSV import's intro opens at the end is the app's own screen: the next leave from home locks. */
+    @Test
+    fun theImportsOwnLinkIsNoRoundTrip() {
+        val home = homeWithProcessLifecycle()
+        val csv = File(app.cacheDir, "export.csv").apply { writeText("name,url,username,password\nMail,https://mail.example,ann,s3cret\n") }
+        home.get().tapDrawerEntry(R.id.menu_import_methods)
+        val chooser = Robolectric.buildActivity(ImportMethodsActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup()
+        chooser.get().requireViewById<LinearLayout>(R.id.import_methods_list).getChildAt(0).performClick()
+        val intro = Robolectric.buildActivity(CsvFileImportIntroActivity::class.java, shadowOf(chooser.get()).nextStartedActivity).setup()
+        intro.get().requireViewById<View>(R.id.positive_button_textview).performClick()
+        shadowOf(intro.get()).receiveResult(shadowOf(intro.get()).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(csv)))
+        val import = Robolectric.buildActivity(CsvImportActivity::class.java, shadowOf(intro.get()).nextStartedActivity).setup()
+        waitUntil { import.get().requireViewById<View>(R.id.csv_import_button).isEnabled }
+        import.get().requireViewById<View>(R.id.csv_import_button).performClick()
+        waitUntil { import.get().isFinishing }
+        assertEquals("exampleapp://passwords", shadowOf(intro.get()).nextStartedActivity.dataString)
+        // The link's splash brings home to the front, over the import's screens.
+        listOf(import, intro, chooser).forEach { it.pause().stop() }
+        home.pause().stop()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        home.restart().resume()
+        assertFalse(lockManager.isUnlocked)
+        processStopped(home)
     }
 }

@@ -61,11 +61,14 @@ public class DorlezoActivity extends AppCompatActivity {
         LockManager.get().onScreenStarted(this);
     }
 
-    /** Each start passes here: another app's screen (a file picker, a browser) is a round trip that keeps the vault open. */
+    /**
+     * Each start passes here: an intent that opens another app's screen (a file picker, a browser), or none that is
+     * known, is a round trip that keeps the vault open; one that opens a screen of this app (its own links too) is not.
+     */
     @Override
     public void startActivityForResult(@NonNull Intent intent, int requestCode, @Nullable Bundle options) {
-        ComponentName component = intent.getComponent();
-        LockManager.get().skipLockOnExit = !getPackageName().equals(component != null ? component.getPackageName() : intent.getPackage());
+        ComponentName component = intent.resolveActivity(getPackageManager());
+        LockManager.get().skipLockOnExit = component == null || !getPackageName().equals(component.getPackageName());
         super.startActivityForResult(intent, requestCode, options);
     }
 
