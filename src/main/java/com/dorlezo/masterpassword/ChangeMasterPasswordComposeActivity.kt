@@ -3,6 +3,7 @@ package com.dorlezo.masterpassword
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.saveable.rememberSaveable
 import com.dorlezo.design.theme.DorlezoTheme
 import com.dorlezo.locking.manager.LockManager
 import com.dorlezo.login.LoginActivity
@@ -27,10 +28,11 @@ class ChangeMasterPasswordComposeActivity : Hilt_ChangeMasterPasswordComposeActi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The change drops the PIN, which kept the old master password: the user then sets it again.
+        // The change drops the PIN, which kept the old master password: the user then sets it again (a screen made
+        // again after the change keeps whether it was on).
         val userStorage = EntryPointAccessors.fromApplication(this, LoginActivity.LoginEntryPoint::class.java).userStorage()
-        val pinOn = userStorage.lastLoggedInUser?.let(userStorage::hasPin) == true
         setContent {
+            val pinOn = rememberSaveable { userStorage.lastLoggedInUser?.let(userStorage::hasPin) == true }
             DorlezoTheme {
                 ChangeMasterPasswordScreen(viewModel, onSuccessDismissed = {
                     if (pinOn) LockManager.get().startPinCodeSetup(this, false, false)

@@ -57,8 +57,8 @@ class ChangeMasterPasswordTest {
         assertEquals(R.string.change_mp_warning_desktop_nosync_title, (warning.viewModel.viewState.value as ChangeMasterPasswordWarningState.View).title)
         warning.viewModel.next()
         await { warning.isFinishing }
-        val activity = Robolectric.buildActivity(ChangeMasterPasswordComposeActivity::class.java, shadowOf(warning).nextStartedActivity).setup().get()
-        val viewModel = activity.viewModel
+        val screen = Robolectric.buildActivity(ChangeMasterPasswordComposeActivity::class.java, shadowOf(warning).nextStartedActivity).setup()
+        val viewModel = screen.get().viewModel
         viewModel.onPasswordChange("password")
         viewModel.onConfirmPasswordChange("password")
         await { viewModel.uiState.value.passwordStrength != null }
@@ -80,7 +80,8 @@ class ChangeMasterPasswordTest {
         val sharingKeys = runBlocking { api.endpoints.sync.getDataForMasterPasswordChangeService.execute(session!!).data.data.sharingKeys }
         assertNotNull(userStorage.open(newPassword.toObfuscatedByteArray(), sharingKeys.privateKey))
 
-        // Done: the PIN, which kept the old master password, is set again, and the lock asks for it.
+        // Done, on the screen made again (turned): the PIN, which kept the old master password, is set again, and the lock asks for it.
+        val activity = screen.recreate().get()
         activity.click(R.string.change_master_password_done)
         val setup = Robolectric.buildActivity(LockActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         repeat(2) {
