@@ -26,6 +26,7 @@ import com.dorlezo.locking.manager.LockManager
 import com.dorlezo.login.LoginActivity
 import com.dorlezo.ui.activities.HomeActivity
 import com.dorlezo.ui.activities.tapDrawerEntry
+import com.dorlezo.ui.screens.activities.onboarding.pincode.OnboardingPinCodeActivity
 import com.dorlezo.ui.screens.settings.clickSetting
 import com.dorlezo.ui.screens.settings.openSettings
 import com.dorlezo.ui.screens.settings.settingRow
@@ -159,6 +160,22 @@ class LockTest {
         assertFalse(pinSwitch().isChecked)
         lockManager.lock(home)
         assertTrue(openLockScreen(home).supportFragmentManager.findFragmentById(R.id.lock_container) is MasterPasswordLockFragment)
+    }
+
+    /** The PIN switch turned on, then "Not now" on the PIN onboarding: back on the settings, the switch reads off, as no PIN is set. */
+    @Test
+    fun thePinSwitchLeftWithNotNowReadsOff() {
+        val home = homeWithProcessLifecycle()
+        home.get().openSettings()
+        home.get().clickSetting(R.string.onboarding_unlock_with_pincode_title)
+        home.get().clickSetting(R.string.onboarding_unlock_with_pincode_title)
+        home.pause()
+        val onboarding = Robolectric.buildActivity(OnboardingPinCodeActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup()
+        home.stop()
+        onboarding.get().requireViewById<View>(R.id.onboarding_negative_button).performClick()
+        home.restart().resume()
+        assertFalse(home.get().settingRow(R.string.onboarding_unlock_with_pincode_title)!!.requireViewById<CompoundButton>(R.id.setting_checkbox).isChecked)
+        processStopped(onboarding, home)
     }
 
     /** After the fingerprint prompt's error (refused too often, locked out), the lock goes on with the master password page. */

@@ -17,7 +17,9 @@ import javax.inject.Inject
 
 /**
  * The settings, one row each; the "id" argument names the setting to bring into view. Each time
- * the screen shows, two-factor's state is asked again, which shows or hides its row.
+ * the screen shows, the rows show their stored state at once (a switch, such as the PIN's, that was
+ * left on by a screen it opened reads off again), then two-factor's state is asked again, which
+ * shows or hides its row once the server answers.
  */
 @AndroidEntryPoint
 class SettingsFragment : Hilt_SettingsFragment() {
@@ -38,6 +40,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
             if (position >= 0) list.scrollToPosition(position)
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                    adapter.notifyDataSetChanged()
                     rootSettingsList.use2faSettingStateHolder.refresh()
                     adapter.settings = rootSettingsList.settings.map(::SettingInRecyclerView)
                     adapter.notifyDataSetChanged()
