@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
+import butterknife.internal.DebouncingOnClickListener
 import com.dorlezo.AppLauncher
 import com.dorlezo.R
 import com.dorlezo.createaccount.createAccount
@@ -26,6 +27,7 @@ import com.dorlezo.locking.manager.LockManager
 import com.dorlezo.login.LoginActivity
 import com.dorlezo.ui.activities.HomeActivity
 import com.dorlezo.ui.activities.tapDrawerEntry
+import com.dorlezo.ui.screens.activities.onboarding.pincode.OnboardingPinCodeActivity
 import com.dorlezo.ui.screens.settings.clickSetting
 import com.dorlezo.ui.screens.settings.openSettings
 import com.dorlezo.ui.screens.settings.settingRow
@@ -231,5 +233,36 @@ class LockTest {
         lock.get().enter("1234")
         assertTrue(lockManager.isUnlocked)
         processStopped(lock, home)
+    }
+
+    /** The PIN setup page, opened from the settings' PIN switch and left with the app, shows the lock on return; once unlocked, the page stays. */
+    @Test
+    fun leavingThePinSetupLocksIt() {
+        val home = homeWithProcessLifecycle()
+        home.get().openSettings()
+        home.get().clickSetting(R.string.onboarding_unlock_with_pincode_title)
+        home.get().clickSetting(R.string.onboarding_unlock_with_pincode_title)
+        val onboarding = Robolectric.buildActivity(OnboardingPinCodeActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup()
+        // ButterKnife lets clicks through again from a task that it posts on each click, which an earlier test may have left unrun
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener::class.java, "enabled", true)
+        onboarding.get().requireViewById<View>(R.id.onboarding_positive_button).performClick()
+        val setup = Robolectric.buildActivity(LockActivity::class.java, shadowOf(onboarding.get()).nextStartedActivity).setup()
+        listOf(onboarding, home).forEach { it.pause().stop() }
+
+        setup.pause().stop()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        setup.restart().resume()
+        val lockIntent = shadowOf(setup.get()).nextStartedActivity
+        assertEquals(LockActivity::class.java.name, lockIntent.component!!.className)
+        assertFalse(lockIntent.getBooleanExtra("extra_lock_type_is_pin_set", false))
+        assertFalse(lockManager.isUnlocked)
+
+        val lock = Robolectric.buildActivity(LockActivity::class.java, lockIntent).setup()
+        setup.pause().stop()
+        lock.get().enter("master password 42")
+        assertTrue(lockManager.isUnlocked)
+        setup.restart().resume()
+        assertEquals(null, shadowOf(setup.get()).nextStartedActivity)
+        processStopped(lock, setup)
     }
 }

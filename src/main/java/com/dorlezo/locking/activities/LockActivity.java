@@ -192,6 +192,11 @@ public class LockActivity extends FragmentActivity implements LockEvents.LockLis
         super.onStart();
         // Lock changes are heard only between onStart and onStop.
         LockManager.get().addListener(this);
+        // Only the PIN setup page, back after the user left the app, shows the lock first as the app's other screens
+        // do; the pages that unlock must not, or they would start another lock over themselves.
+        if (pinSet) {
+            LockManager.get().onScreenStarted(this);
+        }
     }
 
     @Override
