@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
+import butterknife.internal.DebouncingOnClickListener
 import com.dorlezo.AppLauncher
 import com.dorlezo.R
 import com.dorlezo.createaccount.createAccount
@@ -232,23 +233,25 @@ class LockTest {
         ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
     }
 
+    /** The user leaves the app from this screen, which goes to the background, and comes back to it. */
+    private fun ActivityController<*>.leaveAndComeBack() {
+        pause().stop()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        restart().resume()
+    }
+
     /** Leaving the app (to the background) locks it: back in it, the PIN's lock page shows before the vault; a round trip to the browser that it opened keeps it open. */
     @Test
     fun leavingTheAppLocksIt() {
         val home = homeWithProcessLifecycle()
-        fun leaveAndComeBack() {
-            home.pause().stop()
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            home.restart().resume()
-        }
 
         home.get().tapDrawerEntry(R.id.menu_third_party_vpn)
         home.get().requireViewById<View>(R.id.vpn_third_party_help).performClick()
         assertEquals(Intent.ACTION_VIEW, shadowOf(home.get()).nextStartedActivity.action)
-        leaveAndComeBack()
+        home.leaveAndComeBack()
         assertTrue(lockManager.isUnlocked)
 
-        leaveAndComeBack()
+        home.leaveAndComeBack()
         assertFalse(lockManager.isUnlocked)
         val lock = Robolectric.buildActivity(LockActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup()
         lock.get().enter("1234")
@@ -274,10 +277,37 @@ class LockTest {
         assertEquals("exampleapp://passwords", shadowOf(intro.get()).nextStartedActivity.dataString)
         // The link's splash brings home to the front, over the import's screens.
         listOf(import, intro, chooser).forEach { it.pause().stop() }
-        home.pause().stop()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        home.restart().resume()
+        home.leaveAndComeBack()
         assertFalse(lockManager.isUnlocked)
         processStopped(home)
+    }
+
+    /** The PIN setup page, opened from the settings' PIN switch and left with the app, shows the lock on return; once unlocked, the page stays. */
+    @Test
+    fun leavingThePinSetupLocksIt() {
+        val home = homeWithProcessLifecycle()
+        home.get().openSettings()
+        home.get().clickSetting(R.string.onboarding_unlock_with_pincode_title)
+        home.get().clickSetting(R.string.onboarding_unlock_with_pincode_title)
+        val onboarding = Robolectric.buildActivity(OnboardingPinCodeActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup()
+        // ButterKnife lets clicks through again from a task that it posts on each click, which an earlier test may have left unrun
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener::class.java, "enabled", true)
+        onboarding.get().requireViewById<View>(R.id.onboarding_positive_button).performClick()
+        val setup = Robolectric.buildActivity(LockActivity::class.java, shadowOf(onboarding.get()).nextStartedActivity).setup()
+        listOf(onboarding, home).forEach { it.pause().stop() }
+
+        setup.leaveAndComeBack()
+        val lockIntent = shadowOf(setup.get()).nextStartedActivity
+        assertEquals(LockActivity::class.java.name, lockIntent.component!!.className)
+        assertFalse(lockIntent.getBooleanExtra("extra_lock_type_is_pin_set", false))
+        assertFalse(lockManager.isUnlocked)
+
+        val lock = Robolectric.buildActivity(LockActivity::class.java, lockIntent).setup()
+        setup.pause().stop()
+        lock.get().enter("master password 42")
+        assertTrue(lockManager.isUnlocked)
+        setup.restart().resume()
+        assertEquals(null, shadowOf(setup.get()).nextStartedActivity)
+        processStopped(lock, setup)
     }
 }
