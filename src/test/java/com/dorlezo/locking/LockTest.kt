@@ -169,16 +169,24 @@ class LockTest {
         assertTrue(openLockScreen(home).supportFragmentManager.findFragmentById(R.id.lock_container) is MasterPasswordLockFragment)
     }
 
-    /** The PIN switch turned on, then "Not now" on the PIN onboarding: back on the settings, the switch reads off, as no PIN is set. */
-    @Test
-    fun thePinSwitchLeftWithNotNowReadsOff() {
-        val home = homeWithProcessLifecycle()
+    /** The settings' PIN switch turned off (the PIN 1234 goes) and on again: the PIN onboarding that it opens, over home. */
+    private fun pinOnboardingFromTheSettings(home: ActivityController<HomeActivity>): ActivityController<OnboardingPinCodeActivity> {
         home.get().openSettings()
         home.get().clickSetting(R.string.onboarding_unlock_with_pincode_title)
         home.get().clickSetting(R.string.onboarding_unlock_with_pincode_title)
         home.pause()
         val onboarding = Robolectric.buildActivity(OnboardingPinCodeActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup()
         home.stop()
+        // ButterKnife lets clicks through again from a task that it posts on each click, which an earlier test may have left unrun
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener::class.java, "enabled", true)
+        return onboarding
+    }
+
+    /** The PIN switch turned on, then "Not now" on the PIN onboarding: back on the settings, the switch reads off, as no PIN is set. */
+    @Test
+    fun thePinSwitchLeftWithNotNowReadsOff() {
+        val home = homeWithProcessLifecycle()
+        val onboarding = pinOnboardingFromTheSettings(home)
         onboarding.get().requireViewById<View>(R.id.onboarding_negative_button).performClick()
         home.restart().resume()
         assertFalse(home.get().settingRow(R.string.onboarding_unlock_with_pincode_title)!!.requireViewById<CompoundButton>(R.id.setting_checkbox).isChecked)
@@ -286,15 +294,10 @@ class LockTest {
     @Test
     fun leavingThePinSetupLocksIt() {
         val home = homeWithProcessLifecycle()
-        home.get().openSettings()
-        home.get().clickSetting(R.string.onboarding_unlock_with_pincode_title)
-        home.get().clickSetting(R.string.onboarding_unlock_with_pincode_title)
-        val onboarding = Robolectric.buildActivity(OnboardingPinCodeActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup()
-        // ButterKnife lets clicks through again from a task that it posts on each click, which an earlier test may have left unrun
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener::class.java, "enabled", true)
+        val onboarding = pinOnboardingFromTheSettings(home)
         onboarding.get().requireViewById<View>(R.id.onboarding_positive_button).performClick()
         val setup = Robolectric.buildActivity(LockActivity::class.java, shadowOf(onboarding.get()).nextStartedActivity).setup()
-        listOf(onboarding, home).forEach { it.pause().stop() }
+        onboarding.pause().stop()
 
         setup.leaveAndComeBack()
         val lockIntent = shadowOf(setup.get()).nextStartedActivity
