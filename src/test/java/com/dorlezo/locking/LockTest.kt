@@ -53,6 +53,13 @@ import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.util.concurrent.TimeUnit
 
+/** Types [text] on the lock screen's page and confirms it; the error that the page then shows. */
+internal fun LockActivity.enter(text: String): String {
+    findViewById<EditText>(R.id.lock_input)!!.setText(text)
+    findViewById<TextView>(R.id.lock_button)!!.performClick()
+    return findViewById<TextView>(R.id.lock_error)!!.text.toString()
+}
+
 /**
  * The vault locks over the open screens; the lock screen opens it with the master password of the
  * account that is logged in, with the PIN that the user set or with the system's biometric prompt,
@@ -67,12 +74,6 @@ class LockTest {
     private fun openLockScreen(from: android.content.Context = app): LockActivity {
         val intent = if (from is Activity) shadowOf(from).nextStartedActivity else shadowOf(app).nextStartedActivity
         return Robolectric.buildActivity(LockActivity::class.java, intent).setup().get()
-    }
-
-    private fun LockActivity.enter(text: String): String {
-        findViewById<EditText>(R.id.lock_input)!!.setText(text)
-        findViewById<TextView>(R.id.lock_button)!!.performClick()
-        return findViewById<TextView>(R.id.lock_error)!!.text.toString()
     }
 
     @Test

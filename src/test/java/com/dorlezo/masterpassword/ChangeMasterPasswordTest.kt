@@ -1,7 +1,5 @@
 package com.dorlezo.masterpassword
 
-import android.widget.EditText
-import android.widget.TextView
 import com.dorlezo.AppLauncher
 import com.dorlezo.R
 import com.dorlezo.accountrecoverykey.click
@@ -10,6 +8,7 @@ import com.dorlezo.createaccount.await
 import com.dorlezo.createaccount.createAccount
 import com.dorlezo.cryptography.toObfuscatedByteArray
 import com.dorlezo.locking.activities.LockActivity
+import com.dorlezo.locking.enter
 import com.dorlezo.locking.fragments.PinLockFragment
 import com.dorlezo.locking.manager.LockManager
 import com.dorlezo.login.LoginActivity
@@ -84,10 +83,7 @@ class ChangeMasterPasswordTest {
         val activity = screen.recreate().get()
         activity.click(R.string.change_master_password_done)
         val setup = Robolectric.buildActivity(LockActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        repeat(2) {
-            setup.findViewById<EditText>(R.id.lock_input)!!.setText("1234")
-            setup.findViewById<TextView>(R.id.lock_button)!!.performClick()
-        }
+        repeat(2) { setup.enter("1234") }
         LockManager.get().lock(setup)
         val lock = Robolectric.buildActivity(LockActivity::class.java, shadowOf(setup).nextStartedActivity).setup().get()
         assertTrue(lock.supportFragmentManager.findFragmentById(R.id.lock_container) is PinLockFragment)
