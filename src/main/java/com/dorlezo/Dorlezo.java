@@ -206,7 +206,7 @@ public class Dorlezo
     UserDataStorageFactory.getInstance(getApplicationContext()).initialize();
     AnalysisCacheLoader.getInstance(getApplicationContext()).load();
     // Authenticate directly when the authentication service cannot be bound
-    if (!bindService(new Intent(this, AuthenticationService.class), new Country(this), 0)) {
+    if (!bindService(new Intent(this, AuthenticationService.class), new Country(this), Context.BIND_AUTO_CREATE)) {
       // bindService returns false when the service cannot be bound, and LocalAuthentication then
       // starts directly with null arguments.
       LocalAuthentication.start(getApplicationContext(), null, null, null);
