@@ -152,9 +152,9 @@ internal class DrawerNavigationDirections private constructor() {
       get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(BreachWrapper::class.java)) {
-          result.putParcelable("breach", this.breach as Parcelable)
+          result.putParcelable("breach", this.breach as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(BreachWrapper::class.java)) {
-          result.putSerializable("breach", this.breach as Serializable)
+          result.putSerializable("breach", this.breach as Serializable?)
         } else {
           throw UnsupportedOperationException(BreachWrapper::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
