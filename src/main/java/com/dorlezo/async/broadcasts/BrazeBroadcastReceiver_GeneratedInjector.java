@@ -2,11 +2,12 @@ package com.dorlezo.async.broadcasts;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
+@InstallIn(SingletonComponent.class)
 @GeneratedEntryPoint
-@OriginatingElement
+@OriginatingElement(topLevelClass = BrazeBroadcastReceiver.class)
 public interface BrazeBroadcastReceiver_GeneratedInjector {
     void injectBrazeBroadcastReceiver(BrazeBroadcastReceiver brazeBroadcastReceiver);
 }
