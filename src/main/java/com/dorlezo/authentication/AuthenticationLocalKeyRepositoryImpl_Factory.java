@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class AuthenticationLocalKeyRepositoryImpl_Factory implements Factory<AuthenticationLocalKeyRepositoryImpl> {
   @Override
-  public final Object get() {
+  public final AuthenticationLocalKeyRepositoryImpl get() {
     // get never returns an instance here: throw null raises a NullPointerException on every call.
     throw null;
   }
