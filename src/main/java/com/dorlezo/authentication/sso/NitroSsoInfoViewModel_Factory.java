@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class NitroSsoInfoViewModel_Factory implements Factory<NitroSsoInfoViewModel> {
   @Override
-  public final Object get() {
+  public final NitroSsoInfoViewModel get() {
     // Every call ends in a NullPointerException, so no view model instance ever comes out of it.
     throw null;
   }
