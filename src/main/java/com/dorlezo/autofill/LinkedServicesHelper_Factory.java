@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 public final class LinkedServicesHelper_Factory implements Factory<LinkedServicesHelper> {
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final LinkedServicesHelper get() {
         throw null;
     }
 }
