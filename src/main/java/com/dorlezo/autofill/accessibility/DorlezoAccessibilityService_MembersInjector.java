@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class DorlezoAccessibilityService_MembersInjector implements MembersInjector<DorlezoAccessibilityService> {
+  @Override
+  public void injectMembers(DorlezoAccessibilityService instance) {
+  }
 }
