@@ -20,6 +20,7 @@ import com.dorlezo.autofill.ui.SmsOtpAutofillBottomSheet;
 import com.dorlezo.util.graphics.ShieldDrawable;
 import com.google.android.gms.auth.api.phone.SmsCodeAutofillClient;
 import com.google.android.gms.auth.api.phone.SmsCodeRetriever;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
@@ -189,7 +190,7 @@ public final class SmsOtpAutofillActivity extends AutoFillResponseActivity {
         // visible period; registration must come before the retriever starts so no broadcast is
         // missed.
         // Play services sends the code from its own process: the receiver is exported.
-        ContextCompat.registerReceiver(this, smsReceiver, intentFilter, ContextCompat.RECEIVER_EXPORTED);
+        ContextCompat.registerReceiver(this, smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED);
         startSmsRetriever();
     }
 

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.dorlezo.R;
 import com.dorlezo.autofill.model.summary.AutofillSummary;
 import com.dorlezo.autofill.ui.AutoFillResponseActivity;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,6 +84,8 @@ public class SmsOtpAutofillActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(activity.bottomSheet.dialogMessage.getText().toString().contains("statusCode=SERVICE_INVALID"));
 
+        // Play services, the sender, holds the permission that the receiver asks of its senders.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SmsRetriever.SEND_PERMISSION);
         context.sendBroadcast(new Intent("com.google.android.gms.auth.api.phone.SMS_CODE_RETRIEVED")
                 .putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_CODE", "482913"));
         ShadowLooper.idleMainLooper();
