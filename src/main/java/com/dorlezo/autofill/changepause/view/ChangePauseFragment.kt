@@ -5,16 +5,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import com.dorlezo.R
 import com.dorlezo.autofill.dagger.AutofillApiInternalEntryPoint
 import com.dorlezo.autofill.formdetector.model.ApplicationFormSource
 import com.dorlezo.autofill.formdetector.model.AutoFillFormSource
 import com.dorlezo.autofill.formdetector.model.WebDomainFormSource
+import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Shows whether autofill is paused for one app or website and lets the user change it.
  */
+@AndroidEntryPoint(Fragment::class)
 class ChangePauseFragment : Hilt_ChangePauseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
