@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class AutofillSecurityApplication_Factory implements Factory<AutofillSecurityApplication> {
   @Override
-  public final Object get() {
+  public final AutofillSecurityApplication get() {
     // get always throws a NullPointerException, so any binding that resolves through it fails.
     throw null;
   }
