@@ -39,9 +39,9 @@ public abstract class Hilt_AutofillLinkServiceFragment extends Fragment implemen
 
   @Override
   public final Context getContext() {
-    // With no host context and the context fix off, return null as a plain Fragment would, rather
-    // than a wrapper around null.
-    if (super.getContext() == null && !contextFixApplied) {
+    // With no host context, and the context fix on or no wrapper built yet, return null as a plain
+    // Fragment would, rather than a wrapper around null.
+    if (super.getContext() == null && (contextWrapper == null || contextFixApplied)) {
       return null;
     }
     initializeContextWrapper();
