@@ -7,6 +7,7 @@ import com.dorlezo.limitations.PasswordLimiter;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
@@ -15,6 +16,28 @@ import dagger.internal.QualifierMetadata;
     "KotlinInternalInJava"
 })
 public final class AutofillViewAllItemsActivity_MembersInjector implements MembersInjector<AutofillViewAllItemsActivity> {
+  private final Provider<TriggerRememberViewAllAccount> triggerRememberViewAllAccountProvider;
+
+  private final Provider<PasswordLimiter> passwordLimiterProvider;
+
+  private final Provider<FormSourcesDataProvider> formSourcesDataProviderProvider;
+
+  public AutofillViewAllItemsActivity_MembersInjector(
+      Provider<TriggerRememberViewAllAccount> triggerRememberViewAllAccountProvider,
+      Provider<PasswordLimiter> passwordLimiterProvider,
+      Provider<FormSourcesDataProvider> formSourcesDataProviderProvider) {
+    this.triggerRememberViewAllAccountProvider = triggerRememberViewAllAccountProvider;
+    this.passwordLimiterProvider = passwordLimiterProvider;
+    this.formSourcesDataProviderProvider = formSourcesDataProviderProvider;
+  }
+
+  @Override
+  public void injectMembers(AutofillViewAllItemsActivity instance) {
+    injectTriggerRememberViewAllAccount(instance, triggerRememberViewAllAccountProvider.get());
+    injectPasswordLimiter(instance, passwordLimiterProvider.get());
+    injectFormSourcesDataProvider(instance, formSourcesDataProviderProvider.get());
+  }
+
   public static void injectTriggerRememberViewAllAccount(
       AutofillViewAllItemsActivity instance,
       TriggerRememberViewAllAccount triggerRememberViewAllAccount) {
