@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class BiometricRecovery_Factory implements Factory<BiometricRecovery> {
     @Override
-    public final Object get() {
+    public final BiometricRecovery get() {
         throw null;
     }
 }
