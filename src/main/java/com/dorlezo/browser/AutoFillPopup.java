@@ -124,8 +124,7 @@ public class AutoFillPopup {
 			intent.putExtra("clickY", clickX[1]);
 			intent.putExtra("elementId", srcElementId);
 			intent.putExtra("GeneratePasswordString", "KW_PASSWORD_GENERATOR");
-			CurrentSession.getContext().sendBroadcast(intent);
-			if (srcElementId.equals(oldSrcElementId)) {
+			if (srcElementId != null && srcElementId.equals(oldSrcElementId)) {
 				Logger.warn("JUST CLICKED ON AN OLD FIELD.. IGNORING");
 				jniDismissPopup();
 			} else {
