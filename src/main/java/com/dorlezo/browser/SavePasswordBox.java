@@ -24,7 +24,7 @@ public class SavePasswordBox {
 	private String mEmailOrLogin;
 	private String mChosenCategory;
 
-	private boolean modalResultReady = false;
+	private volatile boolean modalResultReady = false;
 
 	private SavePasswordBox() {
 	}
