@@ -25,8 +25,8 @@ class CollectionDetailsFragmentDirections {
       return other is CollectionDetailsToCollectionNewShare
     }
 
-    // Hashing this direction is not supported.
-    override public fun hashCode(): Int = throw NullPointerException()
+    // All instances compare equal, so they share one hash code.
+    override public fun hashCode(): Int = javaClass.hashCode()
 
     override public fun toString(): String = "CollectionDetailsToCollectionNewShare(collectionId=null)"
   }
