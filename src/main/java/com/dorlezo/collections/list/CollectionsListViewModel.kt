@@ -7,6 +7,7 @@ import com.dorlezo.core.domain.SyncState
 import com.dorlezo.storage.userdata.accessor.CollectionDataQuery
 import com.dorlezo.storage.userdata.accessor.DataSaver
 import com.dorlezo.storage.userdata.accessor.filter.CollectionFilter
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** The user's collections, null while they load; deleting one leaves its items in the vault. */
+@HiltViewModel
 class CollectionsListViewModel @Inject constructor(
     private val collectionDataQuery: CollectionDataQuery,
     private val dataSaver: DataSaver
