@@ -410,6 +410,7 @@ public class Authentifiant extends DataIdentifier {
 		cv.put("auth_numberuse", getNumberUse());
 		cv.put("auth_lastuse", getLastUse());
 		cv.put("auth_strength", getStrength());
+		cv.put("auth_reused", getReused());
 		cv.put("user_selected_url", getUserSelectedUrl());
 		cv.put("use_fixed_url", getUseFixedUrl());
 		cv.put("trusted_url_group", getTrustedUrlGroup());

@@ -34,11 +34,13 @@ public class DataDaoTest {
         login.setUid("{item-1}");
         login.setLogin("ann");
         login.setPassword("s3cret");
+        login.setReused("1");
         assertTrue(DataDao.getInstance().saveItemFromLocalEdit(login));
 
         Authentifiant read = (Authentifiant) DataDao.getInstance().getItemFromDb(ItemType2.Authentifiant, "{item-1}");
         assertEquals("ann", read.getLogin());
         assertEquals("s3cret", read.getPassword());
+        assertEquals("1", read.getReused());
 
         login.setUrl("https://mail.example.com");
         DataDao.getInstance().saveItemFromLocalEdit(login);
