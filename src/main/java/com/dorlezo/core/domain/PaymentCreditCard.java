@@ -244,10 +244,10 @@ public class PaymentCreditCard extends DataIdentifier {
     public void setCardNumber(String cardNumber) {
         this.cardNumber = cardNumber;
         // Numbers of 4 characters or fewer leave the previous last-digits value in place. For
-        // "1234567890" the slice is indices 5 to 8, "6789".
+        // "1234567890" the slice is indices 6 to 9, "7890".
         if (StringUtils.isNotEmpty(cardNumber)
                 && cardNumber.length() > 4) {
-            this.cardNumLastDig = cardNumber.substring(cardNumber.length() - 5, cardNumber.length() - 1);
+            this.cardNumLastDig = cardNumber.substring(cardNumber.length() - 4);
         }
     }
 
