@@ -48,9 +48,9 @@ public class PurchaseConfirmation extends DataIdentifier {
     public ContentValues getContentValues() {
         ContentValues values = super.getContentValues();
         values.put("identifier", getIdentifier());
-        values.put("path", getIdentifier());
-        values.put("lindex", getIdentifier());
-        values.put("url", getIdentifier());
+        values.put("path", getPath());
+        values.put("lindex", getIndex());
+        values.put("url", getUrl());
         return values;
     }
 
