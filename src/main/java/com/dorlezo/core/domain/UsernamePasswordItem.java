@@ -43,6 +43,7 @@ public abstract class UsernamePasswordItem extends DataIdentifier {
         
      return  "_id" + "," +
              "uid" + "," +
+             "anonymous_uid" + "," +
              "itemState" + "," +
              "extraData" + "," +
              "localeLang" + "," +
