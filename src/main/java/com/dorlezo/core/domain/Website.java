@@ -78,6 +78,7 @@ public class Website extends DataIdentifier  {
 	@Override
 	public ContentValues getContentValues() {
 		ContentValues dbObject = super.getContentValues();
+		dbObject.put("Title", getTitle());
 		dbObject.put("Url", getUrl());
         dbObject.put("Domain", getDomain());
         dbObject.put("Icon", getIcon());
