@@ -87,7 +87,7 @@ public class DataUsageHistory extends DataIdentifier {
 
     /**
      * Unlike the other fromCursor methods, there is no empty-cursor check, so the cursor must be
-     * positioned on a row. The usage type is never read, so it stays null.
+     * positioned on a row. The usage type is read back from its stored ordinal.
      */
     public static DataUsageHistory fromCursor(Cursor cursor) {
         DataUsageHistory item = new DataUsageHistory();
@@ -97,6 +97,7 @@ public class DataUsageHistory extends DataIdentifier {
         item.setObjectUid(cursor.getString(cursor.getColumnIndex("data_usage_history_object_id")));
         item.setObjectType(cursor.getInt(cursor.getColumnIndex("data_usage_history_object_type")));
         item.setUser(cursor.getString(cursor.getColumnIndex("data_usage_history_user")));
+        item.setUsageType(DataUsageType.values()[cursor.getInt(cursor.getColumnIndex("data_usage_history_usage_type"))]);
         item.setUsageDate(cursor.getLong(cursor.getColumnIndex("data_usage_history_usage_date")));
         item.setPlatform(cursor.getString(cursor.getColumnIndex("data_usage_history_usage_platform")));
         item.setDeviceName(cursor.getString(cursor.getColumnIndex("data_usage_history_usage_device_name")));
