@@ -131,15 +131,17 @@ public class RemoteSharingTransaction {
 
         String[] columns = new String[]{"sharing_unwanted_item_type", "sharing_unwanted_item_uid"};
 
-        // With a null uid the where clause stays null, so the query matches every row and the
-        // update would rewrite the whole table.
+        // With a null uid the where clause stays null, so no lookup is made and the item is
+        // inserted as a new row.
         if ( itemUid != null ) {
 
             whereClause = "sharing_unwanted_item_type = ? AND sharing_unwanted_item_uid = ? ";
         }
         String[] whereArgs = new String[]{String.valueOf( itemType ), itemUid};
 
-        cursor = UserDataStorage.getInstance().query( RemoteSharingTransaction.TABLE_NAME, columns, whereClause, whereArgs, null );
+        if ( whereClause != null ) {
+            cursor = UserDataStorage.getInstance().query( RemoteSharingTransaction.TABLE_NAME, columns, whereClause, whereArgs, null );
+        }
 
         if ( cursor != null ) {
             count = cursor.getCount();
@@ -161,8 +163,8 @@ public class RemoteSharingTransaction {
     }
 
     /**
-     * The same null-uid rule applies here: with no where clause, every row in the table is
-     * deleted.
+     * The same null-uid rule applies here: with no where clause, nothing is deleted and 0 is
+     * returned.
      */
     public int delete() {
         int result = 0;
@@ -171,7 +173,9 @@ public class RemoteSharingTransaction {
             whereClause = "sharing_unwanted_item_type = ? AND sharing_unwanted_item_uid = ? ";
         }
         String[] whereClauseValues = new String[]{String.valueOf( itemType ), itemUid};
-        result = result + UserDataStorage.getInstance().delete( RemoteSharingTransaction.TABLE_NAME, whereClause, whereClauseValues );
+        if ( whereClause != null ) {
+            result = result + UserDataStorage.getInstance().delete( RemoteSharingTransaction.TABLE_NAME, whereClause, whereClauseValues );
+        }
         return result;
     }
 
