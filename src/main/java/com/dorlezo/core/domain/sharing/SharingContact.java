@@ -71,13 +71,15 @@ public class SharingContact implements Comparable<SharingContact>, Parcelable {
     }
 
     /**
-     * Reads the strings in the order writeToParcel writes them: address, label, displayName. Both
-     * must change together.
+     * Reads the strings in the order writeToParcel writes them: address, label, displayName, type
+     * name. Both must change together.
      */
     public SharingContact(Parcel parcel) {
         address = parcel.readString();
         label = parcel.readString();
         displayName = parcel.readString();
+        String typeName = parcel.readString();
+        type = typeName != null ? Type.valueOf(typeName) : null;
     }
 
     @SuppressWarnings("SimplifiableIfStatement")
@@ -96,7 +98,6 @@ public class SharingContact implements Comparable<SharingContact>, Parcelable {
     @Override
     public int hashCode() {
         int result = address != null ? address.hashCode() : 0;
-        result = 31 * result + (displayName != null ? displayName.hashCode() : 0);
         result = 31 * result + (type != null ? type.hashCode() : 0);
         return result;
     }
@@ -159,6 +160,7 @@ public class SharingContact implements Comparable<SharingContact>, Parcelable {
         parcel.writeString(address);
         parcel.writeString(label);
         parcel.writeString(displayName);
+        parcel.writeString(type != null ? type.name() : null);
     }
 
     public static final Parcelable.Creator<SharingContact> CREATOR
