@@ -538,8 +538,7 @@ public class SharingGroup
         toStringArray[index++] = String.valueOf(mEmergencyType.name().toLowerCase());
         toStringArray[index++] = String.valueOf(mEmergencyNoticeDelaySeconds);
         toStringArray[index++] = String.valueOf(mEmergencyStatus.name().toLowerCase());
-        // index 10 is left unset
-        index++;
+        toStringArray[index++] = String.valueOf(mGroupState.ordinal());
         toStringArray[index++] = String.valueOf(mEmergencyAccessRequestDate);
         toStringArray[index++] = mEmergencyBundleLiteUid;
         toStringArray[index++] = mEmergencyBundleFullUid;
