@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class DataIdentifierSyncRepositoryRaclette_Factory implements Factory<DataIdentifierSyncRepositoryRaclette> {
   @Override
-  public final Object get() {
+  public final DataIdentifierSyncRepositoryRaclette get() {
     // Every call throws a NullPointerException, so it never produces an instance.
     throw null;
   }
