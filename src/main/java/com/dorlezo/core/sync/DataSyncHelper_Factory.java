@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class DataSyncHelper_Factory implements Factory<DataSyncHelper> {
   @Override
-  public final Object get() {
+  public final DataSyncHelper get() {
     // get always throws a NullPointerException; no DataSyncHelper is ever returned.
     throw null;
   }
