@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class LegacyCryptoMigrationHelper_Factory implements Factory<LegacyCryptoMigrationHelper> {
   @Override
-  public final Object get() {
+  public final LegacyCryptoMigrationHelper get() {
     // Throws a NullPointerException on every call rather than returning a helper.
     throw null;
   }
