@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class SyncVaultImplRaclette_Factory implements Factory<SyncVaultImplRaclette> {
   @Override
-  public final Object get() {
+  public final SyncVaultImplRaclette get() {
     // get always ends in a NullPointerException, so it never yields an instance.
     throw null;
   }
