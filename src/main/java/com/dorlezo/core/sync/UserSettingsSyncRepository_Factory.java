@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class UserSettingsSyncRepository_Factory implements Factory<UserSettingsSyncRepository> {
   @Override
-  public final Object get() {
+  public final UserSettingsSyncRepository get() {
     // Every call throws a NullPointerException; it never returns a repository.
     throw null;
   }
