@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class SingletonModule_ProvideUserSecureDataStorageManagerFactory implements Factory<UserSecureStorageManager> {
   @Override
-  public final Object get() {
+  public final UserSecureStorageManager get() {
     // get throws a NullPointerException on every call and never returns a storage manager.
     throw null;
   }
