@@ -40,7 +40,6 @@ public final class DropdownItemLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Number) p2).getClass();
-        float itemHeight = DropdownItemKt.itemHeight;
         // Bit 0 is set on $changed before updating, e.g. 0 becomes 1. $changed1 is forwarded raw,
         // not through updateChangedFlags.
         int flags = this.$changed | 1;
