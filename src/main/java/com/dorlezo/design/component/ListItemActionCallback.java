@@ -30,8 +30,8 @@ public final class ListItemActionCallback implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // The enabled state is queried on each call rather than cached, so a change in
-                // isEnabled shows up on the next call.
-                return this.action.isEnabled.invoke();
+                // enabled shows up on the next call.
+                return this.action.getEnabled();
         }
     }
 }
