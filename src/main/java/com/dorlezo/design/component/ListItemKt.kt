@@ -83,9 +83,9 @@ fun ListItemWithLeadingContent(
                     // With no click handler, only long presses are detected, so the row gets no
                     // click semantics or ripple.
                     onLongClick != null -> {
-                        // Keyed on Unit, so the gesture detector is not restarted when the row
-                        // recomposes.
-                        Modifier.pointerInput(Unit) {
+                        // Keyed on the callback, so the gesture detector restarts when the row
+                        // recomposes with a different long-press handler.
+                        Modifier.pointerInput(onLongClick) {
                             detectTapGestures(onLongPress = { onLongClick() })
                         }
                     }
