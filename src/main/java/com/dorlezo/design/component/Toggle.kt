@@ -110,7 +110,7 @@ fun Toggle(
                     onCheckedChange = onCheckedChange,
                     modifier = modifier,
                     thumbContent = nonThumbContentFromIcon,
-                    enabled = !readOnly && displaySwitchIcon,
+                    enabled = !readOnly,
                     colors = switchColors
                 )
             }
