@@ -7,6 +7,7 @@ import com.dorlezo.item.subview.ItemCollectionListSubView
 import com.dorlezo.storage.userdata.accessor.CollectionDataQuery
 import com.dorlezo.storage.userdata.accessor.filter.CollectionFilter
 import com.dorlezo.vault.model.formatCollectionName
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.withContext
  * "temporaryPrivateCollectionsName" and "spaceId" arguments), narrowed by the typed query; a
  * typed name that no collection has offers a new collection.
  */
+@HiltViewModel
 class CollectionSelectorViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val collectionDataQuery: CollectionDataQuery
