@@ -2,6 +2,8 @@ package com.dorlezo.item.linkedwebsites.old.item;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
@@ -10,12 +12,12 @@ import dagger.hilt.codegen.OriginatingElement;
 @OriginatingElement(topLevelClass = LinkedAppsViewModel.class)
 public final class LinkedAppsViewModel_HiltModules {
   @Module
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
   }
 
   @Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 }
