@@ -23,11 +23,11 @@ private class LoginFieldUpdate(private val receiver: ItemScreenConfigurationAuth
         }
         if (!emailAsSecondaryLogin) {
             if (mainLogin != login) {
-                // A valid email goes into the email field and leaves the login as it was; other
+                // A valid email replaces the login; other
                 // input replaces the login.
                 if (StringUtils.isValidEmail(login)) {
                     receiver.updatedFields.add(Field.LOGIN)
-                    result = result.withSyncObject { email = login }
+                    result = result.withSyncObject { this.login = login }
                 } else {
                     receiver.updatedFields.add(Field.LOGIN)
                     result = result.withSyncObject { this.login = login }
