@@ -22,11 +22,13 @@ fun ColumnScope.CollectionsField(data: Data<*>, onClick: () -> Unit, onValueChan
     collections.forEach { collection ->
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(collection.name, Modifier.weight(1f))
-            ButtonMedium(
-                onClick = { onValueChange(collections - collection) },
-                intensity = Intensity.Quiet,
-                layout = ButtonLayout.TextOnly(stringResource(R.string.vault_collection_remove))
-            )
+            if (data.commonData.isEditable) {
+                ButtonMedium(
+                    onClick = { onValueChange(collections - collection) },
+                    intensity = Intensity.Quiet,
+                    layout = ButtonLayout.TextOnly(stringResource(R.string.vault_collection_remove))
+                )
+            }
         }
     }
     if (data.commonData.isEditable) {
