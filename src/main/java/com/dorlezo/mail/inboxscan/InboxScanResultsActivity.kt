@@ -40,6 +40,7 @@ class InboxScanResultsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getStringArray("imported")?.let(importedAccountIds::addAll)
         setContentView(LayoutIds.activity_inbox_scan_results)
 
         (ComponentLocator.get(this) as AppComponent).statusBarColorManager.setColorWithLollipopCompat(window)
@@ -186,5 +187,10 @@ class InboxScanResultsActivity : BaseActivity() {
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             data?.getStringArrayExtra("imported")?.let(importedAccountIds::addAll)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArray("imported", importedAccountIds.toTypedArray())
     }
 }
