@@ -1,6 +1,6 @@
 package com.dorlezo.masterpassword;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_ChangeMasterPasswordActivity$1 implements OnContextAvailableListener {
@@ -11,7 +11,7 @@ class Hilt_ChangeMasterPasswordActivity$1 implements OnContextAvailableListener 
   public final ChangeMasterPasswordActivity activity;
 
   @Override
-  public final void onContextAvailable(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     // The injected flag limits injection to one time, even if this listener is notified more than
     // once.
     if (!this.activity.injected) {
