@@ -307,8 +307,8 @@ public class SharingNativeDao {
 	}
 
 	/**
-	 * Only the first member row of the group is compared with accountLogin. If the login belongs
-	 * to a later row, the method reports "not in the group" and returns null.
+	 * Each member row of the group is compared with accountLogin until one matches. If no row
+	 * matches, the method reports "not in the group" and returns null.
 	 */
 	public static String[] getMemberForGroupUidAndLogin(String uid, String accountLogin) {
 		String[] result = null;
@@ -317,12 +317,15 @@ public class SharingNativeDao {
 		try {
 			final Cursor c = DataDao.getInstance().getSharingGroupMembers(CurrentSession.getContext(), uid);
 			if ((c != null) && c.moveToFirst()) {
-				final String itemLogin = c.getString(c.getColumnIndex("sharing_group_member_email"));
-				// itemLogin.equals throws a NullPointerException if the email column is null. That
-				// exception is not a DorlezoException, so it escapes this method.
-				if (itemLogin.equals(accountLogin)) {
-					result = SharingGroupMember.fromCursor(c).toTokens();
-				} else {
+				do {
+					final String itemLogin = c.getString(c.getColumnIndex("sharing_group_member_email"));
+					// itemLogin.equals throws a NullPointerException if the email column is null. That
+					// exception is not a DorlezoException, so it escapes this method.
+					if (itemLogin.equals(accountLogin)) {
+						result = SharingGroupMember.fromCursor(c).toTokens();
+					}
+				} while ((result == null) && c.moveToNext());
+				if (result == null) {
 					Logger.debug("DataDao", "Member Not in the group?");
 				}
 			} else {
@@ -631,8 +634,8 @@ public class SharingNativeDao {
     }
 
     /**
-     * Only the first row's _id is collected, so the result has at most one element, or is null
-     * when there are no rows.
+     * Every row's _id is collected, so the result holds all stored ids, or is null when there
+     * are no rows.
      */
     public static String[] getAllRemoteSharingTransactionIds() {
         DebugUtils.logMethodEntry();
@@ -641,8 +644,10 @@ public class SharingNativeDao {
             final Cursor c = DataDao.getInstance().getAllRemoteSharingTransactionIds(CurrentSession.getContext());
             List<String> toReturn = new LinkedList<String>();
             if (c != null && c.moveToFirst()) {
-                Logger.debug("DataDao", "returning:" + c.getString(c.getColumnIndex("_id")));
-                toReturn.add(c.getString(c.getColumnIndex("_id")));
+                do {
+                    Logger.debug("DataDao", "returning:" + c.getString(c.getColumnIndex("_id")));
+                    toReturn.add(c.getString(c.getColumnIndex("_id")));
+                } while (c.moveToNext());
                 CursorUtils.close(c);
                 result = (String[]) toReturn.toArray(new String[0]);
             } else {
@@ -656,8 +661,7 @@ public class SharingNativeDao {
     }
 
     /**
-     * Only null is checked, not emptiness. On an empty cursor moveToFirst fails and fromCursor
-     * reads with no valid row.
+     * An empty cursor is closed and the result stays null.
      */
     public static String[] getRemoteSharingTransaction(String itemUUid, String groupUUid) {
         DebugUtils.logMethodEntry(itemUUid, groupUUid);
@@ -665,11 +669,13 @@ public class SharingNativeDao {
         String[] result = null;
         try {
             c = DataDao.getInstance().getRemoteSharingTransaction(CurrentSession.getContext(), itemUUid, groupUUid);
-            if (c != null) {
+            if (c != null && c.getCount() > 0) {
                 c.moveToFirst();
                 final RemoteSharingTransaction result2 = RemoteSharingTransaction.fromCursor(c);
                 CursorUtils.close(c);
                 result = result2.toTokens();
+            } else {
+                CursorUtils.close(c);
             }
         } catch (DorlezoException e) {
             Logger.error(e);
@@ -943,14 +949,14 @@ public class SharingNativeDao {
     }
 
     /**
-     * The token parsing and group assignment are done, but only countRows() is called afterward.
-     * isFromSync is unused.
+     * The token parsing and group assignment are done, then the item is saved. isFromSync is
+     * unused.
      */
     public static void saveSharedObject(String[] objectTokens, String groupUid, boolean isFromSync) {
         DebugUtils.logMethodEntry();
         SharedItem result = SharedItem.fromTokens(objectTokens);
         result.setGroupUid(groupUid);
-        result.countRows();
+        result.save();
     }
 
     public static String[] getSharedObjectByUID(String uid, String groupUid) {
