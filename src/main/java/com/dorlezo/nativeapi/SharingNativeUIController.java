@@ -20,6 +20,13 @@ public class SharingNativeUIController {
     }
 
     /**
+     * Always throws, before any session or task work, for calls that are not used with autogroups.
+     */
+    private static void rejectManualGroupCall() {
+        throw new RuntimeException("Method should not be used! we're using autogroups ONLY");
+    }
+
+    /**
      * Native entry points. Each takes the messageId of the public call that started it as its last
      * argument.
      */
@@ -60,11 +67,11 @@ public class SharingNativeUIController {
 
     public static String addGroup(String dashGroupId) {
         DebugUtils.logMethodEntry(new String[]{dashGroupId});
+        rejectManualGroupCall();
         String messageId = StringUtils.generateUid();
         prepareSession();
         new Thread(new AddGroupTask(dashGroupId, messageId)).start();
-        // The task thread has already started when this throws, so the work still runs, but the
-        // caller gets an exception and never the message id.
+        // Not reached: rejectManualGroupCall above throws before any task starts.
         throw new RuntimeException("Method should not be used! we're using autogroups ONLY");
     }
 
@@ -132,19 +139,21 @@ public class SharingNativeUIController {
 
     public static String removeMembersFromGroup(String groupId, String[] members) {
         DebugUtils.logMethodEntry(new String[]{groupId});
+        rejectManualGroupCall();
         String messageId = StringUtils.generateUid();
         prepareSession();
         new Thread(new RemoveMembersFromGroupTask(groupId, members, messageId)).start();
-        // Throws after the task has started, as in addGroup, so the members are still removed.
+        // Not reached, as in addGroup: no members are removed.
         throw new RuntimeException("Method should not be used! we're using autogroups ONLY");
     }
 
     public static String renameGroup(String groupId, String newName) {
         DebugUtils.logMethodEntry(new String[]{groupId});
+        rejectManualGroupCall();
         String messageId = StringUtils.generateUid();
         prepareSession();
         new Thread(new RenameGroupTask(groupId, newName, messageId)).start();
-        // Throws after the rename task has started.
+        // Not reached: the rename task never starts.
         throw new RuntimeException("Method should not be used! we're using autogroups ONLY");
     }
 
@@ -171,10 +180,11 @@ public class SharingNativeUIController {
 
     public static String revokeItemForGroup(String groupId, String uid) {
         DebugUtils.logMethodEntry(new String[0]);
+        rejectManualGroupCall();
         String messageId = StringUtils.generateUid();
         prepareSession();
         new Thread(new RevokeItemForGroupTask(groupId, uid, messageId)).start();
-        // Throws after the revoke task has started.
+        // Not reached: the revoke task never starts.
         throw new RuntimeException("Method should not be used! we're using autogroups ONLY");
     }
 
