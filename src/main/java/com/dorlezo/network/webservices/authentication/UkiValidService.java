@@ -40,6 +40,10 @@ public interface UkiValidService {
         }
 
         @Override
+        public final String label() {
+            return this.label;
+        }
+
         public final String getLabel() {
             return this.label;
         }
