@@ -32,10 +32,10 @@ public class OnboardingViewConfiguration implements Serializable {
 			.build();
 	
     private String mCallToActionButtonText;
-    private View.OnClickListener mCallToActionOnClickListener;
+    private transient View.OnClickListener mCallToActionOnClickListener;
     
     private String mCloseButtonText;
-    private View.OnClickListener mCloseButtonOnClickListener;
+    private transient View.OnClickListener mCloseButtonOnClickListener;
 	
 	public static final int DEFAULT_COLOR_FILTER = 0xFFFF6125; 
 	
