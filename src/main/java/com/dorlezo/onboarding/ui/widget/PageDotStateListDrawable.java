@@ -37,25 +37,26 @@ public class PageDotStateListDrawable
     public boolean onStateChange(final int[] stateSet)
     {
         boolean updated = false;
+        boolean selected = false;
 
         // A null state set leaves the filter unchanged and reports no update.
         if (stateSet != null)
         {
-            // The colour filter is applied once per state entry, so the last entry wins: any state
-            // after state_selected resets the filter to the default colour.
+            // The colour filter is applied once, after all state entries are checked: the selected
+            // colour is used if any entry is state_selected, else the default colour.
             for (int state : stateSet)
             {
                 switch (state)
                 {
                     case android.R.attr.state_selected:
-                        setColorFilter(mSelectedColor, PorterDuff.Mode.SRC_ATOP);
+                        selected = true;
                         break;
 
                     default:
-                        setColorFilter(mDisabledColor, PorterDuff.Mode.SRC_ATOP);
                         break;
                 }
             }
+            setColorFilter(selected ? mSelectedColor : mDisabledColor, PorterDuff.Mode.SRC_ATOP);
 
             // The superclass call picks which of the two drawables is shown; the colour filter set
             // above is what tints it.
