@@ -14,6 +14,7 @@ import com.dorlezo.premium.offer.common.model.OfferDetails
 import com.dorlezo.premium.offer.common.model.OfferType
 import com.dorlezo.server.api.endpoints.payments.VerifyPlaystoreReceiptService
 import com.dorlezo.session.userAuthorization
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -23,6 +24,7 @@ import javax.inject.Inject
  * A plan's details and its purchase: the store's purchase flow, then the server's check of the
  * store's receipt; the plan changes only when the server accepts it.
  */
+@HiltViewModel
 class OfferDetailsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     @JvmField val navigator: Navigator,
