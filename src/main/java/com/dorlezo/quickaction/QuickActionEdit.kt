@@ -22,7 +22,7 @@ class QuickActionEdit(
         navigator.goToItem(
             vaultItemId = summaryObject.metadata().id,
             uuid = summaryObject.metadata().uuid.value(),
-            isMacroSharing = true
+            isMacroSharing = false
         )
     }
 
