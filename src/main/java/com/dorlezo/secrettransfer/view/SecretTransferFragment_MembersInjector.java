@@ -5,9 +5,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Implements MembersInjector for SecretTransferFragment but declares no members or methods.
+ * Implements MembersInjector for SecretTransferFragment but declares no injected members.
  */
 @QualifierMetadata
 @DaggerGenerated
 public final class SecretTransferFragment_MembersInjector implements MembersInjector<SecretTransferFragment> {
+  @Override
+  public void injectMembers(SecretTransferFragment instance) {
+  }
 }
