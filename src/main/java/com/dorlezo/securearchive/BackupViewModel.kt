@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,6 +15,7 @@ import kotlinx.coroutines.withContext
  * The export of the vault to an archive sealed with a password, or the import of one (the
  * screen's "import" argument): the file is picked first, then its password asked.
  */
+@HiltViewModel
 class BackupViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val secureArchiveManager: SecureArchiveManager
