@@ -45,10 +45,10 @@ class CircularRevealTransition : Transition {
         if (startValues == null || endValues == null) {
             return null
         }
-        // A view measured at zero width or height is never captured, so this cast fails if that
-        // view still gets start and end values.
-        val start_bounds = startValues.values[PROP_BOUNDS] as Rect
-        val end_bounds = endValues.values[PROP_BOUNDS] as Rect
+        // A view measured at zero width or height is never captured, so no animator is created
+        // for that view even if it still gets start and end values.
+        val start_bounds = startValues.values[PROP_BOUNDS] as? Rect ?: return null
+        val end_bounds = endValues.values[PROP_BOUNDS] as? Rect ?: return null
         val targetView = endValues.view
 
         // Expanding when the end bounds are wider than the start bounds, collapsing otherwise
