@@ -174,9 +174,17 @@ public class BiometricUnlockWindow extends StandOutWindow implements BiometricUn
         int result = super.onStartCommand(intent, flags, startId);
         biometricController.setListener(this);
         biometricController.setViewListener(unlockView);
+        biometricController.stop();
         biometricController.start(this);
         // The count starts again at 0 on each start command.
         failedAttempts = 0;
         return result;
+    }
+
+    @Override
+    public void onDestroy() {
+        biometricController.stop();
+        biometricController.clear();
+        super.onDestroy();
     }
 }
