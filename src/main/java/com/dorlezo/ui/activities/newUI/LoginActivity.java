@@ -156,7 +156,7 @@ public class LoginActivity extends FragmentActivity implements LoginHost {
 		DebugUtils.init(getApplicationContext());
 		setDebugLogoVisibility();
 		// On a fresh start both fragments are added. After recreation the fragment manager
-		// restores them, so only a missing LogicFragment is added again.
+		// restores them, so only a missing fragment is added again.
 		if (savedInstanceState == null) {
 			currentFragment = new LoginStartFragment();
 			getSupportFragmentManager().beginTransaction().replace(R.id.login_content_holder, currentFragment).commit();
@@ -169,10 +169,10 @@ public class LoginActivity extends FragmentActivity implements LoginHost {
 				getSupportFragmentManager().beginTransaction().add(new LogicFragment(), logicTag).commit();
 			}
 			
-			// With no restored content fragment, this adds a second LogicFragment under the same
-			// tag, even if the check above already added one.
+			// With no restored content fragment, the start fragment is shown in the container.
 			if (currentFragment == null) {
-				getSupportFragmentManager().beginTransaction().add(new LogicFragment(), logicTag).commit();
+				currentFragment = new LoginStartFragment();
+				getSupportFragmentManager().beginTransaction().replace(R.id.login_content_holder, currentFragment).commit();
 			}
 		}
 	}
