@@ -199,6 +199,16 @@ public class IdsFragment extends AbstractOldListFragmentWithFAB implements Adapt
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (!CurrentSession.getLockEventBus()
+                .isRegistered(this)) {
+            CurrentSession.getLockEventBus()
+                    .register(this);
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         if (CurrentSession.getLockEventBus()
