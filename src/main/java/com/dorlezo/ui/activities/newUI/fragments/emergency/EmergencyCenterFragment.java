@@ -265,10 +265,10 @@ public class EmergencyCenterFragment extends BaseDataFragment implements IClicka
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        // Unregisters in onPause though registration is in onStart, so events are received only
-        // while the fragment is in front.
+    public void onStop() {
+        super.onStop();
+        // Unregisters in onStop to match registration in onStart, so events are received while
+        // the fragment is started.
         CurrentSession.getEventBus().unregister(this);
     }
 
