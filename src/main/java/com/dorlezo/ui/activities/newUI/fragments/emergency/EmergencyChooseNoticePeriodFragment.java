@@ -147,9 +147,11 @@ public class EmergencyChooseNoticePeriodFragment extends BaseFragment implements
                     periodSpinner.setSelection(index);
                 } catch (DorlezoException e)
                 {
-                    // If the group lookup fails, the exception is only logged and the spinner is
-                    // left without an adapter.
+                    // If the group lookup fails, the exception is logged and the spinner falls
+                    // back to the current selectedIndex.
                     e.log();
+                    periodSpinner.setAdapter(new DropdownAdapter(getActivity(), R.layout.spinner_item_dropdown, R.layout.spinner_item_preview, Arrays.asList(noticeLabels), noticeLabels[selectedIndex]));
+                    periodSpinner.setSelection(selectedIndex);
                 }
 
             } else
@@ -239,13 +241,12 @@ public class EmergencyChooseNoticePeriodFragment extends BaseFragment implements
     {
         EmergencyLogBuilder.getInstance().withScreen(EmergencyScreen.NEWEC2).withAction(EmergencyAction.ACCEPT).send(false);
 
-        // When a group uid is set, the flow moves on to people or item selection with the chosen
+        // When no group uid is set, the flow moves on to people or item selection with the chosen
         // duration. Otherwise it shows progress and sends an edit request whose id is kept in
         // pendingRequestId.
-        if (!StringUtils.isEmpty(emergencyGroupUid))
+        if (StringUtils.isEmpty(emergencyGroupUid))
         {
-            // emergencyType is set only by newInstanceForType, so a switch on a null type throws
-            // here.
+            // emergencyType is set only by newInstanceForType, which leaves the group uid unset.
             switch (emergencyType)
             {
                 case BASIC:
@@ -343,9 +344,9 @@ public class EmergencyChooseNoticePeriodFragment extends BaseFragment implements
             TextView nextBt = (TextView) item.getActionView();
             nextBt.setOnClickListener(this);
             nextBt.setCompoundDrawablesWithIntrinsicBounds(null, null, getActivity().getResources().getDrawable(R.drawable.save), null);
-            // With no group uid the action only saves the delay, so the button reads "save" rather
+            // With a group uid the action only saves the delay, so the button reads "save" rather
             // than "next".
-            if (StringUtils.isEmpty(emergencyGroupUid))
+            if (!StringUtils.isEmpty(emergencyGroupUid))
             {
                 nextBt.setText(R.string.dorlezo_save);
             } else
@@ -385,13 +386,12 @@ public class EmergencyChooseNoticePeriodFragment extends BaseFragment implements
 
     /**
      * Called on the main thread by the session event bus while the fragment is between onStart and
-     * onPause. Matching events are posted back onto the same bus before they are handled here.
+     * onPause. Only events matching pendingRequestId are handled here.
      */
     public void onEventMainThread(SharingEvent event)
     {
         if (event.getRequestId().equals(pendingRequestId))
         {
-            CurrentSession.getEventBus().post(event);
             switch (event.getType())
             {
                 case UPDATE_WAITER_MESSAGE:
