@@ -306,6 +306,14 @@ public class SharingCenterFragment extends BaseDataFragment implements FloatingB
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (!CurrentSession.getEventBus().isRegistered(this)) {
+            CurrentSession.getEventBus().register(this);
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         if (CurrentSession.getEventBus().isRegistered(this)) {
