@@ -374,10 +374,10 @@ public class OnboardingPostCreateAddFirstCredentialsFragment extends Fragment im
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        // Unregistering in onPause while registering in onStart means events raised between a
-        // pause and the next start are not received.
+    public void onStop() {
+        super.onStop();
+        // Unregistering in onStop matches registering in onStart, so events are received while
+        // the fragment is started.
         CurrentSession.getEventBus().unregister(this);
     }
 
