@@ -69,7 +69,7 @@ public class OnboardingPreCreateActivity extends FragmentActivity implements Vie
      * Blends the background colour between the current page and its neighbour while scrolling.
      */
     @Override
-    public final void a(int pagePosition, float relativeOffset) {
+    public final void onPageScrolled(int pagePosition, float relativeOffset, int positionOffsetPixels) {
         ArgbEvaluator argbEvaluator = new ArgbEvaluator();
 
         int nextPosition;
