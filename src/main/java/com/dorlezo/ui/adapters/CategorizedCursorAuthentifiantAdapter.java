@@ -117,15 +117,14 @@ public class CategorizedCursorAuthentifiantAdapter extends
 		String title = cursor.getString(cursor
 				.getColumnIndex("title"));
 		// Strip surrounding quotes from the stored title
-		if (title != null && title.startsWith("\"") && title.endsWith("\"")) {
-			// For example, "\"Mail\"" becomes "Mail". A lone quote character starts and ends with
-			// a quote, and the call fails when the length is 1.
+		if (title != null && title.length() > 1 && title.startsWith("\"") && title.endsWith("\"")) {
+			// For example, "\"Mail\"" becomes "Mail". A lone quote character is left as it is.
 			title = title.substring(1, title.length() - 1);
 		}
 		if (StringUtils.isNotEmpty(title)) {
 			viewHolder.line1.setText(title);
 		} else {
-			viewHolder.line1.setText(adapterContext.getString(R.string.incomplete));
+			viewHolder.line1.setText(context.getString(R.string.incomplete));
 		}
 		String email = cursor.getString(cursor
 				.getColumnIndex("auth_email"));
@@ -138,7 +137,7 @@ public class CategorizedCursorAuthentifiantAdapter extends
 		} else if (StringUtils.isNotEmpty(login)) {
 			viewHolder.line2.setText(login);
 		} else {
-			viewHolder.line2.setText(adapterContext.getString(R.string.incomplete));
+			viewHolder.line2.setText(context.getString(R.string.incomplete));
 			Logger.log("No url in authentifiant???   " + email + login);
 		}
 
