@@ -193,6 +193,9 @@ public class CredentialsAlphaIndexedAdapter extends ItemCursorAdapter implements
 
 	@Override
 	public View newView(Context context, Cursor cursor, ViewGroup parent) {
+		if (inflater == null) {
+			inflater = LayoutInflater.from(parent != null ? parent.getContext() : context);
+		}
 		final View retour = inflater.inflate(R.layout.list_credentials_item_layout, null);
 		retour.setTag(R.id.view_holder_pattern_tag, new ViewHolder(retour));
 		return retour;
