@@ -80,12 +80,12 @@ public class PaymentsListPhoneAdapter extends SectionedCursorAdapter implements 
         holder.line1.setText(StringUtils.isNotEmpty(bankStatement.getName()) ? bankStatement.getName().trim() : context.getString(R.string.bank_statement));
 
         //line2
-        if (bankStatement.hasData()) {
-            // When hasData() is true the row shows "incomplete"; otherwise it shows the trimmed
-            // owner.
+        if (!bankStatement.hasData()) {
+            // When hasData() is false the row shows "incomplete"; otherwise it shows the trimmed
+            // owner, or nothing when only the IBAN or BIC is set.
             holder.line2.setText((R.string.incomplete));
         } else {
-            holder.line2.setText(bankStatement.getOwner().trim());
+            holder.line2.setText(StringUtils.isNotEmpty(bankStatement.getOwner()) ? bankStatement.getOwner().trim() : "");
         }
     }
 
