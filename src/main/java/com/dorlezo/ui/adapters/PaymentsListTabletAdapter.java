@@ -170,14 +170,15 @@ public class PaymentsListTabletAdapter extends SectionedCursorAdapter
             holder.bankLogo.setVisibility(View.INVISIBLE);
         }
 
-        // A recycled view keeps the previous owner text when this one is empty, because nothing
-        // clears it.
+        // An empty owner clears any text left on a recycled view.
         if (StringUtils.isNotEmpty(statement.getOwner())) {
             holder.owner.setText(statement.getOwner().trim());
+        } else {
+            holder.owner.setText("");
         }
 
         // Overrides any owner set above, so the incomplete label wins.
-        if (statement.hasData()) {
+        if (!statement.hasData()) {
             holder.owner.setText(R.string.incomplete);
         }
     }
@@ -245,8 +246,8 @@ public class PaymentsListTabletAdapter extends SectionedCursorAdapter
 
     private void bindPaypal(Context context, PaymentsListTabletAdapter$PaypalViewHolder holder, PaymentPaypal paypal) {
         // trim is only used for the emptiness test; the untrimmed name is what gets displayed. A
-        // null name throws here.
-        holder.title.setText(StringUtils.isNotEmpty(paypal.getName().trim()) ?
+        // null name falls back to the default title.
+        holder.title.setText(paypal.getName() != null && StringUtils.isNotEmpty(paypal.getName().trim()) ?
                 paypal.getName() : context.getString(R.string.paypal));
 
         if (StringUtils.isNotEmpty(paypal.getLogin2())) {
