@@ -145,9 +145,9 @@ public class EmergencyContactITrustCursorAdapter extends ItemCursorAdapter imple
             holder.lockData.setTag(R.id.emergency_tag_group_uid, group.getUid());
 
             view.setTag(R.id.emergency_tag_status, group.getEmergencyStatus());
-            // Text and the initials avatar are reset only when the row moves to a new position, so
-            // a rebind of the same row keeps whatever the background tasks already set.
-            if (holder.boundPosition != position) {
+            // Text and the initials avatar are reset only when the row moves to a new position or
+            // entry, so a rebind of the same row keeps whatever the background tasks already set.
+            if (holder.boundPosition != position || !holder.boundLogin.equals(member.getLogin())) {
                 holder.line1.setText(member.getLogin());
                 holder.avatar.setImageDrawable(BitmapUtils.createAvatarDrawable(CurrentSession.getContext(), R.drawable.default_avatar, StringUtils.getInitials(member.getLogin()), member.getLogin().hashCode()));
             }
