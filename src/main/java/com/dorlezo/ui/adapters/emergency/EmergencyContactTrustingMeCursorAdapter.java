@@ -120,7 +120,7 @@ public class EmergencyContactTrustingMeCursorAdapter extends ItemCursorAdapter i
         view.setTag(R.id.emergency_tag_group_uid, group.getUid());
         bindHeader(vh, position);
         vh.avatarOverlay.setImageResource(group.getEmergencyStatus().getEmergencyResourceId());
-        if (vh.boundPosition != position) {
+        if (vh.boundPosition != position || !group.getGroupCreator().equals(vh.boundLogin)) {
             vh.line1.setText(group.getGroupCreator());
             vh.avatar.setImageDrawable(BitmapUtils.createAvatarDrawable(CurrentSession.getContext(), R.drawable.default_avatar, StringUtils.getInitials(group.getGroupCreator()), group.getGroupCreator().hashCode()));
         }
