@@ -86,8 +86,8 @@ public class SharingCenterLevel2UsersForItemCursorAdapter extends com.dorlezo.ui
             }
 
             if(currentSharingGroupMember.getStatus() == SharingStatus.PENDING) {
-                // Pending rows never reset line 2 visibility, so a recycled INVISIBLE line 2 stays
-                // hidden.
+                // Pending rows reset line 2 visibility, since a recycled row may have hidden it.
+                viewHolder.line2.setVisibility(View.VISIBLE);
                 viewHolder.line2.setText(SharingStatus.PENDING.toString());
             } else {
                 try {
@@ -105,6 +105,7 @@ public class SharingCenterLevel2UsersForItemCursorAdapter extends com.dorlezo.ui
             view.setTag(R.id.sharing_tag_member_login, login);
         } else {
             viewHolder.line1.setText(currentSharingGroup.getGroupName());
+            viewHolder.line2.setVisibility(View.INVISIBLE);
             viewHolder.icon.setImageDrawable(this.groupAvatar);
         }
         view.setTag(R.id.sharing_tag_member_group, currentSharingGroup.getUid());
