@@ -31,6 +31,8 @@ public class CallaFenCategoryArrayAdapter extends ArrayAdapter<SummaryObject.Cal
 
     public CallaFenCategoryArrayAdapter(Context context, @LayoutRes int itemLayoutResource, SummaryObject.CallaFenCategory[] categories) {
         super(context, itemLayoutResource, categories);
+        this.itemLayoutResource = itemLayoutResource;
+        this.categories = categories;
     }
 
     @Override
