@@ -190,6 +190,17 @@ public class OnboardingDorlezoConnectActivity extends FragmentActivity implement
    @Override
    public void onBackPressed()
    {
+      Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.activity_onboarding_dorlezo_connect_content_frame);
+      // A fragment that handles back itself stops the rest, leaving the sticky events and
+      // navigator state untouched.
+      if( fragment instanceof BackPressHandler )
+      {
+         if( ((BackPressHandler)fragment).handleBackPressed() )
+         {
+            return;
+         }
+      }
+
       // Clears all sticky connect events so a later visit does not start from old state.
       CurrentSession.getEventBus().removeStickyEvent(CodeReceivedEvent.class);
       CurrentSession.getEventBus().removeStickyEvent(EmailLinkEvent.class);
@@ -198,17 +209,6 @@ public class OnboardingDorlezoConnectActivity extends FragmentActivity implement
 
       ActivityNavigator.handleExit(this);
       ActivityNavigator.resetState(this);
-
-      Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.activity_onboarding_dorlezo_connect_content_frame);
-      // A fragment that handles back itself stops the rest, but the sticky events and navigator
-      // state above are already reset.
-      if( fragment instanceof BackPressHandler )
-      {
-         if( ((BackPressHandler)fragment).handleBackPressed() )
-         {
-            return;
-         }
-      }
 
       // Leaving without handling sends the download link before moving on.
       sendDownloadLink();
@@ -237,11 +237,20 @@ public class OnboardingDorlezoConnectActivity extends FragmentActivity implement
    protected void onPause()
    {
       super.onPause();
-      // Unregisters in onPause but registers in onStart, so an activity paused and resumed without
-      // stopping receives no events.
+      // Unregisters in onPause; registration happens again in onStart and onResume.
       if( CurrentSession.getEventBus().isRegistered(this) )
       {
          CurrentSession.getEventBus().unregister(this);
+      }
+   }
+
+   @Override
+   protected void onResume()
+   {
+      super.onResume();
+      if( !CurrentSession.getEventBus().isRegistered(this) )
+      {
+         CurrentSession.getEventBus().register(this);
       }
    }
 
