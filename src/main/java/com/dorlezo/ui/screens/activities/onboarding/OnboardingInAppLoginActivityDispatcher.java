@@ -24,8 +24,8 @@ public class OnboardingInAppLoginActivityDispatcher extends Activity
       Intent onboardingIntent = new Intent(getApplicationContext(), OnboardingInAppLoginActivity.class);
       // Starts the target as the root of a new task, clearing whatever task held this dispatcher.
       onboardingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-      // Assumes the launching intent has extras; with none this throws before anything starts.
-      Bundle extras = getIntent().getExtras();
+      // Uses the launching intent's extras, or an empty bundle when it has none.
+      Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
       extras.putSerializable("extra_onboarding_type", OnboardingType.swiftkey);
       // The origin travels as the enum ordinal, so reordering OnboardingOrigin changes the sent
       // value.
