@@ -65,10 +65,10 @@ public class OnboardingTransitionActivity extends FragmentActivity
    }
 
    @Override
-   protected void onStart()
+   protected void onResume()
    {
-      super.onStart();
-      // A new handler and runnable each start, so the 3 second timer restarts after every return
+      super.onResume();
+      // A new handler and runnable each resume, so the 3 second timer restarts after every return
       // to the screen.
       handler = new Handler();
       delayedRunnable = new DelayedTransitionRunnable(this);
