@@ -32,9 +32,9 @@ public class OnboardingAddPasswords extends FragmentActivity {
    private boolean shouldSwitchScreen = true;
 
    private Fragment createPasswordFragment(PopularWebsite popularWebsite, int count, String key) {
-      // A blank key passes the key itself and always reads popularWebsite. A non-blank key drops
+      // A non-blank key passes the key itself and always reads popularWebsite. A blank key drops
       // the key; with no website it builds the first-argument-true variant with no domain.
-      return StringUtils.isBlank(key) ? OnboardingAddPasswordFragment.newInstance(false, popularWebsite.isSecure(), popularWebsite.getDomain(), count, key) : (popularWebsite != null ? OnboardingAddPasswordFragment.newInstance(false, popularWebsite.isSecure(), popularWebsite.getDomain(), count, null) : OnboardingAddPasswordFragment.newInstance(true, false, null, count, null));
+      return !StringUtils.isBlank(key) ? OnboardingAddPasswordFragment.newInstance(false, popularWebsite.isSecure(), popularWebsite.getDomain(), count, key) : (popularWebsite != null ? OnboardingAddPasswordFragment.newInstance(false, popularWebsite.isSecure(), popularWebsite.getDomain(), count, null) : OnboardingAddPasswordFragment.newInstance(true, false, null, count, null));
    }
 
    /**
@@ -165,6 +165,16 @@ public class OnboardingAddPasswords extends FragmentActivity {
       // created it.
       if (this.shouldSwitchScreen && this.step == 0) {
          this.autoAdvanceHandler.removeCallbacks(this.autoAdvanceRunnable);
+      }
+
+   }
+
+   @Override
+   protected void onResume() {
+      super.onResume();
+      if (this.shouldSwitchScreen && this.step == 0) {
+         this.autoAdvanceHandler.removeCallbacks(this.autoAdvanceRunnable);
+         this.autoAdvanceHandler.postDelayed(this.autoAdvanceRunnable, 3000L);
       }
 
    }
