@@ -1,7 +1,9 @@
 package com.dorlezo.ui.screens.activities
 
 import android.app.AlertDialog
+import android.graphics.Paint
 import android.widget.Button
+import android.widget.TextView
 import com.dorlezo.AppLauncher
 import com.dorlezo.R
 import com.dorlezo.createaccount.CreateAccountSuccessIntentFactory
@@ -10,6 +12,7 @@ import com.dorlezo.createaccount.createAccount
 import com.dorlezo.ui.screens.fragments.accountcreation.CreateAccountFragment2
 import com.dorlezo.ui.widgets.view.FloatLabel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,5 +73,16 @@ class CreateAccountActivityTest {
         assertEquals(activity.getString(R.string.create_account_error_email_description), shadowOf(dialog).message)
         assertTrue(activity.findViewById<Button>(R.id.next_step)!!.isEnabled)
         assertNull(activity.supportFragmentManager.findFragmentByTag("step2Fragment"))
+    }
+
+    @Test
+    fun aLowerCasePasswordMeetsTheLowerCaseHintAndNotTheUpperCaseOne() {
+        val splash = AppLauncher.launch()
+        while (shadowOf(splash).nextStartedActivity != null) continue
+        val activity = Robolectric.buildActivity(CreateAccountActivity::class.java).setup().get()
+        activity.findViewById<FloatLabel>(R.id.password)!!.setText("azerty12")
+        val met = { id: Int -> activity.findViewById<TextView>(id)!!.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0 }
+        assertTrue(met(R.id.hint1))
+        assertFalse(met(R.id.hint2))
     }
 }

@@ -113,8 +113,8 @@ public class CreateAccountFragment1 extends Fragment implements View.OnClickList
      * it does. Letters with no case count for neither.
      */
     void updateCriteria(String password) {
-        final boolean hasLowerCaseCharacter = !password.equals(password.toLowerCase());
-        final boolean hasUpperCaseCharacter = !password.equals(password.toUpperCase());
+        final boolean hasLowerCaseCharacter = !password.equals(password.toUpperCase());
+        final boolean hasUpperCaseCharacter = !password.equals(password.toLowerCase());
         final boolean containsSymbolOrDigit = StringUtils.hasDigitOrSymbol(password);
         // Length must be at least 8: "Azerty12" passes, "Azerty1" fails.
         final boolean sufficientLength = password.length() > 7;
@@ -153,8 +153,8 @@ public class CreateAccountFragment1 extends Fragment implements View.OnClickList
      * Flags every password criterion that is not met.
      */
     private void updatePasswordHints(String password) {
-        final boolean hasLowerCaseCharacter = !password.equals(password.toLowerCase());
-        final boolean hasUpperCaseCharacter = !password.equals(password.toUpperCase());
+        final boolean hasLowerCaseCharacter = !password.equals(password.toUpperCase());
+        final boolean hasUpperCaseCharacter = !password.equals(password.toLowerCase());
         final boolean containsSymbolOrDigit = StringUtils.hasDigitOrSymbol(password);
         final boolean sufficientLength = password.length() > 7;
 
