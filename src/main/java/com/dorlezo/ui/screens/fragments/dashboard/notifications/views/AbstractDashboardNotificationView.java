@@ -49,9 +49,13 @@ public abstract class AbstractDashboardNotificationView
 
     protected abstract void onAction();
 
-    @Override
     public void onViewDismissed(View dismissedView, Object token) {
         onClose();
+    }
+
+    @Override
+    public void onDismiss(View dismissedView, Object token) {
+        onViewDismissed(dismissedView, token);
     }
 
     @Override
