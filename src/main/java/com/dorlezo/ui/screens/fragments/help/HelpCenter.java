@@ -155,6 +155,14 @@ public class HelpCenter extends BaseDataFragment implements HelpCenterView {
 	}
 
 	@Override
+	public void onResume() {
+		super.onResume();
+		if (presenter != null) {
+			presenter.setView(this);
+		}
+	}
+
+	@Override
 	public void onStart() {
 		super.onStart();
 		// Re-attaches the view after a pause before loading again, since onPause cleared it.
