@@ -243,7 +243,7 @@ public class OnboardingAddPasswordFragment extends Fragment implements View.OnFo
     */
    private void setLogin(String login) {
       if(isLoginAnEmail) {
-         mLoginInput.getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+         mLoginInput.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
          mLoginInput.getEditText().setText(login);
          loginInitialValue = login;
       }
