@@ -206,6 +206,9 @@ public class OnboardingAddPasswordList extends Fragment implements LoaderManager
     @Override
     public void onResume() {
         super.onResume();
+        if ( !CurrentSession.getEventBus().isRegistered(this) ) {
+            CurrentSession.getEventBus().register(this);
+        }
         handler = new Handler();
         delayedRunnable = new AutomaticNavigationLogLevelListener(this);
         // Focus is requested 200 ms after resume rather than at once; the runnable is removed in
@@ -217,7 +220,7 @@ public class OnboardingAddPasswordList extends Fragment implements LoaderManager
     public void onPause() {
         super.onPause();
         if (CurrentSession.getEventBus().isRegistered(this) ) {
-            // Unregistering in onPause (registered in onStart) means events posted while paused
+            // Unregistering in onPause (registered in onStart and onResume) means events posted while paused
             // are not delivered here; handlers remove sticky events, so sticky posts are expected
             // to wait until the next start.
             CurrentSession.getEventBus().unregister(this);
