@@ -30,7 +30,7 @@ import com.dorlezo.util.FontUtils;
 
 /**
  * Shows the code once it arrives and handles the popup asking whether the install is done. It is
- * subscribed to the session bus only between onStart and onPause, so events posted outside that
+ * subscribed to the session bus only between onResume and onPause, so events posted outside that
  * window are not delivered here.
  */
 public class OnboardingDorlezoConnectCodeFragment extends Fragment implements ConnectDialogListener {
@@ -65,8 +65,7 @@ public class OnboardingDorlezoConnectCodeFragment extends Fragment implements Co
 
     /**
      * The isRegistered check keeps unregister from being called twice. Registration is undone in
-     * onPause but only restored in onStart, so a pause-resume without a stop leaves the fragment
-     * unsubscribed.
+     * onPause and restored in onResume.
      */
     @Override
     public void onPause() {
@@ -77,8 +76,8 @@ public class OnboardingDorlezoConnectCodeFragment extends Fragment implements Co
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onResume() {
+        super.onResume();
         if (!CurrentSession.getEventBus().isRegistered(this)) {
             CurrentSession.getEventBus().register(this);
         }
