@@ -21,7 +21,7 @@ import com.dorlezo.util.FontUtils;
 
 /**
  * Shows the code that was entered. The code is set only by a CodeReceivedEvent delivered while the
- * fragment is registered, between onStart and onPause.
+ * fragment is registered: from onStart until onPause, and again from onResume.
  */
 public class OnboardingDorlezoConnectCodeSuccessFragment extends Fragment {
 
@@ -51,14 +51,22 @@ public class OnboardingDorlezoConnectCodeSuccessFragment extends Fragment {
     }
 
     /**
-     * Unregisters in onPause but registers again only in onStart, so after a pause-resume without
-     * a stop no code events are received.
+     * Unregisters in onPause and registers again in onResume, so code events are received after
+     * a pause-resume without a stop.
      */
     @Override
     public void onPause() {
         super.onPause();
         if (CurrentSession.getEventBus().isRegistered(this)) {
             CurrentSession.getEventBus().unregister(this);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!CurrentSession.getEventBus().isRegistered(this)) {
+            CurrentSession.getEventBus().register(this);
         }
     }
 
