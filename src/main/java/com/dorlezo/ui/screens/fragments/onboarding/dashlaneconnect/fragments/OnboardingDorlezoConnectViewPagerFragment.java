@@ -43,13 +43,14 @@ public class OnboardingDorlezoConnectViewPagerFragment extends Fragment implemen
      * saved-state restore.
      */
     private boolean[] usageLogSent;
+    private DorlezoConnectStepEvent repostedStepEvent;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View finalView = inflater.inflate(R.layout.fragment_onboarding_dorlezo_connect_view_pager, container, false);
         ButterKnife.inject(this, finalView);
 
-        pagerAdapter = new OnboardingDorlezoConnectPagerAdapter(getFragmentManager());
+        pagerAdapter = new OnboardingDorlezoConnectPagerAdapter(getChildFragmentManager());
         if (savedInstanceState != null) {
             usageLogSent = savedInstanceState.getBooleanArray("saved_state_usage_log_sent");
         } else {
@@ -110,9 +111,9 @@ public class OnboardingDorlezoConnectViewPagerFragment extends Fragment implemen
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        // The guard avoids registering twice when onStart runs again without an intervening
+    public void onResume() {
+        super.onResume();
+        // The guard avoids registering twice when onResume runs again without an intervening
         // unregister.
         if (!CurrentSession.getEventBus().isRegistered(this)) {
             CurrentSession.getEventBus().register(this);
@@ -121,8 +122,8 @@ public class OnboardingDorlezoConnectViewPagerFragment extends Fragment implemen
 
     @Override public void onPause() {
         super.onPause();
-        // Unregistering in onPause while registering in onStart means events posted between
-        // onPause and onStart are not delivered here.
+        // Unregistering in onPause while registering in onResume means events posted between
+        // onPause and onResume are not delivered here.
         if (CurrentSession.getEventBus().isRegistered(this)) {
             CurrentSession.getEventBus().unregister(this);
         }
@@ -201,7 +202,11 @@ public class OnboardingDorlezoConnectViewPagerFragment extends Fragment implemen
     }
 
     public void onEventMainThread(DorlezoConnectStepEvent event) {
+        if (event == repostedStepEvent) {
+            return;
+        }
         // Re-posts the step event as sticky so the next page can pick it up after it is created.
+        repostedStepEvent = event;
         CurrentSession.getEventBus().postSticky(event);
         mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1, true);
     }
