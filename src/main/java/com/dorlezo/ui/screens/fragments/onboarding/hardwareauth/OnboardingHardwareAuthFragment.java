@@ -276,7 +276,7 @@ public class OnboardingHardwareAuthFragment
 
     /**
      * Unregisters from session events and stops and releases the controller on every pause;
-     * onStart registers and rewires callbacks again on return.
+     * onStart and onResume register and rewire callbacks again on return.
      */
     @Override
     public void onPause() {
@@ -286,6 +286,16 @@ public class OnboardingHardwareAuthFragment
         super.onPause();
         biometricController.stopIdentification();
         biometricController.release();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!CurrentSession.getEventBus().isRegistered(this)) {
+            CurrentSession.getEventBus().register(this);
+        }
+        biometricController.setAuthCallback((HardwareAuthCallback) this);
+        biometricController.setBiometricListener((BiometricListener) this);
     }
 
     @Override
