@@ -5,10 +5,14 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Members injector with no body, so no fields are injected into OnboardingAccessibilityServices.
+ * Members injector with an empty inject method, so no fields are injected into OnboardingAccessibilityServices.
  */
 @DaggerGenerated
 @QualifierMetadata
 public final class OnboardingAccessibilityServices_MembersInjector
   implements MembersInjector<OnboardingAccessibilityServices>
-{}
+{
+  @Override
+  public void injectMembers(OnboardingAccessibilityServices instance) {
+  }
+}
