@@ -11,4 +11,8 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class OnboardingInAppLoginDone_MembersInjector
   implements MembersInjector<OnboardingInAppLoginDone>
-{}
+{
+  @Override
+  public void injectMembers(OnboardingInAppLoginDone instance) {
+  }
+}
