@@ -3,6 +3,7 @@ package com.dorlezo.ui.screens.fragments.search
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.dorlezo.vault.model.VaultItem
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -13,6 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** The query, first the screen's "args_query" argument, and the vault items it finds. */
+@HiltViewModel
 class SearchViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val searchService: SearchServiceImpl
