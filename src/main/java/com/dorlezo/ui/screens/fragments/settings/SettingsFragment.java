@@ -228,7 +228,7 @@ public class SettingsFragment
       {
          CurrentSession.getEventBus().unregister(this);
       }
-      lockSectionPresenter.resumeSections();
+      lockSectionPresenter.pauseSections();
       super.onPause();
    }
 
@@ -242,12 +242,10 @@ public class SettingsFragment
       {
          CurrentSession.getEventBus().register(this);
       }
-      lockSectionPresenter.pauseSections();
-      inAppLoginSectionPresenter.pauseSections();
+      lockSectionPresenter.resumeSections();
+      inAppLoginSectionPresenter.resumeSections();
       lockSectionPresenter.restoreFingerprintSelection();
       lockSectionPresenter.updatePinLock();
-      aboutSectionPresenter.stop();
-      logoutSectionPresenter.onLogoutClicked();
       // The section stays hidden once hidden, since nothing here makes it visible again.
       if (DebugUtils.isInAppLoginDisabled())
       {
