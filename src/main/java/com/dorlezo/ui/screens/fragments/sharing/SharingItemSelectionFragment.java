@@ -271,6 +271,9 @@ public class SharingItemSelectionFragment extends AbstractDataListListViewFragme
         if (savedInstanceState != null) {
             // The type is restored by ordinal, defaulting to passwords.
             currentType = ItemType2.values()[savedInstanceState.getInt("currentType", ItemType2.Authentifiant.ordinal())];
+            if (selectedItems == null) {
+                selectedItems = (HashMap) savedInstanceState.getSerializable("selectedItemsHashMap");
+            }
         }
     }
 
@@ -558,8 +561,8 @@ public class SharingItemSelectionFragment extends AbstractDataListListViewFragme
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // The selection is saved here, but restoreCurrentType only reads the type back. Restoring
-        // relies on the static map.
+        // The selection is saved here, and restoreCurrentType reads it back when the static map
+        // is not set, such as after the process was recreated.
         outState.putSerializable("selectedItemsHashMap", selectedItems);
         outState.putInt("currentType", currentType.ordinal());
     }
