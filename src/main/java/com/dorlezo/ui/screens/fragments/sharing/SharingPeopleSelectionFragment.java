@@ -273,9 +273,6 @@ public class SharingPeopleSelectionFragment
         // The event is ignored unless it answers the request this screen started.
         if (event.getRequestId().equals(sharingRequestId))
         {
-            // The matched event is posted again on the same bus. Since this fragment is
-            // registered, a SharingEvent with the same id will reach this method again.
-            CurrentSession.getEventBus().post(event);
 
             switch (event.getType())
             {
@@ -374,8 +371,7 @@ public class SharingPeopleSelectionFragment
     {
         super.onPause();
 
-        // The bus is unregistered here but registered in onStart, so events may be missed between
-        // a pause and the next start.
+        // The bus is unregistered here and registered again in onResume.
         if (CurrentSession.getEventBus().isRegistered(this))
         {
             CurrentSession.getEventBus().unregister(this);
@@ -383,9 +379,24 @@ public class SharingPeopleSelectionFragment
 
         if (mTokenEmailAddresses != null)
         {
-            // Cleared so token callbacks stop while paused; the listener is set again only in
-            // setupEmailTokens, which runs when the view is created.
+            // Cleared so token callbacks stop while paused; the listener is set again in onResume.
             mTokenEmailAddresses.setTokenListener(null);
+        }
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+
+        if (!CurrentSession.getEventBus().isRegistered(this))
+        {
+            CurrentSession.getEventBus().register(this);
+        }
+
+        if (mTokenEmailAddresses != null)
+        {
+            mTokenEmailAddresses.setTokenListener(this);
         }
     }
 
@@ -662,9 +673,9 @@ public class SharingPeopleSelectionFragment
             ErrorDialog.show(getString(R.string.sharing_dialog_error_no_contact_selected_title),
                     getString(R.string.sharing_dialog_error_no_contact_selected_description), getFragmentManager());
         }
-        else if (mAddressesEmails.size() > 1 && BuildFlags.multiContactAllowed)
+        else if (mAddressesEmails.size() > 1 && !BuildFlags.multiContactAllowed)
         {
-            // several contacts: only a warning is shown, nothing is sent
+            // several contacts when not allowed: only a warning is shown, nothing is sent
             DebugUtils.showMultipleContactsWarning();
         }
         else
