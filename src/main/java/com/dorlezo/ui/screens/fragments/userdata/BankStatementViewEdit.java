@@ -575,7 +575,7 @@ public class BankStatementViewEdit extends BaseViewEditFragment implements Adapt
 		case R.id.showBic:
 			// Show is only gated when the field is still masked. Hiding an unmasked value needs no
 			// unlock.
-			if (!LockManager.getInstance().isUnlocked() && !isPasswordField((TextView) mBIC.getEditText())) {
+			if (!LockManager.getInstance().isUnlocked() && isPasswordField((TextView) mBIC.getEditText())) {
 				LockManager.getInstance().requestUnlock(getActivity(), 2, getString(R.string.default_locked_property_need_mp));
 				return;
 			}
@@ -590,7 +590,7 @@ public class BankStatementViewEdit extends BaseViewEditFragment implements Adapt
 			DeviceUtils.copyToClipboard(mBIC.getText());
 			break;
 		case R.id.showIban:
-			if (!LockManager.getInstance().isUnlocked() && !isPasswordField((TextView) mIBAN.getEditText())) {
+			if (!LockManager.getInstance().isUnlocked() && isPasswordField((TextView) mIBAN.getEditText())) {
 				LockManager.getInstance().requestUnlock(getActivity(), 0, getString(R.string.default_locked_property_need_mp));
 				return;
 			}
