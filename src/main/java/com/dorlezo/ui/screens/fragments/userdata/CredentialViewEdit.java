@@ -646,8 +646,8 @@ public class CredentialViewEdit extends BaseViewEditFragment implements AdapterV
 
         setFieldText(mLabel.getEditText(), getAuthentifiant().getTitle());
         setFieldText(mUrl.getEditText(), getAuthentifiant().getEffectiveUrl());
-        // The login field is filled from getTitle(), not from getLogin() or getEmail().
-        setFieldText(mLogin.getEditText(), getAuthentifiant().getTitle());
+        // The login field is filled from getEmail() or getLogin(), as chosen in populateFields.
+        setFieldText(mLogin.getEditText(), loginIsEmail ? getAuthentifiant().getEmail() : getAuthentifiant().getLogin());
         setFieldText(mNote.getEditText(), getAuthentifiant().getNote());
         setFieldText(mPassword.getEditText(), getAuthentifiant().getPassword());
         resetField(mPassword);
