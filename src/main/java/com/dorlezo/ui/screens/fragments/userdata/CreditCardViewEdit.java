@@ -230,15 +230,15 @@ public class CreditCardViewEdit extends BaseViewEditFragment implements AdapterV
   }
 
   /**
-   * The saved month and year are put back only when neither one already matches the card. If only
-   * one of them changed, the card keeps its loaded date and is not marked as changed.
+   * The saved month and year are put back unless both already match the card. If either one
+   * changed, both are restored and the card is marked as changed.
    */
   private void restoreExpiryDate(Bundle savedInstanceState) {
     if (savedInstanceState != null) {
       String year = savedInstanceState.getString("saved_state_credit_card_expiry_year");
       String month = savedInstanceState.getString("saved_state_credit_card_expiry_month");
       if (StringUtils.areEqual(getCard().getExpireMonth(), month)
-          || StringUtils.areEqual(getCard().getExpireYear(), year)) {
+          && StringUtils.areEqual(getCard().getExpireYear(), year)) {
         return;
       } else {
         getCard().setExpireMonth(savedInstanceState.getString("saved_state_credit_card_expiry_month"));
@@ -505,7 +505,7 @@ public class CreditCardViewEdit extends BaseViewEditFragment implements AdapterV
       String year = savedInstanceState.getString("saved_state_credit_card_issue_year");
       String month = savedInstanceState.getString("saved_state_credit_card_issue_month");
       if (StringUtils.areEqual(getCard().getIssueMonth(), month)
-          || StringUtils.areEqual(getCard().getIssueYear(), year)) {
+          && StringUtils.areEqual(getCard().getIssueYear(), year)) {
         return;
       } else {
         getCard().setIssueMonth(savedInstanceState.getString("saved_state_credit_card_issue_month"));
