@@ -412,12 +412,15 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
     }
 
     /**
-     * The row's status tag must be set, because equals is called on it directly. For rows that are
+     * A row without a status tag, such as the list header, opens nothing. For rows that are
      * not ACCEPTED, the member's sharing status decides the dialog. A missing member row, or a
      * status other than PENDING or ACCEPTED, opens nothing.
      */
     private void handleITrustItemClick(AdapterView<?> parent, View view, final int position, long id) {
         SharingEmergencyStatus emergencyRequestStatus = (SharingEmergencyStatus) view.getTag(R.id.emergency_tag_status);
+        if (emergencyRequestStatus == null) {
+            return;
+        }
         String groupUid = (String) view.getTag(R.id.emergency_tag_group_uid);
         String login = (String) view.getTag(R.id.emergency_tag_member_login);
 
