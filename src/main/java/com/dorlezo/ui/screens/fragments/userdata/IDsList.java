@@ -80,7 +80,7 @@ public class IDsList extends AbstractDataListFragment {
         // onActivityCreated.
         if (!DeviceUtils.isTablet(getActivity())) {
             ((IDsPhoneCursorAdapter)adapter).setSections(((IdsCursorLoader) loader).getSections());
-            ((IDsPhoneCursorAdapter)adapter).setSections(((IdsCursorLoader) loader).getTitles());
+            ((IDsPhoneCursorAdapter)adapter).setTitles(((IdsCursorLoader) loader).getTitles());
         } else {
             ((IDsTabletCursorAdapter)adapter).setSections(((IdsCursorLoader) loader).getSections());
         }
