@@ -127,12 +127,12 @@ public class PayPalViewEdit extends BaseViewEditFragment {
         addEditTextWatcher(mPaypalName.getEditText());
         addEditTextWatcher(mPaypalLogin.getEditText());
         addEditTextWatcher(mPaypalPassword.getEditText());
-        // In edit mode the name field stays visible while login, password and their buttons are
+        // In edit mode the name, login and password fields stay visible while their buttons are
         // hidden; enterViewMode hides all three fields and shows both buttons instead.
         showView(headerView); // show header
         showView(mPaypalName);
-        hideView(mPaypalLogin);
-        hideView(mPaypalPassword);
+        showView(mPaypalLogin);
+        showView(mPaypalPassword);
         hideView(mCopyPasswordButton);
         hideView(mShowPasswordButton);
         // Runs after the password field and toggle button exist in their edit-mode state, so the
