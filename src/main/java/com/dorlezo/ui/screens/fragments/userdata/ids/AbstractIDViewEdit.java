@@ -313,9 +313,8 @@ abstract class AbstractIDViewEdit extends BaseViewEditFragment implements DatePi
 
         // if formatLang is set
         if (selectedFormatLang != FormatLang2.KWFormatLang_NO_TYPE) {
-            // Reads the format from dataIdentifier, not selectedFormatLang, so a value restored
-            // from saved state is not what gets preselected here.
-            Country country = Country.fromFormatLang(dataIdentifier.getFormatLang());
+            // Reads the pending format, so a value restored from saved state is preselected here.
+            Country country = Country.fromFormatLang(selectedFormatLang);
             mSpinnerCountry.setSelection(countryLabels.indexOf(getString(country.getLabelResId())), false);
         } else {
             // No format yet: the prompt shows, sitting on the position of the default format's
@@ -544,7 +543,7 @@ abstract class AbstractIDViewEdit extends BaseViewEditFragment implements DatePi
 
     /**
      * Edit mode: the spinners and full-name field are enabled. The birth-date field takes no
-     * typing and loses its click listener.
+     * typing and opens the date dialog on click.
      */
     @Override public void enableEditMode() {
         viewMode = false;
@@ -563,11 +562,11 @@ abstract class AbstractIDViewEdit extends BaseViewEditFragment implements DatePi
         enableView(mSpinnerOtherIdentityGender);
         enableView(mFloatLabelOtherIdentityFullName.getEditText());
 
-        // Birth date edit text takes no typed input and has no click listener
+        // Birth date edit text takes no typed input; set a click listener on it
         enableView(mFloatLabelOtherIdentityBirthdate.getEditText());
         // TYPE_NULL keeps the soft keyboard from typing into the date field.
         mFloatLabelOtherIdentityBirthdate.getEditText().setInputType(InputType.TYPE_NULL);
-        setFieldClickListener(mFloatLabelOtherIdentityBirthdate, (View.OnClickListener) null);
+        setFieldClickListener(mFloatLabelOtherIdentityBirthdate, fieldClickListener);
 
         DeviceUtils.showKeyboard(rootView);
 
