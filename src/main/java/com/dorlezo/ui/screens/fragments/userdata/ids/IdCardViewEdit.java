@@ -245,8 +245,10 @@ public class IdCardViewEdit extends AbstractIDViewEdit {
             // loadItem must precede restoreState, which reads the item, and populateFields reads
             // the restored dates.
             loadItem();
-            restoreState(savedInstanceState);
-            populateFields();
+            if (item != null) {
+                restoreState(savedInstanceState);
+                populateFields();
+            }
         } catch (DorlezoException e) {
             Logger.logException(e);
         }
