@@ -216,6 +216,9 @@ public class SocialSecurityViewEdit extends AbstractIDViewEdit {
                 throw (DorlezoException) null;
             }
             loadItem();
+            if (item == null) {
+                return rootView;
+            }
             restoreState(savedInstanceState);
             populateFields();
         } catch (DorlezoException e) {
@@ -232,11 +235,11 @@ public class SocialSecurityViewEdit extends AbstractIDViewEdit {
     }
 
     @Override
-    public void onPause() {
-        // The event bus is registered in onStart and unregistered in onPause; the two calls are
-        // not symmetric, so an unlock that finishes while the screen is paused is not delivered.
+    public void onStop() {
+        // The event bus is registered in onStart and unregistered in onStop, so an unlock that
+        // finishes while the screen is only paused is still delivered.
         unregisterEventBus();
-        super.onPause();
+        super.onStop();
     }
 
     @Override
