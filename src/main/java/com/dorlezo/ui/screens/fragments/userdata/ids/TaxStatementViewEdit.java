@@ -82,11 +82,11 @@ public class TaxStatementViewEdit extends BaseViewEditFragment {
         loadCountries();
         // Apply the adapter to the spinner
         mSpinnerCountry.setAdapter(countryAdapter);
-        // With a known format, the stored item's country is preselected without firing the
+        // With a known format, the country for formatLang is preselected without firing the
         // listener (animate=false); otherwise the default country is selected through the hint
         // adapter.
         if (formatLang != FormatLang.KWFormatLang_NO_TYPE) {
-            Country country = Country.fromFormatLang(item.getFormatLang());
+            Country country = Country.fromFormatLang(formatLang);
             // If the label is not in the list, indexOf returns -1 and that value is passed to
             // setSelection.
             mSpinnerCountry.setSelection(countryNames.indexOf(getString(country.getLabelResId())), false);
@@ -146,6 +146,7 @@ public class TaxStatementViewEdit extends BaseViewEditFragment {
 
     @Override
     public void setupEditMode() {
+        boolean wasEditMode = this.editMode;
         this.editMode = true;
         setupEditToolbar();
 
@@ -159,8 +160,10 @@ public class TaxStatementViewEdit extends BaseViewEditFragment {
         showView(mFloatLabelTaxNumber.getEditText());
         showView(mFloatLabelTaxNumberOnline.getEditText());
 
-        setFieldText(mFloatLabelTaxNumber.getEditText(), ((FiscalStatement)this.item).getFiscalNumber());
-        setFieldText(mFloatLabelTaxNumberOnline.getEditText(), ((FiscalStatement)this.item).getTeledeclarantNumber());
+        if (!wasEditMode) {
+            setFieldText(mFloatLabelTaxNumber.getEditText(), ((FiscalStatement)this.item).getFiscalNumber());
+            setFieldText(mFloatLabelTaxNumberOnline.getEditText(), ((FiscalStatement)this.item).getTeledeclarantNumber());
+        }
     }
 
     @Override
@@ -264,6 +267,9 @@ public class TaxStatementViewEdit extends BaseViewEditFragment {
         // Order matters: restoreState reads the loaded item, and fillFields reads formatLang.
         try {
             loadItem();
+            if (this.item == null) {
+                return this.rootView;
+            }
             restoreState(savedInstanceState);
             fillFields();
         } catch (DorlezoException e) {
