@@ -179,7 +179,7 @@ public class AddressViewEdit extends BaseItemViewEditFragment {
         // no type set, the default country is only suggested, so the item keeps NO_TYPE until the
         // user picks one.
         if (formatLang != FormatLang2.KWFormatLang_NO_TYPE) {
-            Country country = Country.fromFormatLang(this.item.getFormatLang());
+            Country country = Country.fromFormatLang(formatLang);
             mSpinnerCountry.setSelection(countryNames.indexOf(getString(country.getLabelResId())), false);
         } else {
             Country country = Country.fromFormatLang(FormatLang2.getDefault());
@@ -606,8 +606,10 @@ public class AddressViewEdit extends BaseItemViewEditFragment {
         // finish before refreshFields.
         try {
             loadAddress();
-            restoreState(savedInstanceState);
-            refreshFields();
+            if (this.item != null) {
+                restoreState(savedInstanceState);
+                refreshFields();
+            }
         } catch (StorageException e) {
             e.log();
         }
