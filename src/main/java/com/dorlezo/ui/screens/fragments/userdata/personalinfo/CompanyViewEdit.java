@@ -103,6 +103,9 @@ public class CompanyViewEdit extends BaseItemViewEditFragment {
     @Override
     protected void fillFields() {
         Company company = (Company)item;
+        if (company == null) {
+            return;
+        }
         mCompanyName.setText(company.getName());
         mCompanyJobTitle.setText(company.getJobTitle());
 
