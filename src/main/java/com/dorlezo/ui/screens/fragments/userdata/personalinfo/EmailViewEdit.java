@@ -93,10 +93,10 @@ public class EmailViewEdit extends BaseItemViewEditFragment {
         // Apply the adapter to the spinner
         mSpinnerEmailType.setAdapter(typeAdapter);
         EmailType emailType;
-        // For a set type the stored item's type is preselected without triggering the listener;
+        // For a set type the current type is preselected without triggering the listener;
         // otherwise the hint adapter selects NO_TYPE.
         if (this.emailType != EmailType.NO_TYPE) {
-            emailType = ((Email)item).getType();
+            emailType = this.emailType;
             typeAdapter.reset();
             mSpinnerEmailType.setSelection(typeNames.indexOf(getString(emailType.getLabelResId())), false);
         } else {
@@ -244,8 +244,10 @@ public class EmailViewEdit extends BaseItemViewEditFragment {
         // Order matters: restoreState reads the loaded item and setupTypeSpinner reads emailType.
         try {
             loadItem();
-            restoreState(savedInstanceState);
-            fillFields();
+            if (this.item != null) {
+                restoreState(savedInstanceState);
+                fillFields();
+            }
         } catch (DorlezoException e) {
             e.handle();
         }
