@@ -386,6 +386,9 @@ public class IdentityViewEdit extends BaseItemViewEditFragment implements DatePi
         setupHeader();
         try {
             loadItem();
+            if (item == null) {
+                return this.rootView;
+            }
             // Must run after loadItem, because a null bundle reads title and birth date from the
             // freshly loaded item.
             restoreState(savedInstanceState);
