@@ -86,8 +86,8 @@ public class PersonalWebsiteViewEdit extends BaseItemViewEditFragment {
             // item not found. sanity check
             if (personalWebsite == null && getActivity() instanceof HomeActivity) {
                 // When the lookup returns null, the user sees an error and is sent back, but only
-                // if the host is a HomeActivity. The null still reaches item, so populateViews can
-                // fail on it.
+                // if the host is a HomeActivity. The null still reaches item, so populateViews
+                // leaves the views unfilled.
                 Toast.makeText(getActivity(), R.string.error, Toast.LENGTH_SHORT).show();
                 ((HomeActivity) getActivity()).navigateBack();
             }
@@ -106,6 +106,9 @@ public class PersonalWebsiteViewEdit extends BaseItemViewEditFragment {
     @Override
     protected void populateViews() {
         PersonalWebsite website = (PersonalWebsite) item;
+        if (website == null) {
+            return;
+        }
         mWebsiteName.setText(website.getName());
         mWebsiteURL.setText(website.getWebsite());
         // A new watcher is added on every call, and onCreateView calls this method, so watchers
