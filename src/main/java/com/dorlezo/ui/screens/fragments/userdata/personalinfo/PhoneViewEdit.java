@@ -109,10 +109,10 @@ public class PhoneViewEdit extends BaseItemViewEditFragment {
     private void setupPhoneTypeSpinner() {
         fillTypeAdapter();
         mSpinnerPhoneType.setAdapter(typeAdapter);
-        // setupPhoneTypeSpinner reads the item's type, not selectedType, so after a restore the
-        // restored value is not shown.
+        // setupPhoneTypeSpinner reads selectedType, so after a restore the restored value is
+        // shown.
         if (selectedType != PhoneType.PHONE_TYPE_ANY) {
-            PhoneType type = ((Phone) item).getType();
+            PhoneType type = selectedType;
             typeAdapter.resetSelection();
             mSpinnerPhoneType.setSelection(typeLabels.indexOf(getString(type.getLabelRes())), false);
         } else {
@@ -144,7 +144,7 @@ public class PhoneViewEdit extends BaseItemViewEditFragment {
         fillCountryAdapter();
         mSpinnerPhoneCountry.setAdapter(countryAdapter);
         if (selectedFormatLang != FormatLang2.KWFormatLang_NO_TYPE) {
-            Country country = Country.fromFormatLang(item.getFormatLang());
+            Country country = Country.fromFormatLang(selectedFormatLang);
             // indexOf returns -1 when the item's country is one of the two left-out values.
             mSpinnerPhoneCountry.setSelection(countryLabels.indexOf(getString(country.getLabelRes())), false);
         } else {
@@ -293,8 +293,10 @@ public class PhoneViewEdit extends BaseItemViewEditFragment {
             loadItem();
             // The selection must be loaded after loadItem, since it falls back to the item, and
             // before populateViews, which reads it.
-            loadSelection(savedInstanceState);
-            populateViews();
+            if (item != null) {
+                loadSelection(savedInstanceState);
+                populateViews();
+            }
         } catch (DorlezoException e) {
             e.log();
         }
