@@ -9,9 +9,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.dorlezo.R
 import com.dorlezo.ui.screens.fragments.userdata.sharing.SharingRows
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 /** The items that the user shares with one person. */
+@AndroidEntryPoint
 class SharingItemsForUserFragment : Hilt_SharingItemsForUserFragment() {
 
     val viewModel: SharingItemsForUserViewModel by lazy { ViewModelProvider(this)[SharingItemsForUserViewModel::class.java] }
