@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorlezo.ui.screens.fragments.userdata.sharing.center.SharedVaultItem
 import com.dorlezo.ui.screens.fragments.userdata.sharing.center.SharingCenterFragment
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,6 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** The items shared with the person of the screen's "memberEmail" argument. */
+@HiltViewModel
 class SharingItemsForUserViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val dataProvider: SharingItemsDataProvider,
