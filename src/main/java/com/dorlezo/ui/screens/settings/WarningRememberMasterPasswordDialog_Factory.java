@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class WarningRememberMasterPasswordDialog_Factory implements Factory<WarningRememberMasterPasswordDialog> {
     @Override
-    public final Object get() {
+    public final WarningRememberMasterPasswordDialog get() {
         throw null;
     }
 }
