@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class UrlDomainIconViewModel_Factory implements Factory<UrlDomainIconViewModel> {
     @Override
-    public final Object get() {
+    public final UrlDomainIconViewModel get() {
         throw null;
     }
 }
