@@ -170,13 +170,12 @@ public class AnimatedGifImageView extends AppCompatImageView {
             float widthScaleFactor = 1f;
             float heightScaleFactor = 1f;
 
-            // Each factor is the ratio between the larger and smaller of the movie size and the
-            // available size. For example, a 100 px movie in 200 px gives 2, and a 400 px movie in
-            // 200 px also gives 2. The factor is therefore always at least 1.
+            // Each factor is the available size divided by the movie size. For example, a 100 px
+            // movie in 200 px gives 2, and a 400 px movie in 200 px gives 0.5.
             if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED) {
                 int maximumWidth = MeasureSpec.getSize(widthMeasureSpec);
                 if (movieWidth > maximumWidth) {
-                    widthScaleFactor = (float) movieWidth / (float) maximumWidth;
+                    widthScaleFactor = (float) maximumWidth / (float) movieWidth;
                 } else {
                     widthScaleFactor = (float) maximumWidth / (float) movieWidth;
                 }
@@ -184,7 +183,7 @@ public class AnimatedGifImageView extends AppCompatImageView {
             if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED) {
                 int maximumHeight = MeasureSpec.getSize(heightMeasureSpec);
                 if (movieHeight > maximumHeight) {
-                    heightScaleFactor = (float) movieHeight / (float) maximumHeight;
+                    heightScaleFactor = (float) maximumHeight / (float) movieHeight;
                 } else {
                     heightScaleFactor = (float) maximumHeight / (float) movieHeight;
                 }
@@ -255,10 +254,11 @@ public class AnimatedGifImageView extends AppCompatImageView {
 
                 // check if animation is done
                 if (this.repeatCount != -1) {
-                    // This compares against the raw duration and never resets movieStartTime, so
-                    // once that much time has passed the count rises on every frame.
-                    if (now - movieStartTime >= this.movie.duration()) {
+                    // Each completed play advances movieStartTime by one duration, so the count
+                    // rises once per play.
+                    if (now - movieStartTime >= duration) {
                         currentRepeat++;
+                        movieStartTime += duration;
                     }
                 }
 
