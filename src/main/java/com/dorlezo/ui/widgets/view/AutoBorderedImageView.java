@@ -81,7 +81,7 @@ public class AutoBorderedImageView extends AppCompatImageView {
         // from carrying over.
         setBackgroundResource(defaultBackgroundRes);
         boolean matched = false;
-        for (int matchingColor : borderColors) {
+        for (int matchingColor : borderColors != null ? borderColors : new int[0]) {
             if (avgColor == matchingColor) {
                 setBackgroundResource(matchedBackgroundRes);
                 if (hasTintColor) {
@@ -96,7 +96,7 @@ public class AutoBorderedImageView extends AppCompatImageView {
             }
         }
         // The bitmap's average color is used as a tint only when no border color matched.
-        if (!matched && autoTintFromBitmap) {
+        if (!matched && autoTintFromBitmap && getBackground() != null) {
             Drawable background = getBackground().mutate();
             background.setColorFilter(avgColor, PorterDuff.Mode.MULTIPLY);
             setBackgroundDrawable(background);
