@@ -26,7 +26,8 @@ public class VerticalOnlyScrollView extends ScrollView {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // The event is intercepted only when the gesture detector reports a mostly vertical scroll
         // and ScrollView itself wants to intercept.
-        return gestureDetector.onTouchEvent(ev) && super.onInterceptTouchEvent(ev);
+        boolean superIntercepts = super.onInterceptTouchEvent(ev);
+        return gestureDetector.onTouchEvent(ev) && superIntercepts;
     }
 
     final class ScrollGestureListener
