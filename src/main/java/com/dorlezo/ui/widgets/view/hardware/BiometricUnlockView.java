@@ -197,15 +197,14 @@ public class BiometricUnlockView extends FrameLayout implements View.OnClickList
     }
 
     /**
-     * A retry request fills the failed-attempt count until the limit is reached. The failure
-     * display that follows therefore always uses the limit-reached colour.
+     * A retry request adds one failed attempt while the limit is not yet reached. The failure
+     * display that follows uses the colour that matches the current attempt state.
      */
     @Override
     public final void onRetry(FingerprintManager fingerprintManager, int helpMsgId, CharSequence helpString) {
         UnlockAttemptManager ccsi = UnlockAttemptManager.getInstance();
-        // This loop ends only because isLimitReached becomes true after enough calls to
-        // addFailedAttempt.
-        while (!ccsi.isLimitReached()) {
+        // Only one attempt is counted per retry request.
+        if (!ccsi.isLimitReached()) {
             ccsi.addFailedAttempt();
         }
 
