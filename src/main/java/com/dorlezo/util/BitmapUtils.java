@@ -79,9 +79,9 @@ public class BitmapUtils {
 
         colorPopulation.clear();
 
-        // An empty image leaves the map empty, size()-1 is -1 and valueAt-style lookup by key
-        // returns 0, the default of get.
-        int dominantColor = inverseColorSort.get(inverseColorSort.size() - 1);
+        // Keys are kept in ascending order, so the value at the last index is the colour for the
+        // highest count.
+        int dominantColor = inverseColorSort.valueAt(inverseColorSort.size() - 1);
         inverseColorSort.clear();
 
         return dominantColor;
