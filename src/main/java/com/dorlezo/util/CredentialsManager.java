@@ -538,6 +538,7 @@ public class CredentialsManager
 
     public static String createAccount (Context context, String username, String passwordPlainText)
     {
+        username = username.toLowerCase ();
         getInstance ();
         instance.loggedIn = true;
         instance.username = username;
