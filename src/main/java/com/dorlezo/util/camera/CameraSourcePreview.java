@@ -117,7 +117,7 @@ public class CameraSourcePreview extends ViewGroup {
             childWidth = previewWidth;
             childXOffset = 0;
         }
-        this.surfaceView.layout(childXOffset, childYOffset, childWidth, childHeight);
+        this.surfaceView.layout(childXOffset, childYOffset, childXOffset + childWidth, childYOffset + childHeight);
         for (int i = 0; i < getChildCount(); i++) {
             View view = getChildAt(i);
             if (view != this.surfaceView) {
