@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class IdentityNameHolderServiceImpl_Factory implements Factory<IdentityNameHolderServiceImpl> {
     @Override
-    public final Object get() {
+    public final IdentityNameHolderServiceImpl get() {
         throw null;
     }
 }
