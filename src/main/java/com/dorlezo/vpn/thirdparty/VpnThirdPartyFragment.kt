@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import com.dorlezo.R
 import com.dorlezo.util.clipboard.ClipboardCopy
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /** The partner VPN's screen, home's "go_to_third_party_vpn" destination. */
+@AndroidEntryPoint
 class VpnThirdPartyFragment : Hilt_VpnThirdPartyFragment() {
 
     @Inject
