@@ -67,10 +67,10 @@ public class SafeLanvirenReceiver
     try
     {
       // Referrer values arrive URL-encoded; a malformed escape throws IllegalArgumentException,
-      // which this catch does not handle.
+      // which this catch logs and drops.
       decodedReferrer = URLDecoder.decode(str, "UTF-8");
     }
-    catch (UnsupportedEncodingException localException)
+    catch (UnsupportedEncodingException | IllegalArgumentException localException)
     {
       Logger.debug("Lanviren SDK/LanvirenReceiver", "Error processing refferer intent :", localException);
       return;

@@ -32,4 +32,10 @@ public class SafeLanvirenReceiverTest {
         sendReferrer("utm_source%3Dstore%26utm_medium%3Dsearch");
         assertEquals("utm_source=store&utm_medium=search", LanvirenReceiver.a(context));
     }
+
+    @Test
+    public void aReferrerWithABarePercentSignIsDroppedWithoutACrash() {
+        sendReferrer("utm_campaign=50%_off");
+        assertNull(LanvirenReceiver.a(context));
+    }
 }
