@@ -394,6 +394,9 @@ public class EmergencyCenterList extends AbstractDataListListViewFragment implem
      */
     private void handleTrustingMeItemClick(AdapterView<?> parent, View view, final int position, long id) {
         String groupUid = (String) view.getTag(R.id.emergency_tag_group_uid);
+        if (groupUid == null) {
+            return;
+        }
         String login = (String) view.getTag(R.id.emergency_tag_member_login);
 
         try {
