@@ -284,8 +284,10 @@ public class DriversLicenseViewEdit extends AbstractIDViewEdit {
             // Order matters: restoreState reads the item that loadItem sets, and populateFields
             // reads the dates restoreState sets.
             loadItem();
-            restoreState(savedInstanceState);
-            populateFields();
+            if (item != null) {
+                restoreState(savedInstanceState);
+                populateFields();
+            }
         } catch (DorlezoException e) {
             Logger.logException(e);
         }

@@ -286,8 +286,10 @@ public class PassportViewEdit extends AbstractIDViewEdit {
             // Order matters: restoreState reads the item that loadItem sets, and populateFields
             // reads what restoreState restored.
             loadItem();
-            restoreState(savedInstanceState);
-            populateFields();
+            if (item != null) {
+                restoreState(savedInstanceState);
+                populateFields();
+            }
         } catch (DorlezoException e) {
 
             Logger.logException(e);
