@@ -1,6 +1,6 @@
 package com.dorlezo.barcodescanner;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -14,7 +14,7 @@ class Hilt_BarCodeCaptureActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         Hilt_BarCodeCaptureActivity hilt_BarCodeCaptureActivity = this.activity;
         // A repeated callback returns here, so injection never runs twice.
         if (hilt_BarCodeCaptureActivity.injected) {

@@ -1,6 +1,6 @@
 package com.dorlezo.biometricrecovery;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -15,7 +15,7 @@ class Hilt_MasterPasswordResetIntroActivity$1 implements OnContextAvailableListe
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         Hilt_MasterPasswordResetIntroActivity hilt_MasterPasswordResetIntroActivity = this.activity;
         // The flag makes later callbacks return early, so fields are never injected twice.
         if (hilt_MasterPasswordResetIntroActivity.injected) {

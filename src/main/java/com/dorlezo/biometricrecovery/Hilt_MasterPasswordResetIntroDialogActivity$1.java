@@ -1,6 +1,6 @@
 package com.dorlezo.biometricrecovery;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -15,7 +15,7 @@ class Hilt_MasterPasswordResetIntroDialogActivity$1 implements OnContextAvailabl
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         Hilt_MasterPasswordResetIntroDialogActivity hilt_MasterPasswordResetIntroDialogActivity = this.activity;
         // The flag makes later callbacks return early, so the three fields are never injected
         // twice.
