@@ -125,7 +125,7 @@ public final class UserPromptViewProxy {
      * is not missed.
      */
     public final void startSmsRetriever() {
-        this.activity.registerReceiver(this.smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_CODE_RETRIEVED"));
+        this.activity.registerReceiver(this.smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_CODE_RETRIEVED"), "com.google.android.gms.auth.api.phone.permission.SEND", null);
         new b.j.a.b.j.b.k(this.activity).d().e(l.a, new f() {
 
             @Override
