@@ -68,7 +68,7 @@ public class AuthentifiantFloatingWindow extends StandOutWindow {
             timer = new Timer();
         }
         // Schedule to clear clipboard after 'delay' milliseconds
-        timer.schedule(new UsageLogDoNotSendListener(this), delay);
+        timer.schedule(new ClearClipboardTask(this), delay);
     }
 
     /**
@@ -125,9 +125,9 @@ public class AuthentifiantFloatingWindow extends StandOutWindow {
 
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         floatingView = layoutInflater.inflate(R.layout.floating_window, null);
-        floatingView.findViewById(R.id.floating_window_btn_close).setOnClickListener(new AuthenticationServiceConnection(this));
-        floatingView.findViewById(R.id.floating_window_btn_cp_login).setOnClickListener(new HeaderedCursorAdapter(this));
-        floatingView.findViewById(R.id.floating_window_btn_cp_password).setOnClickListener(new InstallerLogToggleListener(this));
+        floatingView.findViewById(R.id.floating_window_btn_close).setOnClickListener(new CloseButtonClickListener(this));
+        floatingView.findViewById(R.id.floating_window_btn_cp_login).setOnClickListener(new CopyLoginClickListener(this));
+        floatingView.findViewById(R.id.floating_window_btn_cp_password).setOnClickListener(new CopyPasswordClickListener(this));
         frame.addView(floatingView);
     }
 

@@ -113,7 +113,7 @@ public class TraceDebugWindow extends StandOutWindow {
 				new CloseWindowClickListener(this,  id));
 	    
 	    windowView.findViewById(R.id.copy_log).setOnClickListener(
-	    		new HeaderedCursorAdapter(this));
+	    		new CopyTraceClickListener(this));
 	    
 	    frame.addView(windowView);
 	}

@@ -5,11 +5,11 @@ import java.util.TimerTask;
 /**
  * Clears the clipboard once the floating window's copy has stood its time.
  */
-final class UsageLogDoNotSendListener extends TimerTask {
+final class ClearClipboardTask extends TimerTask {
 
     private final AuthentifiantFloatingWindow window;
 
-    UsageLogDoNotSendListener(AuthentifiantFloatingWindow window) {
+    ClearClipboardTask(AuthentifiantFloatingWindow window) {
         this.window = window;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * The floating window's copy-password button.
  */
-final class InstallerLogToggleListener implements View.OnClickListener {
+final class CopyPasswordClickListener implements View.OnClickListener {
 
     private final AuthentifiantFloatingWindow window;
 
-    InstallerLogToggleListener(AuthentifiantFloatingWindow window) {
+    CopyPasswordClickListener(AuthentifiantFloatingWindow window) {
         this.window = window;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * The floating window's close button: closes the window, its close logged as from the button.
  */
-final class AuthenticationServiceConnection implements View.OnClickListener {
+final class CloseButtonClickListener implements View.OnClickListener {
 
     private final AuthentifiantFloatingWindow window;
 
-    AuthenticationServiceConnection(AuthentifiantFloatingWindow window) {
+    CloseButtonClickListener(AuthentifiantFloatingWindow window) {
         this.window = window;
     }
 

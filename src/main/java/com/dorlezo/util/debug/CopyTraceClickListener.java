@@ -8,11 +8,11 @@ import android.view.View;
 /**
  * Copies the trace that the window shows to the clipboard.
  */
-final class HeaderedCursorAdapter implements View.OnClickListener {
+final class CopyTraceClickListener implements View.OnClickListener {
 
     private final TraceDebugWindow window;
 
-    HeaderedCursorAdapter(TraceDebugWindow window) {
+    CopyTraceClickListener(TraceDebugWindow window) {
         this.window = window;
     }
 

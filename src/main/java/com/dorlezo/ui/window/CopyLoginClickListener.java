@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * The floating window's copy-login button.
  */
-final class HeaderedCursorAdapter implements View.OnClickListener {
+final class CopyLoginClickListener implements View.OnClickListener {
 
     private final AuthentifiantFloatingWindow window;
 
-    HeaderedCursorAdapter(AuthentifiantFloatingWindow window) {
+    CopyLoginClickListener(AuthentifiantFloatingWindow window) {
         this.window = window;
     }
 
