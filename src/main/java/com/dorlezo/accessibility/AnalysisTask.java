@@ -30,7 +30,7 @@ class AnalysisTask extends AsyncTask<AnalysisTarget, Void, AnalysisResult> {
         this.focusEvent = focusEvent;
         this.cacheEntry = cacheEntry;
         this.root = root;
-        this.nodes = AuthenticationServiceConnection.getNodes();
+        this.nodes = WalkedWindowNodes.getNodes();
     }
 
     @Override

@@ -54,7 +54,7 @@ public class AppAnalyzer
   
   /**
    * Walks the tree depth-first and records every node and clickable node in
-   * AuthenticationServiceConnection. The focused index points to the last clickable node that was
+   * WalkedWindowNodes. The focused index points to the last clickable node that was
    * focused.
    */
   @SuppressLint({"NewApi"})
@@ -62,20 +62,20 @@ public class AppAnalyzer
   {
     if (paramAccessibilityNodeInfoCompat != null)
     {
-      AuthenticationServiceConnection.getNodes().add(paramAccessibilityNodeInfoCompat);
+      WalkedWindowNodes.getNodes().add(paramAccessibilityNodeInfoCompat);
       if ((paramAccessibilityNodeInfoCompat.getPackageName() != null) && (StringUtils.isSupportedPackage(paramAccessibilityNodeInfoCompat.getPackageName().toString()))) {
-        AuthenticationServiceConnection.setPackageName(paramAccessibilityNodeInfoCompat.getPackageName().toString());
+        WalkedWindowNodes.setPackageName(paramAccessibilityNodeInfoCompat.getPackageName().toString());
       }
       if (paramAccessibilityNodeInfoCompat.getViewIdResourceName() != null) {
         paramStringBuilder.append(paramAccessibilityNodeInfoCompat.getViewIdResourceName());
       }
       if (paramAccessibilityNodeInfoCompat.isClickable())
       {
-        AuthenticationServiceConnection.getClickableNodes().add(paramAccessibilityNodeInfoCompat);
+        WalkedWindowNodes.getClickableNodes().add(paramAccessibilityNodeInfoCompat);
         if (paramAccessibilityNodeInfoCompat.isFocused()) {
           // The index is size minus 1 right after adding, so it points at this node; for example
           // the third clickable node gets index 2.
-          AuthenticationServiceConnection.setFocusedIndex(AuthenticationServiceConnection.getClickableNodes().size() - 1);
+          WalkedWindowNodes.setFocusedIndex(WalkedWindowNodes.getClickableNodes().size() - 1);
         }
       }
       int j = paramAccessibilityNodeInfoCompat.getChildCount();
@@ -200,8 +200,8 @@ public class AppAnalyzer
       return;
     }
     // The node lists are replaced before each walk so that collectViewIds fills fresh lists.
-    AuthenticationServiceConnection.setNodes(new ArrayList());
-    AuthenticationServiceConnection.setClickableNodes(new ArrayList());
+    WalkedWindowNodes.setNodes(new ArrayList());
+    WalkedWindowNodes.setClickableNodes(new ArrayList());
     AccessibilityNodeInfoCompat source = AccessibilityEventCompat.asRecord(paramAccessibilityEvent).getSource();
     if (source == null)
     {
@@ -222,7 +222,7 @@ public class AppAnalyzer
       // Passed to the task as the flag for event type 8.
       boolean bool = paramAccessibilityEvent.getEventType() == 8;
       Logger.info("Accessibility event");
-      runAnalysisTask(bool, source, entry, AuthenticationServiceConnection.getAnalysisTarget(viewIdsHash));
+      runAnalysisTask(bool, source, entry, WalkedWindowNodes.getAnalysisTarget(viewIdsHash));
     }
     catch (Exception localException)
     {

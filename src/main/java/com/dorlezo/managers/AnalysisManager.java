@@ -2,7 +2,7 @@ package com.dorlezo.managers;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-import com.dorlezo.accessibility.AuthenticationServiceConnection;
+import com.dorlezo.accessibility.WalkedWindowNodes;
 import com.dorlezo.analysis.engine.result.AnalysisResult;
 import com.dorlezo.analysis.model.target.AnalysisField;
 import com.dorlezo.analysis.model.target.AnalysisTarget;
@@ -18,7 +18,7 @@ public class AnalysisManager {
 
     /** Forgets the window walked last, so that nothing found on it is analysed or filled. */
     public static void reset() {
-        AuthenticationServiceConnection.clear();
+        WalkedWindowNodes.clear();
     }
 
     /** [nodes]: the window's nodes in walk order (parents before children, in child order). */

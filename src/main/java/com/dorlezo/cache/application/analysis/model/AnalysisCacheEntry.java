@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.dorlezo.annotations.DoNotObfuscate;
-import com.dorlezo.accessibility.form.model.AuthenticationServiceConnection;
+import com.dorlezo.accessibility.form.model.FormAnalysisResult;
 import com.dorlezo.accessibility.form.type.FormType;
 import com.dorlezo.util.StringUtils;
 
@@ -34,10 +34,10 @@ public class AnalysisCacheEntry {
     }
 
     /**
-     * A null form type on the connection is stored as Unknown, so mFormType is never null after
+     * A null form type on the result is stored as Unknown, so mFormType is never null after
      * construction.
      */
-    public AnalysisCacheEntry(String packageName, String screenHash, AuthenticationServiceConnection authData) {
+    public AnalysisCacheEntry(String packageName, String screenHash, FormAnalysisResult authData) {
         mPackageName = packageName;
         mScreenHash = screenHash;
         if (authData.getFormType() != null) {

@@ -8,7 +8,7 @@ import android.support.v4.view.accessibility.AccessibilityNodeInfoCompat;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.dorlezo.annotations.DoNotObfuscate;
-import com.dorlezo.accessibility.form.model.AuthenticationServiceConnection;
+import com.dorlezo.accessibility.form.model.FormAnalysisResult;
 import com.dorlezo.accessibility.form.model.FieldType;
 import com.dorlezo.accessibility.form.model.FormField;
 import com.dorlezo.accessibility.form.type.FormType;
@@ -65,8 +65,8 @@ public class AnalysisCacheSimpleLoginForm extends AnalysisCacheForm {
      */
     @SuppressLint("NewApi")
     @Override
-    public AuthenticationServiceConnection analyze(Context applicationContext, AccessibilityNodeInfo currentRootNode, ScreenInfo currentScreenInfo) {
-        AuthenticationServiceConnection loginData = new AuthenticationServiceConnection(currentScreenInfo);
+    public FormAnalysisResult analyze(Context applicationContext, AccessibilityNodeInfo currentRootNode, ScreenInfo currentScreenInfo) {
+        FormAnalysisResult loginData = new FormAnalysisResult(currentScreenInfo);
         loginData.setFormType(FormType.SimpleLogin);
         // Marks the result as coming from the cache rather than a fresh screen analysis.
         loginData.setFromCache(true);

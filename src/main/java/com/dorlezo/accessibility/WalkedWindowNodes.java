@@ -12,7 +12,7 @@ import java.util.List;
  * The window that AppAnalyzer walked last: every node in walk order, the clickable ones, the
  * package of the app that shows it and the clickable node that has the focus.
  */
-public class AuthenticationServiceConnection {
+public class WalkedWindowNodes {
 
     private static List<AccessibilityNodeInfoCompat> nodes = new ArrayList<>();
     private static List<AccessibilityNodeInfoCompat> clickableNodes = new ArrayList<>();
@@ -24,7 +24,7 @@ public class AuthenticationServiceConnection {
     }
 
     public static void setNodes(List<AccessibilityNodeInfoCompat> nodes) {
-        AuthenticationServiceConnection.nodes = nodes;
+        WalkedWindowNodes.nodes = nodes;
     }
 
     public static List<AccessibilityNodeInfoCompat> getClickableNodes() {
@@ -32,15 +32,15 @@ public class AuthenticationServiceConnection {
     }
 
     public static void setClickableNodes(List<AccessibilityNodeInfoCompat> clickableNodes) {
-        AuthenticationServiceConnection.clickableNodes = clickableNodes;
+        WalkedWindowNodes.clickableNodes = clickableNodes;
     }
 
     public static void setPackageName(String packageName) {
-        AuthenticationServiceConnection.packageName = packageName;
+        WalkedWindowNodes.packageName = packageName;
     }
 
     public static void setFocusedIndex(int focusedIndex) {
-        AuthenticationServiceConnection.focusedIndex = focusedIndex;
+        WalkedWindowNodes.focusedIndex = focusedIndex;
     }
 
     /** What the analysis of the window with these view ids looks for: its login form. */

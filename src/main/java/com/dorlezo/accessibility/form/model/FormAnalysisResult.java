@@ -5,7 +5,7 @@ import com.dorlezo.accessibility.form.type.FormType;
 /**
  * The form found on a window, as the analysis cache records it.
  */
-public class AuthenticationServiceConnection {
+public class FormAnalysisResult {
 
     private FormType formType;
 
