@@ -21,7 +21,7 @@ public final class DorlezoCustomTabsService extends CustomTabsService {
     @Override
     public Bundle extraCommand(String commandName, Bundle args) {
         Bundle result = Bundle.EMPTY;
-        Intrinsics.checkExpressionValueIsNotNull((Object) result, "Bundle.EMPTY");
+        Intrinsics.checkExpressionValueIsNotNull(result, "Bundle.EMPTY");
         return result;
     }
 

@@ -129,8 +129,7 @@ public final class CsvImportActivity extends BaseActivity {
          * Sets the "uri" and "origin" extras that onCreate reads.
          */
         public final Intent createIntent(Context context, Uri uri, String str) {
-            Intent putExtra = DorlezoIntent.newInstance(context, CsvImportActivity.class).putExtra("uri", uri).putExtra("origin", str);
-            return putExtra;
+            return DorlezoIntent.newInstance(context, CsvImportActivity.class).putExtra("uri", uri).putExtra("origin", str);
         }
     }
 

@@ -77,8 +77,7 @@ public final class ImportMethodsActivity extends BaseActivity {
          * Sets only the "origin" extra; a null value becomes "" in onCreate.
          */
         public final Intent createIntent(Context context, String str) {
-            Intent putExtra = new Intent(context, ImportMethodsActivity.class).putExtra("origin", str);
-            return putExtra;
+            return new Intent(context, ImportMethodsActivity.class).putExtra("origin", str);
         }
     }
 }

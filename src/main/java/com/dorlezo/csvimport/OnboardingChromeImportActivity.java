@@ -98,8 +98,7 @@ public final class OnboardingChromeImportActivity extends BaseActivity {
          * Sets the "origin" extra read in onCreate.
          */
         public final Intent createIntent(Context context, String str) {
-            Intent putExtra = new Intent(context, OnboardingChromeImportActivity.class).putExtra("origin", str);
-            return putExtra;
+            return new Intent(context, OnboardingChromeImportActivity.class).putExtra("origin", str);
         }
     }
 }

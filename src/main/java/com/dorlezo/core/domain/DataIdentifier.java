@@ -391,7 +391,7 @@ public abstract class DataIdentifier {
 	 * text 'null'.
 	 */
 	public static String getWhereStatement(String uid) {
-		return label_uid + "='" + String.valueOf((Object) uid).replace("'", "''") + "'";
+		return label_uid + "='" + String.valueOf(uid).replace("'", "''") + "'";
 	}
 
 	/**

@@ -52,8 +52,7 @@ public final class PasswordHealthReminderResultActivity extends BaseActivity {
          * it.
          */
         public static Intent createIntent(Context context, Intent intent) {
-            Intent putExtra = DorlezoIntent.newInstance(context, PasswordHealthReminderResultActivity.class).putExtra("extra_success_intent", (Parcelable) intent);
-            return putExtra;
+            return DorlezoIntent.newInstance(context, PasswordHealthReminderResultActivity.class).putExtra("extra_success_intent", intent);
         }
     }
 
