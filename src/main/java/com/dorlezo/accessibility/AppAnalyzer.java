@@ -220,7 +220,7 @@ public class AppAnalyzer
       String viewIdsHash = StringUtils.hash(collectViewIds(source, new StringBuilder()).toString());
       AnalysisCacheEntry entry = AnalysisCache.getInstance().getEntry(this, packageName, viewIdsHash);
       // Passed to the task as the flag for event type 8.
-      boolean bool = paramAccessibilityEvent.getEventType() == 8;
+      boolean bool = paramAccessibilityEvent.getEventType() == AccessibilityEvent.TYPE_VIEW_FOCUSED;
       Logger.info("Accessibility event");
       runAnalysisTask(bool, source, entry, WalkedWindowNodes.getAnalysisTarget(viewIdsHash));
     }

@@ -67,8 +67,8 @@ public class BrowserPicker extends Activity {
         } else {
             intent2 = new Intent(this, DorlezoBrowserActivity.class);
             intent2.setData(data);
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, starting the browser in its own task.
-            intent2.addFlags(268435456);
+            // Starts the browser in its own task.
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         startActivity(intent2);
         // This picker only routes; it closes right after handing off.

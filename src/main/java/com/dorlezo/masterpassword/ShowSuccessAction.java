@@ -1,5 +1,7 @@
 package com.dorlezo.masterpassword;
 
+import android.view.View;
+
 import com.airbnb.lottie.LottieAnimationView;
 
 import kotlin.Unit;
@@ -25,8 +27,8 @@ public final class ShowSuccessAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ChangeMasterPasswordProgressViewProxy progressViewProxy = this.progressViewProxy;
-        // 8 is View.GONE, so the loading view is hidden and takes no layout space.
-        progressViewProxy.loadingView.setVisibility(8);
+        // The loading view is hidden and takes no layout space.
+        progressViewProxy.loadingView.setVisibility(View.GONE);
         progressViewProxy.messageTextView.setText(this.successMessage);
         LottieAnimationView animationView = progressViewProxy.animationView;
         // Clearing earlier listeners first keeps them from firing alongside the success callback.

@@ -223,7 +223,7 @@ public final class VpnTileService extends TileService {
     public final void openVpnScreen() {
         Intent intent = new Intent("android.intent.action.VIEW");
         // FLAG_ACTIVITY_NEW_TASK, required when starting an activity from a service context.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         DeepLinkBuilder builder = new DeepLinkBuilder();
         builder.setHost("vpn");
         // Origin marks the tile as the entry point for the opened screen.

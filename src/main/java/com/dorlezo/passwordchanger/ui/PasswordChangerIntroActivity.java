@@ -119,8 +119,8 @@ public final class PasswordChangerIntroActivity extends BaseActivity {
                 viewProxy.logAction("show");
                 ProgressBar bar = viewProxy.getProgressBar();
                 if (bar != null) {
-                    // 4 is View.INVISIBLE, which hides the spinner but keeps its layout space.
-                    bar.setVisibility(4);
+                    // Hides the spinner but keeps its layout space.
+                    bar.setVisibility(View.INVISIBLE);
                 }
                 Button button = viewProxy.getConnectButton();
                 if (button != null) {

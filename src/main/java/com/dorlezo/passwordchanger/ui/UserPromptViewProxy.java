@@ -63,7 +63,7 @@ public final class UserPromptViewProxy {
                     UserPromptViewProxy.this.progressViewProxy.headerView.post(new Runnable() {
                         @Override
                         public final void run() {
-                            UserPromptViewProxy.this.progressViewProxy.headerView.setVisibility(8);
+                            UserPromptViewProxy.this.progressViewProxy.headerView.setVisibility(View.GONE);
                         }
                     });
                 }

@@ -21,11 +21,11 @@ public class BrowserLauncherDispatcher extends Activity {
     public void launchBrowser(Intent intent, UsageLog usageLog) {
         // New task, clear task, single top, excluded from recents and no history. The picker
         // therefore replaces any existing task and leaves no entry in recents or the back stack.
-        intent.addFlags(268435456);
-        intent.addFlags(32768);
-        intent.addFlags(536870912);
-        intent.addFlags(8388608);
-        intent.addFlags(1073741824);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         startActivity(intent);
         String browserState = IntentUtils.isDefaultBrowser((Context) this) ? "is_default_browser" : "not_default_browser";
         usageLog.put(usageLog.values, "Browser", "type");
@@ -54,9 +54,9 @@ public class BrowserLauncherDispatcher extends Activity {
             return;
         }
         Intent intent = new Intent(this, SplashScreen.class);
-        intent.addFlags(268435456);
-        intent.addFlags(32768);
-        intent.addFlags(536870912);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();
     }

@@ -28,8 +28,8 @@ public final class VpnThirdPartyClickListener implements View.OnClickListener {
                 ((VpnThirdPartyContract.Presenter)viewProxy.presenter).onLearnMoreClicked();
                 return;
             case 3:
-                // 8 is View.GONE, so the dismissed infobox also stops taking layout space.
-                viewProxy.infobox.setVisibility(8);
+                // The dismissed infobox also stops taking layout space.
+                viewProxy.infobox.setVisibility(View.GONE);
                 ((VpnThirdPartyContract.Presenter)viewProxy.presenter).onInfoboxDismissed();
                 return;
             case 4:

@@ -34,11 +34,10 @@ public final class OnboardingChromeImportPresenter extends b<Object, OnboardingC
                 Intrinsics.checkParameterIsNotNull(null, "intent");
                 throw null;
             }
-            // Brings this onboarding screen back to the front: 67108864 is FLAG_ACTIVITY_CLEAR_TOP
-            // and 268435456 is FLAG_ACTIVITY_NEW_TASK, needed since the receiver's context may not
-            // be an activity.
+            // Brings this onboarding screen back to the front; FLAG_ACTIVITY_NEW_TASK is needed since
+            // the receiver's context may not be an activity.
             context.startActivity(OnboardingChromeImportActivity.intentFactory.createIntent(context,
-                    OnboardingChromeImportPresenter.this.origin).addFlags(67108864).addFlags(268435456));
+                    OnboardingChromeImportPresenter.this.origin).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             Activity activity = OnboardingChromeImportPresenter.this.a();
             if (activity != null) {
                 String result = intent.getStringExtra("result");
@@ -113,9 +112,9 @@ public final class OnboardingChromeImportPresenter extends b<Object, OnboardingC
             userPreferencesManager.setShouldShowChromeImportEducationDot(true);
             Context context = a();
             if (context != null) {
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK; the intent is pinned to the Chrome package
+                // The intent is pinned to the Chrome package
                 // so only Chrome can open the import link.
-                Intent intent = new Intent("android.intent.action.VIEW", ChromeImportLinks.getInstance().getImportUri()).addFlags(268435456).setPackage("com.android.chrome");
+                Intent intent = new Intent("android.intent.action.VIEW", ChromeImportLinks.getInstance().getImportUri()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).setPackage("com.android.chrome");
                 Intrinsics.checkExpressionValueIsNotNull(intent, "Intent(Intent.ACTION_VIE…kage(CHROME_PACKAGE_NAME)");
                 // If Chrome is not installed nothing resolves and the tap does nothing, avoiding
                 // ActivityNotFoundException.

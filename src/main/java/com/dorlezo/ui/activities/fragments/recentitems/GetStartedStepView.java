@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -82,7 +83,7 @@ public final class GetStartedStepView
             TextView textView = (TextView) findViewById(R.id.completedSubtitle);
             CharSequence charSequence = textView.getText();
             if (charSequence.length() > 0) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
             TextView numberStep = (TextView) findViewById(R.id.numberStep);
             numberStep.setText("");
@@ -95,7 +96,7 @@ public final class GetStartedStepView
         // Not completed: the subtitle is hidden (gone), and the bubble shows the step number on a
         // blue tint with no icon.
         TextView completedSubtitle = (TextView) findViewById(R.id.completedSubtitle);
-        completedSubtitle.setVisibility(8);
+        completedSubtitle.setVisibility(View.GONE);
         TextView numberStep2 = (TextView) findViewById(R.id.numberStep);
         numberStep2.setText(String.valueOf(this.stepNumber));
         ImageView imageView2 = (ImageView) findViewById(R.id.bubbleStep);

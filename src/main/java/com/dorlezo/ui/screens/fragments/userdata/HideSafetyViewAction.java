@@ -1,5 +1,7 @@
 package com.dorlezo.ui.screens.fragments.userdata;
 
+import android.view.View;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -19,14 +21,14 @@ public final class HideSafetyViewAction implements Function0 {
    public final Object invoke() {
       switch(this.kind) {
       case 0:
-         // 4 is View.INVISIBLE, so the view stays in layout and keeps its space.
-         this.safety.firstView.setVisibility(4);
+         // The view stays in layout and keeps its space.
+         this.safety.firstView.setVisibility(View.INVISIBLE);
          return Unit.INSTANCE;
       case 1:
-         this.safety.secondView.setVisibility(4);
+         this.safety.secondView.setVisibility(View.INVISIBLE);
          return Unit.INSTANCE;
       default:
-         this.safety.thirdView.setVisibility(4);
+         this.safety.thirdView.setVisibility(View.INVISIBLE);
          return Unit.INSTANCE;
       }
    }

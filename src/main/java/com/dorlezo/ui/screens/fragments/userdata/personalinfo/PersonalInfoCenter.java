@@ -172,7 +172,7 @@ public class PersonalInfoCenter extends BaseDataFragment implements BackPressHan
                     textview.startAnimation(animation);
                     view1.startAnimation(animation);
                 } else {
-                    view.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
                 }
             }
 
@@ -188,7 +188,7 @@ public class PersonalInfoCenter extends BaseDataFragment implements BackPressHan
         if (viewgroup != null) {
             for (int i = viewgroup.getChildCount() - 1; i > 0; i--) {
                 View view = viewgroup.getChildAt(i);
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 TextView textview = (TextView) ButterKnife.findById(view, R.id.title);
                 View view1 = ButterKnife.findById(view, R.id.icon_wrapper);
                 if (flag) {
@@ -291,7 +291,7 @@ public class PersonalInfoCenter extends BaseDataFragment implements BackPressHan
             mFloatingButton.animate().cancel();
             mFloatingButton.setRotation(0.0F);
             mFloatingButton.postInvalidate();
-            mFabMenuHolder.setVisibility(8);
+            mFabMenuHolder.setVisibility(View.GONE);
             enableFloatingButton();
             setGreenFloatingButtonColors();
         }
@@ -385,8 +385,8 @@ public class PersonalInfoCenter extends BaseDataFragment implements BackPressHan
             setOrangeFloatingButtonColors();
             enableFloatingButton();
         }
-        // 0 is View.VISIBLE; the holder is shown in both paths before the rows are laid out.
-        mFabMenuHolder.setVisibility(0);
+        // The holder is shown in both paths before the rows are laid out.
+        mFabMenuHolder.setVisibility(View.VISIBLE);
         showMenuItems(flag);
     }
 

@@ -116,9 +116,9 @@ public class SharingCenterList extends LoadingListFragment implements ItemGroupI
     public void onItemsLoaded(List<? extends ItemAdapter.ViewTypeProvider> list) {
         super.onItemsLoaded(list);
         ImageButton imageButton = this.actionButton;
-        // 0 is View.VISIBLE; the action button is shown again after each load.
-        if (imageButton != null && imageButton.getVisibility() != 0) {
-            this.actionButton.setVisibility(0);
+        // The action button is shown again after each load.
+        if (imageButton != null && imageButton.getVisibility() != View.VISIBLE) {
+            this.actionButton.setVisibility(View.VISIBLE);
         }
         emptyItem = this.emptyState;
         Bundle arguments = getArguments();
@@ -206,8 +206,8 @@ public class SharingCenterList extends LoadingListFragment implements ItemGroupI
         this.emptyState = new EmptyScreenItem(new EmptyScreenConfiguration(o0.b.l.a.a.a(context, R.drawable.ic_empty_sharing), context.getResources().getString(R.string.empty_screen_sharing_line1), context.getResources().getString(R.string.empty_screen_sharing_line2), null, false, null, null));
         this.dataProvider = SingletonProvider.getNavigator();
         ImageButton imageButton = this.actionButton;
-        if (imageButton != null && imageButton.getVisibility() != 0) {
-            this.actionButton.setVisibility(0);
+        if (imageButton != null && imageButton.getVisibility() != View.VISIBLE) {
+            this.actionButton.setVisibility(View.VISIBLE);
         }
         emptyItem = this.emptyState;
         return view;

@@ -70,7 +70,7 @@ public abstract class AbstractDigitalWalletView implements View.OnClickListener 
     protected void applyCountHolderStyle() {
         if (this.useRippleEffect) {
             // Ripple backgrounds need API 19 or later
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 FontUtils.applyRippleColor((Activity) this.activityReference.get(), this.mCountHolder, R.color.grey_semi_transparent);
             }
         } else {
