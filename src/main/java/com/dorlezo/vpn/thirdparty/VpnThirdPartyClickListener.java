@@ -23,7 +23,7 @@ public final class VpnThirdPartyClickListener implements View.OnClickListener {
             case 2:
                 // The listener is added before navigating, so it is already in place when the
                 // bottom sheet opens.
-                viewProxy.navigator.addNavigationListener(new VpnThirdPartyViewProxy$showLearnMoreBottomSheet$1(viewProxy));
+                viewProxy.navigator.addNavigationListener(new LearnMoreSheetNavigationListener(viewProxy));
                 viewProxy.navigator.goToLearnMoreBottomSheet();
                 ((VpnThirdPartyContract.Presenter)viewProxy.presenter).onLearnMoreClicked();
                 return;

@@ -9,7 +9,7 @@ import com.dorlezo.R;
  * Follows the navigation from just before the learn-more sheet opens, and takes itself off once
  * the user has left the sheet.
  */
-public final class VpnThirdPartyViewProxy$showLearnMoreBottomSheet$1 implements NavController.OnDestinationChangedListener {
+public final class LearnMoreSheetNavigationListener implements NavController.OnDestinationChangedListener {
     public final VpnThirdPartyViewProxy viewProxy;
 
     private boolean sheetShown;
@@ -24,7 +24,7 @@ public final class VpnThirdPartyViewProxy$showLearnMoreBottomSheet$1 implements 
         }
     }
 
-    public VpnThirdPartyViewProxy$showLearnMoreBottomSheet$1(VpnThirdPartyViewProxy viewProxy) {
+    public LearnMoreSheetNavigationListener(VpnThirdPartyViewProxy viewProxy) {
         this.viewProxy = viewProxy;
     }
 }
