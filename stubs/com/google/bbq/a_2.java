@@ -12,7 +12,7 @@ public final class a_2 {
 
     /** The query broadcast's action; its category is the data type asked for. */
     public static final String ACTION_QUERY = "com.google.bbq.QUERY";
-    /** The query broadcast's extra: the query as {@link a_3#f()} wrote it. */
+    /** The query broadcast's extra: the query as {@link Query#f()} wrote it. */
     public static final String EXTRA_QUERY = "com.google.bbq.QUERY";
     /** The answer broadcast's action, sent to the asking app's package. */
     public static final String ACTION_RESPONSE = "com.google.bbq.RESPONSE";
@@ -23,13 +23,13 @@ public final class a_2 {
     }
 
     /** A query: who asks, for what data type, under which id, and the data type's own query message. */
-    public static final class a_3 {
+    public static final class Query {
         public final String requestingApp;
         public final String dataType;
         public final long requestId;
         public final byte[] queryMessage;
 
-        public a_3(String requestingApp, String dataType, long requestId, byte[] queryMessage) {
+        public Query(String requestingApp, String dataType, long requestId, byte[] queryMessage) {
             this.requestingApp = requestingApp;
             this.dataType = dataType;
             this.requestId = requestId;
@@ -45,8 +45,8 @@ public final class a_2 {
             });
         }
 
-        public static a_3 a(byte[] bytes) throws l {
-            return Wire.read(bytes, in -> new a_3(Wire.readString(in), Wire.readString(in), in.readLong(), Wire.readBytes(in)));
+        public static Query a(byte[] bytes) throws l {
+            return Wire.read(bytes, in -> new Query(Wire.readString(in), Wire.readString(in), in.readLong(), Wire.readBytes(in)));
         }
     }
 

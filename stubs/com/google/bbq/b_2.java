@@ -16,7 +16,7 @@ public final class b_2 {
     }
 
     /** Answers the query with the message (null: nothing to offer) by a broadcast to the asking app. */
-    public void a(a_2.a_3 request, byte[] responseMessage) {
+    public void a(a_2.Query request, byte[] responseMessage) {
         a_2.Response response = new a_2.Response(request.requestId, context.getPackageName(), responseMessage);
         context.sendBroadcast(new Intent(a_2.ACTION_RESPONSE)
                 .setPackage(request.requestingApp)

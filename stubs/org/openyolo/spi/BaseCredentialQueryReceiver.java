@@ -34,7 +34,7 @@ public abstract class BaseCredentialQueryReceiver extends BroadcastReceiver {
             return;
         }
         try {
-            a_2.a_3 request = a_2.a_3.a(bytes);
+            a_2.Query request = a_2.Query.a(bytes);
             e_2 query = e_2.a(request.queryMessage);
             Set<AuthenticationDomain> eligibleAuthDomains = new HashSet<>();
             AuthenticationDomain appDomain = AuthenticationDomain.fromPackageName(context, request.requestingApp);
@@ -48,5 +48,5 @@ public abstract class BaseCredentialQueryReceiver extends BroadcastReceiver {
     }
 
     /** Answers a query of the asking app, whose credentials may come from the eligible domains. */
-    public abstract void a(Context context, a_2.a_3 request, e_2 query, Set<AuthenticationDomain> eligibleAuthDomains);
+    public abstract void a(Context context, a_2.Query request, e_2 query, Set<AuthenticationDomain> eligibleAuthDomains);
 }

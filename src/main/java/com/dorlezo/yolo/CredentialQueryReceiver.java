@@ -29,7 +29,7 @@ public class CredentialQueryReceiver extends BaseCredentialQueryReceiver {
     }
 
     @Override
-    public final void a(Context context, com.google.bbq.a_2.a_3 request, e_2 query, Set<AuthenticationDomain> eligibleAuthDomains) {
+    public final void a(Context context, com.google.bbq.a_2.Query request, e_2 query, Set<AuthenticationDomain> eligibleAuthDomains) {
         Context appContext = context.getApplicationContext();
         com.google.bbq.b_2 responder = new com.google.bbq.b_2(appContext);
         Set<AuthenticationMethod> authMethods = query.b;

@@ -81,7 +81,7 @@ public class OpenYoloProviderTest {
     /** Sends the asking app's credential query to the receiver that the manifest names; returns its answer's message. */
     private byte[] query(String askingApp) throws Exception {
         Intent broadcast = new Intent(a_2.ACTION_QUERY).addCategory("org.openyolo.credential").setPackage(app.getPackageName())
-                .putExtra(a_2.EXTRA_QUERY, new a_2.a_3(askingApp, "org.openyolo.credential", 7L,
+                .putExtra(a_2.EXTRA_QUERY, new a_2.Query(askingApp, "org.openyolo.credential", 7L,
                         new e_2(new HashSet<>(Collections.singletonList(AuthenticationMethods.a))).f()).f());
         String receiver = app.getPackageManager().queryBroadcastReceivers(broadcast, 0).get(0).activityInfo.name;
         ((CredentialQueryReceiver) Class.forName(receiver).newInstance()).onReceive(app, broadcast);
