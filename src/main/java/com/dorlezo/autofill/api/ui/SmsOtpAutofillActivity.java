@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.content.IntentSender;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -81,10 +82,10 @@ public final class SmsOtpAutofillActivity extends AutoFillResponseActivity {
                 SmsOtpAutofillBottomSheet bottomSheet = SmsOtpAutofillActivity.getBottomSheet(SmsOtpAutofillActivity.this);
                 TextView dialogTitle = bottomSheet.dialogTitle;
                 dialogTitle.setText(dialogTitle.getContext().getString(R.string.autofill_sms_otp_dialog_waiting_title));
-                bottomSheet.dialogMessage.setVisibility(8);
-                bottomSheet.codeButton.setVisibility(8);
-                bottomSheet.codeDescription.setVisibility(8);
-                bottomSheet.progressImage.setVisibility(0);
+                bottomSheet.dialogMessage.setVisibility(View.GONE);
+                bottomSheet.codeButton.setVisibility(View.GONE);
+                bottomSheet.codeDescription.setVisibility(View.GONE);
+                bottomSheet.progressImage.setVisibility(View.VISIBLE);
                 Resources resources = bottomSheet.activity.getResources();
                 ShieldDrawable drawable = new ShieldDrawable(resources);
                 bottomSheet.progressImage.setImageDrawable(drawable);
@@ -137,10 +138,10 @@ public final class SmsOtpAutofillActivity extends AutoFillResponseActivity {
             SmsOtpAutofillBottomSheet bottomSheet = this.bottomSheet;
             TextView textView = bottomSheet.dialogTitle;
             textView.setText(textView.getContext().getString(R.string.autofill_sms_otp_dialog_success_title));
-            bottomSheet.dialogMessage.setVisibility(8);
-            bottomSheet.codeButton.setVisibility(0);
-            bottomSheet.codeDescription.setVisibility(0);
-            bottomSheet.progressImage.setVisibility(8);
+            bottomSheet.dialogMessage.setVisibility(View.GONE);
+            bottomSheet.codeButton.setVisibility(View.VISIBLE);
+            bottomSheet.codeDescription.setVisibility(View.VISIBLE);
+            bottomSheet.progressImage.setVisibility(View.GONE);
             bottomSheet.codeButton.setText(smsCode);
             // The code is shown on a button; tapping it hands the code to the click listener
             // together with the sheet.
