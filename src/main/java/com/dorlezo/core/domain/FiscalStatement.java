@@ -104,7 +104,7 @@ public class FiscalStatement extends DataIdentifier {
 		this.teledeclarantNumber = teledeclarantNumber;
 	}
 
-	public boolean hasFiscalNumber() {
+	public boolean lacksFiscalNumber() {
 		return !StringUtils.isNotBlank(getFiscalNumber());
 	}
 

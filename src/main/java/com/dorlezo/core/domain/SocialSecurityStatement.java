@@ -178,7 +178,7 @@ public class SocialSecurityStatement extends DataIdentifier {
     }
 
     // True when the resolved name or the number is empty
-    public boolean hasIdentityData() {
+    public boolean lacksIdentityData() {
         return !StringUtils.isNotEmpty(getResolvedFullName()) || !StringUtils.isNotEmpty(getSocialSecurityNumber());
     }
 

@@ -184,9 +184,8 @@ public class IDsTabletCursorAdapter extends SectionedCursorAdapter implements t 
             viewholder.number.setVisibility(View.GONE);
         }
 
-        // The incomplete overlay shows when hasFiscalNumber() returns true. Only the return value
-        // decides; the method name does not.
-        if (fiscalStatement.hasFiscalNumber()) {
+        // The incomplete overlay shows when lacksFiscalNumber() returns true.
+        if (fiscalStatement.lacksFiscalNumber()) {
             viewholder.overlayText.setText(R.string.incomplete);
             viewholder.overlay.setVisibility(View.VISIBLE);
         } else {
@@ -301,8 +300,8 @@ public class IDsTabletCursorAdapter extends SectionedCursorAdapter implements t 
             viewholder.number.setVisibility(View.GONE);
         }
 
-        // The incomplete overlay shows when hasIdentityData() returns true.
-        if (socialSecurityStatement.hasIdentityData()) {
+        // The incomplete overlay shows when lacksIdentityData() returns true.
+        if (socialSecurityStatement.lacksIdentityData()) {
             viewholder.overlayText.setText(R.string.incomplete);
             viewholder.overlay.setVisibility(View.VISIBLE);
         } else {

@@ -46,13 +46,13 @@ public class SocialSecurityViewEdit extends AbstractIDViewEdit {
     ImageButton mCopySSN;
 
     /**
-     * The overlay shows "incomplete" only when hasIdentityData() is true; otherwise it stays
+     * The overlay shows "incomplete" only when lacksIdentityData() is true; otherwise it stays
      * hidden.
      */
     private void initGenderAdapter() {
         SocialSecurityStatement socialSecurity = (SocialSecurityStatement) item;
         overlayView.setVisibility(View.GONE);
-        if (socialSecurity.hasIdentityData()) {
+        if (socialSecurity.lacksIdentityData()) {
             overlayView.setVisibility(View.VISIBLE);
             overlayTextView.setText(getString(R.string.incomplete));
         }
