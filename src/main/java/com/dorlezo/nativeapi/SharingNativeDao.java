@@ -423,7 +423,7 @@ public class SharingNativeDao {
         DebugUtils.logMethodEntry(bundleItemTokens[0]);
         try {
             EmergencyBundleItem emergencyBundleItem = EmergencyBundleItem.fromTokens(bundleItemTokens);
-            emergencyBundleItem.count();
+            emergencyBundleItem.save();
         } catch (DorlezoException e) {
             Logger.debug("Error when saving emergency bundle item");
             Logger.error(e);
@@ -434,7 +434,7 @@ public class SharingNativeDao {
         DebugUtils.logMethodEntry();
         try {
             EmergencyBundleItemContent emergencyBundleItem = EmergencyBundleItemContent.fromTokens(bundleItemTokens);
-            emergencyBundleItem.count();
+            emergencyBundleItem.save();
         } catch (DorlezoException e) {
             Logger.debug("Error when saving emergency bundle item content");
             Logger.error(e);

@@ -177,7 +177,7 @@ public class EmergencyBundleItem {
 
 
     // Inserts this item, replacing any conflicting row
-    public int count() {
+    public int save() {
         UserDataStorage dataStorage = UserDataStorage.getInstance();
         return (int) dataStorage.insertWithOnConflict(tableName, null, this.toContentValues(), SQLiteDatabase.CONFLICT_REPLACE);
     }

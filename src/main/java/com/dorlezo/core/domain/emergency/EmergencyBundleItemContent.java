@@ -109,7 +109,7 @@ public class EmergencyBundleItemContent {
     }
 
     // Inserts this content, replacing any conflicting row
-    public int count() {
+    public int save() {
         UserDataStorage dataStorage = UserDataStorage.getInstance();
         return (int) dataStorage.insertWithOnConflict(tableName, null, this.toContentValues(), SQLiteDatabase.CONFLICT_REPLACE);
     }
