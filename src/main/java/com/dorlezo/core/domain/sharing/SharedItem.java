@@ -597,8 +597,8 @@ public class SharedItem {
 
     public int save() {
         final ContentValues values = toContentValues();
-        // The 5 is SQLite's CONFLICT_REPLACE, so a duplicate of an existing item, group and type
-        // triple replaces the old row. The return value is the row id cast to int.
-        return (int) UserDataStorage.getInstance().insertWithOnConflict(TABLE_NAME, null, values, 5);
+        // A duplicate of an existing item, group and type triple replaces the old row. The return
+        // value is the row id cast to int.
+        return (int) UserDataStorage.getInstance().insertWithOnConflict(TABLE_NAME, null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 }
