@@ -23,13 +23,13 @@ public final class VpnThirdPartyClickListener implements View.OnClickListener {
             case 2:
                 // The listener is added before navigating, so it is already in place when the
                 // bottom sheet opens.
-                viewProxy.navigator.addNavigationListener(new VpnThirdPartyViewProxy$showLearnMoreBottomSheet$1(viewProxy));
+                viewProxy.navigator.addNavigationListener(new LearnMoreSheetNavigationListener(viewProxy));
                 viewProxy.navigator.goToLearnMoreBottomSheet();
                 ((VpnThirdPartyContract.Presenter)viewProxy.presenter).onLearnMoreClicked();
                 return;
             case 3:
-                // 8 is View.GONE, so the dismissed infobox also stops taking layout space.
-                viewProxy.infobox.setVisibility(8);
+                // The dismissed infobox also stops taking layout space.
+                viewProxy.infobox.setVisibility(View.GONE);
                 ((VpnThirdPartyContract.Presenter)viewProxy.presenter).onInfoboxDismissed();
                 return;
             case 4:

@@ -46,13 +46,13 @@ public class SocialSecurityViewEdit extends AbstractIDViewEdit {
     ImageButton mCopySSN;
 
     /**
-     * The overlay shows "incomplete" only when hasIdentityData() is true; otherwise it stays
+     * The overlay shows "incomplete" only when lacksIdentityData() is true; otherwise it stays
      * hidden.
      */
     private void initGenderAdapter() {
         SocialSecurityStatement socialSecurity = (SocialSecurityStatement) item;
         overlayView.setVisibility(View.GONE);
-        if (socialSecurity.hasIdentityData()) {
+        if (socialSecurity.lacksIdentityData()) {
             overlayView.setVisibility(View.VISIBLE);
             overlayTextView.setText(getString(R.string.incomplete));
         }
@@ -216,6 +216,9 @@ public class SocialSecurityViewEdit extends AbstractIDViewEdit {
                 throw (DorlezoException) null;
             }
             loadItem();
+            if (item == null) {
+                return rootView;
+            }
             restoreState(savedInstanceState);
             populateFields();
         } catch (DorlezoException e) {
@@ -232,11 +235,11 @@ public class SocialSecurityViewEdit extends AbstractIDViewEdit {
     }
 
     @Override
-    public void onPause() {
-        // The event bus is registered in onStart and unregistered in onPause; the two calls are
-        // not symmetric, so an unlock that finishes while the screen is paused is not delivered.
+    public void onStop() {
+        // The event bus is registered in onStart and unregistered in onStop, so an unlock that
+        // finishes while the screen is only paused is still delivered.
         unregisterEventBus();
-        super.onPause();
+        super.onStop();
     }
 
     @Override
