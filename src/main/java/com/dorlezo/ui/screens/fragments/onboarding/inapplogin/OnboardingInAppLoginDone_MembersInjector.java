@@ -5,7 +5,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Members injector with no body, so no fields are injected into OnboardingInAppLoginDone.
+ * Members injector with an empty inject method, so no fields are injected into OnboardingInAppLoginDone.
  */
 @DaggerGenerated
 @QualifierMetadata
