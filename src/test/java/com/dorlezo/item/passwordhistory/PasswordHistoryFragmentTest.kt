@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import com.dorlezo.R
+import com.dorlezo.core.domain.history.ChangeSet
 import com.dorlezo.item.v3.ItemEditFragment
 import com.dorlezo.item.v3.openHome
 import com.dorlezo.item.v3.openItem
@@ -82,5 +83,11 @@ class PasswordHistoryFragmentTest {
         waitUntil { viewModel.uiState.value.data!!.formData.password == "Tr0ub4dor&3" }
         val again = Robolectric.buildActivity(PasswordHistoryActivity::class.java, activity.intent).setup().get().fragment()
         assertTrue("correct horse battery staple" in again.viewModel.entries.value!!.map { it.password })
+    }
+
+    @Test
+    fun aChangeSetReadBackFromItsArrayKeepsItsDate() {
+        val changeSet = ChangeSet().apply { modificationDate = 1700000000 }
+        assertEquals(1700000000L, ChangeSet.fromStringArray(changeSet.toStringArray()).modificationDate)
     }
 }

@@ -52,8 +52,8 @@ public class ChangeSet {
     /** UID of the DataChangeHistory linked to this ChangeSet */
     private String mDatachangeUID;
     /**
-     * Whole seconds since the epoch, not milliseconds. Every path into this field divides a
-     * millisecond value by 1000.
+     * Whole seconds since the epoch, not milliseconds. A new change set divides the clock's
+     * milliseconds by 1000.
      */
     private long mModificationTimetampSeconds;
     /** Local username */
@@ -111,10 +111,9 @@ public class ChangeSet {
         ChangeSet item = new ChangeSet();
 
         item.setUid(array[0]);
-        // Index 1 is read as milliseconds and divided by 1000, yet toStringArray writes seconds. A
-        // round trip through both methods therefore shrinks the date by a factor of 1000.
+        // Index 1 holds seconds, as toStringArray writes them.
         try {
-            item.setModificationDate(Long.valueOf(array[1]) / 1000);
+            item.setModificationDate(Long.valueOf(array[1]));
         }
         catch (Exception e) {
             Logger.log("cannot parse value for long, defaulting to 0. Value :" + array[1]);
