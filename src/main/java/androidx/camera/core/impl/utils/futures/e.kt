@@ -105,8 +105,7 @@ class e(
             4 -> {
                 c as MultiInstanceInvalidationClient
                 val tables = d as Array<String>
-                tables.copyOf(tables.size)
-                throw NullPointerException()
+                c.invalidationTracker.notifyObserversByTableNames(*tables)
             }
             5 -> {
                 val command = c as Runnable
