@@ -1,27 +1,27 @@
 package com.dorlezo.login.pages.secrettransfer.help;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
 
 @OriginatingElement(
     topLevelClass = RecoveryHelpViewModel.class
 )
 public final class RecoveryHelpViewModel_HiltModules {
   /**
-   * Installed in the application-wide SingletonComponent; it declares no bindings.
+   * Installed in ViewModelComponent, the per view model scope; it declares no bindings.
    */
   @dagger.Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 
   /**
-   * Installed in ViewModelComponent, so it belongs to the per view model scope.
+   * Installed in ActivityRetainedComponent, where Hilt reads the view model keys.
    */
   @dagger.Module
-  @InstallIn(ViewModelComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
   }
 }
