@@ -1,7 +1,7 @@
 package com.dorlezo.autofill.rememberaccount.view;
 
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
 
@@ -13,10 +13,10 @@ import dagger.hilt.components.SingletonComponent;
 )
 public final class AutofillLinkServiceViewModel_HiltModules {
   /**
-   * Installed in the activity-retained component, which outlives configuration changes.
+   * Installed in the view model component, where Hilt's view model factory looks up the binding.
    */
   @dagger.Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 
