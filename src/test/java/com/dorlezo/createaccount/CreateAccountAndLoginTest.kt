@@ -1,6 +1,7 @@
 package com.dorlezo.createaccount
 
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
 import android.net.Uri
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.navigation.findNavController
@@ -18,12 +19,17 @@ import com.dorlezo.ui.activities.HomeActivity
 import com.dorlezo.ui.activities.SplashScreenActivity
 import com.dorlezo.ui.screens.settings.list.LogoutHandler
 import com.dorlezo.welcome.WelcomeActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -100,6 +106,23 @@ class CreateAccountAndLoginTest {
         viewModel.emit(CreateAccountPasswordEvent.PasswordChanged(TextFieldValue("password")))
         viewModel.emit(CreateAccountPasswordEvent.NextClicked)
         assertEquals(CreateAccountPasswordError.PasswordTooWeak, viewModel.uiState.value.data.error)
+    }
+
+    @Test
+    fun aSavedPasswordLeadsToBiometricSetupWhereBiometricsAreEnrolled() {
+        val app = AppLauncher.launch().application
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        // Started without an email, the screen doesn't take the password step's side effects itself
+        val viewModel = Robolectric.buildActivity(CreateAccountActivity::class.java).setup().get().passwordViewModel
+        val password = "correct horse battery staple 42"
+        viewModel.emit(CreateAccountPasswordEvent.PasswordChanged(TextFieldValue(password)))
+        await { viewModel.uiState.value is CreateAccountPasswordState.View.DisplayPassword }
+        viewModel.emit(CreateAccountPasswordEvent.NextClicked)
+        await { viewModel.uiState.value is CreateAccountPasswordState.View.DisplayPasswordConfirm }
+        viewModel.emit(CreateAccountPasswordEvent.ConfirmPasswordChanged(TextFieldValue(password)))
+        viewModel.emit(CreateAccountPasswordEvent.NextClicked)
+        assertEquals(CreateAccountPasswordState.SideEffect.GoToBiometricSetup,
+            runBlocking { withTimeout(10_000) { viewModel.sideEffect.first() } })
     }
 
     @Test

@@ -16,11 +16,11 @@ internal fun savePassword(
         val obfuscatedByteArray = savePassword.data.password.text.toObfuscatedByteArray()
         repository.savePassword(obfuscatedByteArray)
 
-        // Help is shown only when biometrics are available but not yet enrolled.
-        val isBiometricHelpShown = if (!biometricAuthModule.isAvailable() || biometricAuthModule.isEnrolled()) {
+        // Biometric setup is offered only when biometrics are available and enrolled.
+        val hasBiometrics = if (!biometricAuthModule.isAvailable() || !biometricAuthModule.isEnrolled()) {
             false
         } else true
-        emit(CreateAccountPasswordEvent.PasswordSaved(hasBiometrics = isBiometricHelpShown))
+        emit(CreateAccountPasswordEvent.PasswordSaved(hasBiometrics = hasBiometrics))
     }.catch {
         emit(CreateAccountPasswordEvent.Error())
     }
