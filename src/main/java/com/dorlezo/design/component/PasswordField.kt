@@ -158,7 +158,7 @@ fun PasswordField(
         onValueChange = onInputValueChange,
         label = label,
         modifier = modifier,
-        enabled = true,
+        enabled = enabled,
         readOnly = readOnly,
         singleLine = singleLine,
         placeholder = null,
@@ -168,7 +168,7 @@ fun PasswordField(
         supportingLabel = feedback.toFeedbackText(),
         isError = false,
         isSecure = true,
-        visualTransformation = getPasswordVisualTransformation(isObfuscated, true, readOnly),
+        visualTransformation = getPasswordVisualTransformation(isObfuscated, enabled, readOnly),
         keyboardOptions = KeyboardOptions.Default,
         keyboardActions = KeyboardActions.Default,
         interactionSource = source

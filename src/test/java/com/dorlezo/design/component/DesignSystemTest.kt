@@ -105,6 +105,31 @@ class DesignSystemTest {
     }
 
     @Test
+    fun aDisabledFreestylePasswordFieldIsShownDisabled() {
+        show {
+            DorlezoTheme {
+                PasswordField(
+                    value = "abc1!",
+                    onValueChange = {},
+                    label = "Password",
+                    modifier = Modifier,
+                    enabled = false,
+                    readOnly = false,
+                    singleLine = true,
+                    placeholder = null,
+                    isObfuscated = true,
+                    actions = TextFieldActions.PasswordFreestyle(FieldAction.HideReveal("Show password") {}),
+                    feedback = PasswordFieldFeedback.None,
+                    isError = false,
+                    hasValidation = false
+                )
+            }
+        }
+        val field = nodes().single { it.config.getOrNull(SemanticsProperties.EditableText) != null }
+        assertTrue(SemanticsProperties.Disabled in field.config)
+    }
+
+    @Test
     fun passwordDisplayFieldShowsBulletsUntilRevealed() {
         var obfuscated by mutableStateOf(true)
         val content: @Composable () -> Unit = {
