@@ -166,7 +166,7 @@ fun PasswordField(
         actions = actions,
         supportingText = feedback.toAdvancedContent(),
         supportingLabel = feedback.toFeedbackText(),
-        isError = false,
+        isError = isError,
         isSecure = true,
         visualTransformation = getPasswordVisualTransformation(isObfuscated, enabled, readOnly),
         keyboardOptions = KeyboardOptions.Default,
