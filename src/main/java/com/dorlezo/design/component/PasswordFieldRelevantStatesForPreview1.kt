@@ -2,8 +2,12 @@ package com.dorlezo.design.component
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.dorlezo.design.component.tooling.FieldAction
+import com.dorlezo.design.component.tooling.TextFieldActions
 
 internal class PasswordFieldRelevantStatesForPreview1 {
 
@@ -21,7 +25,20 @@ internal class PasswordFieldRelevantStatesForPreview1 {
                     if (!enabled && readOnly) continue
                     for (isError in setOf(false, true)) {
                         if (!isError || enabled && !readOnly) {
-                            throw NullPointerException()
+                            PasswordField(
+                                value = "password",
+                                onValueChange = {},
+                                label = "Password",
+                                modifier = Modifier,
+                                enabled = enabled,
+                                readOnly = readOnly,
+                                singleLine = true,
+                                isObfuscated = true,
+                                actions = TextFieldActions.Password(FieldAction.HideReveal("Show password") {}),
+                                feedback = PasswordFieldFeedback.None,
+                                isError = isError,
+                                keyboardOptions = KeyboardOptions.Default
+                            )
                         }
                     }
                 }
