@@ -7,7 +7,7 @@ import com.dorlezo.R
 class CollectionDetailsFragmentDirections {
   public class CollectionDetailsToCollectionNewShare : NavDirections {
     override public val actionId: Int
-      get() = 0
+      get() = R.id.collection_details_to_collection_new_share
 
     override public val arguments: Bundle
       get() {
