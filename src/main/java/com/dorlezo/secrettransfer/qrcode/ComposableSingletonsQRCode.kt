@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.toArgb
 val qrCodeLambda: @Composable () -> Unit = @Composable {
     QRCode(
         QrCodeGenerator.generate(
-            "",
+            "app.example",
             50,
             Color.Black.toArgb(),
             emptyMap()
