@@ -1430,10 +1430,10 @@ public class DebugMenu extends ActionBarActivity implements View.OnClickListener
 	// The buttons are rebound on every onStart according to whether the debug file exists.
 	if (DebugUtils.getDebugFile(getApplicationContext()).exists() == true) {
 	    ((TextView)findViewById(R.id.debugfile)).setText("debug file exists");
-	    ((Button)findViewById(R.id.createDebug)).setOnClickListener(new CreateDebugFileListener(this));
+	    ((Button)findViewById(R.id.createDebug)).setOnClickListener(new DeleteDebugFileListener(this));
 	} else {
 	    ((TextView)findViewById(R.id.debugfile)).setText("DebugOn");
-	    ((Button)findViewById(R.id.createDebug)).setOnClickListener(new DeleteDebugFileListener(this));
+	    ((Button)findViewById(R.id.createDebug)).setOnClickListener(new CreateDebugFileListener(this));
 	}
 
 	String weinreLocation = BrowserAndInjectionUtils.getWeinreLocation(getApplicationContext());
