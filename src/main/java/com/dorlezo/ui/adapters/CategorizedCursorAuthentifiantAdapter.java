@@ -165,6 +165,7 @@ public class CategorizedCursorAuthentifiantAdapter extends
 
 	protected CategorizedCursorAuthentifiantAdapter() {
 		super(null, null, null);
+		imageLoader = new ImageLoader(CurrentSession.getContext());
 	}
 
 }

@@ -16,6 +16,7 @@ import butterknife.InjectView;
 
 import com.dorlezo.R;
 import com.dorlezo.async.ImageLoader;
+import com.dorlezo.core.session.CurrentSession;
 import com.dorlezo.core.domain.ItemType2;
 import com.dorlezo.logging.Logger;
 import com.dorlezo.util.AlphabetConstants;
@@ -24,8 +25,8 @@ import com.dorlezo.util.StringUtils;
 import com.tonicartos.widget.stickygridheaders.t;
 
 /**
- * Only the no-argument constructor is shown, and it never sets inflater, imageLoader or indexer,
- * so the methods that use them need those fields set before the adapter is used.
+ * Only the no-argument constructor is shown; it sets imageLoader but not inflater or indexer,
+ * so the methods that use those need them set before the adapter is used.
  */
 public class CredentialsAlphaIndexedAdapter extends ItemCursorAdapter implements SectionIndexer, t {
 
@@ -37,6 +38,7 @@ public class CredentialsAlphaIndexedAdapter extends ItemCursorAdapter implements
 
 	protected CredentialsAlphaIndexedAdapter() {
 		super(null, null, 0);
+		imageLoader = new ImageLoader(CurrentSession.getContext());
 	}
 
 	// Header id: the alphabet section of the item at this position
