@@ -98,7 +98,7 @@ public class InjectedWebView extends WebView {
 		if(sdkVersion > 10){
 			ws.setDisplayZoomControls(false);
 		}
-		ws.setAllowFileAccess(true);
+		ws.setAllowFileAccess(false);
 
 		// set desktop UA
 		try {
@@ -123,7 +123,7 @@ public class InjectedWebView extends WebView {
 		ws.setDomStorageEnabled(true);
 		ws.setAppCacheMaxSize(1024 * 1024 * 8);
 		ws.setAppCachePath(this.getContext().getCacheDir().getAbsolutePath());
-		ws.setAllowFileAccess(true);
+		ws.setAllowFileAccess(false);
 		ws.setAppCacheEnabled(true);
 
 		ws.setCacheMode(WebSettings.LOAD_DEFAULT);
