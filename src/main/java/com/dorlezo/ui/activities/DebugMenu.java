@@ -998,12 +998,13 @@ public class DebugMenu extends ActionBarActivity implements View.OnClickListener
 	case R.id.setLoginCount:
 	    try {
 		String rawNumber = ((EditText)findViewById(R.id.loginCount)).getText().toString();
-		// parseInt throws NumberFormatException on empty or non-numeric input. Only
-		// DorlezoException is caught here.
+		// parseInt throws NumberFormatException on empty or non-numeric input; nothing is set then.
 		PreferenceStore.putInt(getApplicationContext(), CredentialsManager.getUsername(), "num", Integer.parseInt(rawNumber));
 		Toast.makeText(getApplicationContext(), "Login count set to : " + rawNumber, Toast.LENGTH_SHORT).show();
 	    } catch (final DorlezoException e) {
 		e.log();
+	    } catch (final NumberFormatException e) {
+		Toast.makeText(getApplicationContext(), "Not a number", Toast.LENGTH_SHORT).show();
 	    }
 	    break;
 	case R.id.dorlezoConnect:
