@@ -37,7 +37,7 @@ public class CredentialsAlphaIndexedAdapter extends ItemCursorAdapter implements
 	private View stickyHeaderView;
 
 	protected CredentialsAlphaIndexedAdapter() {
-		super(null, null, 0);
+		super(CurrentSession.getContext(), null, 0);
 		imageLoader = new ImageLoader(CurrentSession.getContext());
 	}
 
