@@ -107,11 +107,8 @@ public class NotificationCenterSectionDetailsActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // A rotation or other configuration change recreates the activity, so the presenter is
-        // only told the view is gone for a real destroy.
-        if (!isChangingConfigurations()) {
-            presenter.onViewDestroyed();
-        }
+        // A rotation also builds a new presenter in onCreate, so this one is released every time.
+        presenter.onViewDestroyed();
     }
 
     @Override
