@@ -82,10 +82,7 @@ public class NotificationCenterSectionDetailsActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
 
-        // During a rotation or other configuration change the activity is recreated, so the
-        // presenter is only torn down when the screen is really going away.
-        if (!isChangingConfigurations()) {
-            presenter.onDestroy();
-        }
+        // A rotation also builds a new presenter in onCreate, so this one is torn down every time.
+        presenter.onDestroy();
     }
 }
