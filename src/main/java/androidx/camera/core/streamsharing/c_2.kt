@@ -4,9 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.impl.CaptureConfig
-import androidx.camera.core.impl.Config
 import androidx.camera.core.impl.OptionsBundle
 import androidx.camera.core.impl.utils.futures.AsyncFunction
 import androidx.camera.core.impl.utils.futures.Futures
@@ -54,9 +52,9 @@ class c_2(
     @JvmField val mode: Int,
     @JvmField val target: Any?,
     @JvmField val data: Any?
-) : AsyncFunction<Any?, Any?>, Config.OptionMatcher, OnApplyWindowInsetsListener,
+) : AsyncFunction<Any?, Any?>, OnApplyWindowInsetsListener,
     EfficientAdapter.OnItemClickListener<Any?>, ExpandableCardView.ExpandListener, FragmentResultListener,
-    ImageAnalysis.Analyzer, OnCompleteListener<Any?>, ScopeCallback, Scope.IWithTransaction,
+    OnCompleteListener<Any?>, ScopeCallback, Scope.IWithTransaction,
     Scope.IWithPropagationContext {
 
     /**
