@@ -5,9 +5,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Members injector for the onboarding fragment; it declares no injection methods here.
+ * Members injector for the onboarding fragment; its inject method injects no fields.
  */
 @QualifierMetadata
 @DaggerGenerated
 public final class OnboardingAccessibilityServices_MembersInjector implements MembersInjector<OnboardingAccessibilityServices> {
+  @Override
+  public void injectMembers(OnboardingAccessibilityServices instance) {
+  }
 }
