@@ -10,6 +10,10 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class LoginSsoActivity_MembersInjector implements MembersInjector<LoginSsoActivity> {
+  @Override
+  public void injectMembers(LoginSsoActivity instance) {
+  }
+
   /**
    * Stores the given presenter unchanged; null is not rejected here.
    */
