@@ -29,18 +29,18 @@ public final class CollectionsListActionLambda implements Function0 {
             case 0: {
                 int stability = CollectionsListFragment.stability;
                 Navigator navigator = fragment.getNavigator();
-                String collectionId = data.id;
-                boolean shared = data.shared;
-                SpaceData spaceData = data.spaceData;
+                String collectionId = data.getId();
+                boolean shared = data.getShared();
+                SpaceData spaceData = data.getSpaceData();
                 // A collection without space data is treated as outside a business space.
-                boolean businessSpace = spaceData != null ? spaceData.businessSpace : false;
-                boolean shareAllowed = data.shareAllowed;
+                boolean businessSpace = spaceData != null ? spaceData.getBusinessSpace() : false;
+                boolean shareAllowed = data.getShareAllowed();
                 navigator.goToCollectionDetails(collectionId, businessSpace, shared, shareAllowed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int stability = CollectionsListFragment.stability;
-                fragment.getNavigator().goToCollectionEdit(data.id);
+                fragment.getNavigator().goToCollectionEdit(data.getId());
                 // Returns TRUE instead of Unit, unlike variant 0. The shared-access branch does
                 // the same.
                 return Boolean.TRUE;
@@ -48,7 +48,7 @@ public final class CollectionsListActionLambda implements Function0 {
             // Any variant other than 0 or 1 opens shared access.
             default: {
                 int stability = CollectionsListFragment.stability;
-                fragment.getNavigator().goToCollectionSharedAccess(data.id, data.shared);
+                fragment.getNavigator().goToCollectionSharedAccess(data.getId(), data.getShared());
                 return Boolean.TRUE;
             }
         }

@@ -41,13 +41,13 @@ public final class CollectionsListClickLambda implements Function0 {
             case 0: {
                 int stability = CollectionsListFragment.stability;
                 // Without share permission nothing happens, but TRUE is still returned.
-                if (data.shareAllowed) {
-                    if (data.shareLimitedByTeam) {
+                if (data.getShareAllowed()) {
+                    if (data.getShareLimitedByTeam()) {
                         // A team limit raises the limited flag instead of navigating, so no share
                         // screen opens.
                         onIsLimitedChange.invoke(Boolean.TRUE);
                     } else {
-                        fragment.getNavigator().goToCollectionShare(data.id);
+                        fragment.getNavigator().goToCollectionShare(data.getId());
                     }
                 }
                 return Boolean.TRUE;
@@ -57,13 +57,13 @@ public final class CollectionsListClickLambda implements Function0 {
                 // default branch does the same.
                 onIsLimitedChange.invoke(Boolean.FALSE);
                 int stability = CollectionsListFragment.stability;
-                fragment.getNavigator().goToCollectionEdit(data.id);
+                fragment.getNavigator().goToCollectionEdit(data.getId());
                 return Unit.INSTANCE;
             }
             default: {
                 onIsLimitedChange.invoke(Boolean.FALSE);
                 int stability = CollectionsListFragment.stability;
-                fragment.getNavigator().goToCollectionSharedAccess(data.id, data.shared);
+                fragment.getNavigator().goToCollectionSharedAccess(data.getId(), data.getShared());
                 return Unit.INSTANCE;
             }
         }
