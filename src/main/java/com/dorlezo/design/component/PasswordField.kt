@@ -161,7 +161,7 @@ fun PasswordField(
         enabled = enabled,
         readOnly = readOnly,
         singleLine = singleLine,
-        placeholder = null,
+        placeholder = placeholder,
         obfuscated = isObfuscated,
         actions = actions,
         supportingText = feedback.toAdvancedContent(),
@@ -169,8 +169,8 @@ fun PasswordField(
         isError = isError,
         isSecure = true,
         visualTransformation = getPasswordVisualTransformation(isObfuscated, enabled, readOnly),
-        keyboardOptions = KeyboardOptions.Default,
-        keyboardActions = KeyboardActions.Default,
+        keyboardOptions = keyboardOptions,
+        keyboardActions = keyboardActions,
         interactionSource = source
     )
 }

@@ -2,6 +2,7 @@ package com.dorlezo.design.component
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -15,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.input.ImeAction
 import android.view.View
 import android.view.ViewGroup
 import java.util.concurrent.TimeUnit
@@ -127,6 +129,36 @@ class DesignSystemTest {
         }
         val field = nodes().single { it.config.getOrNull(SemanticsProperties.EditableText) != null }
         assertTrue(SemanticsProperties.Disabled in field.config)
+    }
+
+    @Test
+    fun aFreestylePasswordFieldTakesTheCallersKeyboardOptionsAndActions() {
+        var went = false
+        show {
+            DorlezoTheme {
+                PasswordField(
+                    value = "abc1!",
+                    onValueChange = {},
+                    label = "Password",
+                    modifier = Modifier,
+                    enabled = true,
+                    readOnly = false,
+                    singleLine = true,
+                    placeholder = null,
+                    isObfuscated = true,
+                    actions = TextFieldActions.PasswordFreestyle(FieldAction.HideReveal("Show password") {}),
+                    feedback = PasswordFieldFeedback.None,
+                    isError = false,
+                    hasValidation = false,
+                    keyboardOptions = KeyboardOptions(imeAction = ImeAction.Go),
+                    keyboardActions = KeyboardActions(onGo = { went = true })
+                )
+            }
+        }
+        val field = nodes().single { it.config.getOrNull(SemanticsProperties.EditableText) != null }
+        assertEquals(ImeAction.Go, field.config[SemanticsProperties.ImeAction])
+        field.config[SemanticsActions.OnImeAction].action!!()
+        assertTrue(went)
     }
 
     @Test
