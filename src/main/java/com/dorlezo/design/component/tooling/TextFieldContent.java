@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-runs TextFieldValueDisplay with the values captured at construction; the second invoke
+ * Re-runs InnerTextField with the values captured at construction; the second invoke
  * argument is cast to Integer and otherwise ignored.
  */
 public final class TextFieldContent implements Function2 {
@@ -43,11 +43,11 @@ public final class TextFieldContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Reading the static field makes sure the owning class is initialized
-        RoundedCornerShape shape = TextFieldHelperKt.textFieldShape;
+        // Reading the static shape makes sure the owning class is initialized
+        RoundedCornerShape shape = TextFieldHelperKt.getTextFieldCornerShape();
         // Setting the low bit of $changed forces the call below to recompose instead of skipping.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-        TextFieldHelperKt.TextFieldValueDisplay(this.$value, this.$enabled, this.$singleLine, this.$weight, this.$leadingContent, this.$textStyle, this.$visualTransformation, composer, updateChangedFlags);
+        TextFieldHelperKt.InnerTextField(this.$value, this.$enabled, this.$singleLine, this.$weight, this.$leadingContent, this.$textStyle, this.$visualTransformation, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
