@@ -114,9 +114,8 @@ public class PayPalViewEdit extends BaseViewEditFragment {
         enableEditText(mPaypalName.getEditText());
         enableEditText(mPaypalLogin.getEditText());
         enableEditText(mPaypalPassword.getEditText());
-        // The title takes the trimmed name, so this expects getName() to be non-null for an item
-        // being edited.
-        titleView.setText(getPaymentPaypal().getName().trim());
+        // The title takes the trimmed name; a new item has no name yet and gets an empty title.
+        titleView.setText(StringUtils.nullToEmpty(getPaymentPaypal().getName()).trim());
         // Set before updateEditButtons so the buttons match edit mode; onStart reads this flag to
         // pick the mode again.
         isViewMode=false;
@@ -268,9 +267,9 @@ public class PayPalViewEdit extends BaseViewEditFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // New items and items already in view mode open in view mode; every other item reopens in
-        // edit mode.
-        if (isNewItem || isViewMode) {
+        // New items open in edit mode so their fields can be filled; an existing item reopens in
+        // view mode when it was left there, otherwise in edit mode.
+        if (!isNewItem && isViewMode) {
             enterViewMode();
         }
         else {
