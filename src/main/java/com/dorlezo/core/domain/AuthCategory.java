@@ -44,6 +44,7 @@ public class AuthCategory extends DataIdentifier implements Comparable {
 		object.setId(c.getInt(c.getColumnIndex("_id")));
 		object.setUid(c.getString(c.getColumnIndex("uid")));
 		object.setAnonymousUID(c.getString(c.getColumnIndex("anonymous_uid")));
+		object.setExtraData(c.getString(c.getColumnIndex("extraData")));
 		object.setName(c.getString(c.getColumnIndex("name")));
 		try {
 			object.setFormatLang(KWFormatLang.values()[c.getInt(c.getColumnIndex("localeLang"))]);

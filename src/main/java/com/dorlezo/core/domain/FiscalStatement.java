@@ -54,6 +54,7 @@ public class FiscalStatement extends DataIdentifier {
 			idData.setId(c.getInt(c.getColumnIndex("_id")));
 			idData.setUid(c.getString(c.getColumnIndex("uid")));
 			idData.setAnonymousUID(c.getString(c.getColumnIndex("anonymous_uid")));
+			idData.setExtraData(c.getString(c.getColumnIndex("extraData")));
 			// The stored locale is an enum ordinal, so reordering FormatLang changes the meaning
 			// of existing rows.
 			idData.setFormatLang(KWFormatLang.values()[c.getInt(c.getColumnIndex("localeLang"))]);

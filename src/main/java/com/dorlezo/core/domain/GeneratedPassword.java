@@ -55,6 +55,7 @@ public class GeneratedPassword extends DataIdentifier {
 			it.setId(c.getInt(c.getColumnIndex("_id")));
 			it.setUid(c.getString(c.getColumnIndex("uid")));
 			it.setAnonymousUID(c.getString(c.getColumnIndex("anonymous_uid")));
+			it.setExtraData(c.getString(c.getColumnIndex("extraData")));
 
 			it.setDomain(c.getString(c.getColumnIndex("domain")));
 			it.setGeneratedDate(c.getString(c.getColumnIndex("generateddate")));

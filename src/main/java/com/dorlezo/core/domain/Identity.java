@@ -71,6 +71,7 @@ public class Identity extends DataIdentifier {
 			identity.setId(c.getInt(c.getColumnIndex("_id")));
 			identity.setUid(c.getString(c.getColumnIndex("uid")));
 			identity.setAnonymousUID(c.getString(c.getColumnIndex("anonymous_uid")));
+			identity.setExtraData(c.getString(c.getColumnIndex("extraData")));
 			identity.setTitle(c.getString(c.getColumnIndex("title")));
 			identity.setFormatLang(KWFormatLang.values()[c.getInt(c.getColumnIndex("localeLang"))]);
 			identity.setType(c.getString(c.getColumnIndex("type")));

@@ -55,6 +55,8 @@ public class PersonalWebsite extends DataIdentifier {
                     .getColumnIndex("uid")));
             personalWebsite.setAnonymousUID(c.getString(c
                     .getColumnIndex("anonymous_uid")));
+            personalWebsite.setExtraData(c.getString(c
+                    .getColumnIndex("extraData")));
 
             // localeLang holds a KWFormatLang ordinal. Reordering that enum changes how stored rows
             // are read, and an out-of-range value throws.

@@ -56,6 +56,7 @@ public class Phone extends DataIdentifier {
             phone.setId(c.getInt(c.getColumnIndex("_id")));
             phone.setUid(c.getString(c.getColumnIndex("uid")));
             phone.setAnonymousUID(c.getString(c.getColumnIndex("anonymous_uid")));
+            phone.setExtraData(c.getString(c.getColumnIndex("extraData")));
 
             // localeLang is a KWFormatLang ordinal. An out-of-range value throws.
             KWFormatLang formatLang = KWFormatLang.values()[c.getInt(c.getColumnIndex("localeLang"))];

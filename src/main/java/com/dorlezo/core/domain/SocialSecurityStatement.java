@@ -74,6 +74,7 @@ public class SocialSecurityStatement extends DataIdentifier {
             socialSecurityStatement.setFormatLang(KWFormatLang.values()[cursor.getInt(cursor.getColumnIndex("localeLang"))]);
             socialSecurityStatement.setUid(cursor.getString(cursor.getColumnIndex("uid")));
             socialSecurityStatement.setAnonymousUID(cursor.getString(cursor.getColumnIndex("anonymous_uid")));
+            socialSecurityStatement.setExtraData(cursor.getString(cursor.getColumnIndex("extraData")));
             socialSecurityStatement.setFullName(cursor.getString(cursor.getColumnIndex("socialSecurityFullname")));
             socialSecurityStatement.setSocialSecurityNumber( cursor.getString(cursor.getColumnIndex("socialSecurityNumber")) );
             socialSecurityStatement.setIdentity(cursor.getString(cursor.getColumnIndex( "identity" )));

@@ -13,13 +13,14 @@ public abstract class TimedDocument extends DataIdentifier {
     private String expiryDate;
     
    /**
-    * Fills only the anonymous uid and the two dates. The subclass must read the remaining columns
-    * itself. An empty cursor leaves the document untouched.
+    * Fills only the anonymous uid, the extra data and the two dates. The subclass must read the
+    * remaining columns itself. An empty cursor leaves the document untouched.
     */
    static public void fillFromCursor( TimedDocument timedDoc, Cursor cursor ){
        
         if (cursor.getCount() > 0) {
             timedDoc.setAnonymousUID(cursor.getString(cursor.getColumnIndex("anonymous_uid")));
+            timedDoc.setExtraData(cursor.getString(cursor.getColumnIndex("extraData")));
             timedDoc.setDeliveryDate(cursor.getString(cursor.getColumnIndex("deliverydate")));
             timedDoc.setExpiryDate(cursor.getString(cursor.getColumnIndex("expierydate")));
         }

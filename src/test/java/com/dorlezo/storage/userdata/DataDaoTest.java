@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.dorlezo.core.domain.Authentifiant;
+import com.dorlezo.core.domain.FiscalStatement;
 import com.dorlezo.core.domain.ItemType2;
 import com.dorlezo.cryptography.ObfuscatedByteArray;
 import com.dorlezo.dagger.singleton.SingletonProvider;
@@ -67,5 +68,18 @@ public class DataDaoTest {
         login.setLogin("bob");
         DataDao.getInstance().saveItemFromLocalEdit(login);
         assertEquals("bob", ((Authentifiant) DataDao.getInstance().getItemFromDb(ItemType2.Authentifiant, "{item-3}")).getLogin());
+    }
+
+    @Test
+    public void aSyncedItemsExtraDataIsReadBack() {
+        UserDataStorage.close();
+        new UserStorageImpl(RuntimeEnvironment.getApplication(), SingletonProvider.getSessionManager())
+                .saveRegisteredUserDevice("cy@example.com", "access", "secret", new ObfuscatedByteArray("master password".getBytes()));
+
+        FiscalStatement statement = new FiscalStatement();
+        statement.setUid("{item-4}");
+        statement.setExtraData("<extra/>");
+        assertTrue(DataDao.getInstance().saveItemFromPersonalSync(statement));
+        assertEquals("<extra/>", DataDao.getInstance().getItemFromDb(ItemType2.FiscalStatement, "{item-4}").getExtraData());
     }
 }
