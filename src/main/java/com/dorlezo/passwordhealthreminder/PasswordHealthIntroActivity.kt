@@ -114,7 +114,7 @@ class PasswordHealthIntroActivity : BaseActivity() {
             t()?.let { activity ->
                 logger.logContinue(passwordCount)
                 // The success intent is passed on to the result screen rather than started here.
-                PasswordHealthReminderComponent.get(activity).navigator.navigateTo(activity, "password_health_reminder", PasswordHealthReminderResultActivity.createIntent(activity, successIntent))
+                PasswordHealthReminderComponent.get(activity).navigator.navigateTo(activity, "password_health_reminder", PasswordHealthReminderResultActivity.Companion.createIntent(activity, successIntent))
             }
         }
 
