@@ -30,8 +30,8 @@ public final class TextFieldFlagsContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Reading the static field makes sure the owning class is initialized
-        RoundedCornerShape shape = TextFieldHelperKt.textFieldShape;
+        // Reading the static shape makes sure the owning class is initialized
+        RoundedCornerShape shape = TextFieldHelperKt.getTextFieldCornerShape();
         // OR-ing 1 sets the low bit of the captured flags, which Compose reads as a forced
         // recompose.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
