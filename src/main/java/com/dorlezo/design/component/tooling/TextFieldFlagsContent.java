@@ -35,7 +35,7 @@ public final class TextFieldFlagsContent implements Function2 {
         // OR-ing 1 sets the low bit of the captured flags, which Compose reads as a forced
         // recompose.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-        TextFieldHelperKt.TextFieldStateDisplay(this.$enabled, this.$focused, this.$hasError, this.$readOnly, composer, updateChangedFlags);
+        TextFieldHelperKt.TextFieldContainer(this.$enabled, this.$focused, this.$hasError, this.$readOnly, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
