@@ -60,7 +60,7 @@ public final class PasswordDisplayFieldComposable implements Function2 {
         FieldAction.HideReveal hideRevealAction = this.hideRevealAction;
         FieldAction.Generic secondAction = this.secondAction;
         boolean singleLine = this.singleLine;
-        PasswordDisplayFieldKt.PasswordDisplayField(this.label, this.value, this.obfuscated, hideRevealAction, this.modifier, this.enabled, this.isError, this.feedbackText, this.showFeedback, this.firstAction, secondAction, singleLine, composer, updateChangedFlags, updateChangedFlags2);
+        PasswordDisplayFieldKt.PasswordDisplayField(this.label, this.value, this.obfuscated, hideRevealAction, this.modifier, this.enabled, this.isError, this.feedbackText, this.showFeedback, this.firstAction, secondAction, singleLine, composer, updateChangedFlags, updateChangedFlags2, 0);
         return Unit.INSTANCE;
     }
 }
