@@ -72,6 +72,7 @@ public class VpnTest {
         String logs = ShadowLog.getLogsForTag("UsageLog").toString();
         assertTrue(logs, logs.contains("\"action\":\"go_premium\"") && logs.contains("\"subaction\":\"free\"")
                 && logs.contains("vpn_screen"));
+        assertTrue(logs, logs.contains("{\"type\":\"vpn_intro\",\"action\":\"display\",\"subaction\":\"free\",\"origin\":\"vpn_screen\"}"));
 
         VpnIntroActivity team = Robolectric.buildActivity(VpnIntroActivity.class, intent.putExtra("extra_user_status", 4)).setup().get();
         assertEquals("Got it", ((TextView) team.findViewById(R.id.negative_button_textview)).getText().toString());

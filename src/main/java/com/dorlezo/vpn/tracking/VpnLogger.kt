@@ -13,7 +13,7 @@ class VpnLogger @JvmOverloads constructor(@JvmField val detail: String? = null) 
 
     fun logUserStatus(status: String) {
         currentUserStatus = status
-        log("display", status)
+        log("display", userStatus = status)
     }
 
     /** An action on the intro screen, with the user's plan. */
